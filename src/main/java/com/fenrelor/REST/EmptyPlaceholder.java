@@ -1,0 +1,7 @@
+package com.fenrelor.REST;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyPlaceholder {
+}

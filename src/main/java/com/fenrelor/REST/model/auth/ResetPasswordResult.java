@@ -1,0 +1,23 @@
+package com.fenrelor.REST.model.auth;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * ErrorMessage is null when the reply carries no such key.
+ */
+public class ResetPasswordResult {
+	
+	@SerializedName("ErrorMessage")
+	private String errorMessage;
+	
+	@SerializedName("ResponseCode")
+	private int responseCode;
+
+	public String getErrorMessage() {
+		return errorMessage;
+	}
+
+	public int getResponseCode() {
+		return responseCode;
+	}
+}

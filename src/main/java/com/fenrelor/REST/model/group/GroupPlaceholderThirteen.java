@@ -1,0 +1,8 @@
+package com.fenrelor.REST.model.group;
+
+/**
+ * Has no fields or methods; Gson maps an instance to an empty object.
+ */
+public class GroupPlaceholderThirteen {
+
+}

@@ -1,0 +1,8 @@
+package com.fenrelor.REST.model.group;
+
+/**
+ * Declares nothing; an instance serializes to an empty JSON object.
+ */
+public class GroupPlaceholderTwelve {
+
+}

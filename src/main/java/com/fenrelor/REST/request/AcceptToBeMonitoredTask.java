@@ -1,0 +1,29 @@
+package com.fenrelor.REST.request;
+
+import com.c.a.a.f.c.a_2;
+import com.fenrelor.REST.WebServices.POST.AcceptToBeMonitoredService;
+import com.fenrelor.REST.model.monitor.AcceptInvitationRequest;
+import com.fenrelor.REST.model.monitor.AcceptInvitationResponse;
+
+public class AcceptToBeMonitoredTask extends a_2 {
+
+    private AcceptInvitationRequest request;
+
+    // Called by the request framework to run the call
+    @Override
+    public Object a() throws Exception {
+        return fetchResponse();
+    }
+
+    public AcceptToBeMonitoredTask(AcceptInvitationRequest request) {
+        // These two classes are the types fetchResponse returns and casts to, so change them
+        // together.
+        super(AcceptInvitationResponse.class, AcceptToBeMonitoredService.class);
+        this.request = request;
+    }
+
+    public AcceptInvitationResponse fetchResponse() throws Exception {
+        // The request goes to the service whole, so a null request is not caught here.
+        return ((AcceptToBeMonitoredService) h()).getMonitoredResponse(this.request);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenrelor.REST.request;
+
+import com.c.a.a.f.c.a_2;
+import com.fenrelor.REST.WebServices.GET.GetChatGroupsService;
+import com.fenrelor.REST.model.chat.GetChatGroupsRequest;
+import com.fenrelor.REST.model.chat.GetChatGroupsResponse;
+
+public class GetChatGroupsTask extends a_2 {
+
+    private GetChatGroupsRequest request;
+
+    // Called by the request framework to run the call
+    @Override
+    public Object a() throws Exception {
+        return fetchResponse();
+    }
+
+    public GetChatGroupsTask(GetChatGroupsRequest request) {
+        super(GetChatGroupsResponse.class, GetChatGroupsService.class);
+        this.request = request;
+    }
+
+    public GetChatGroupsResponse fetchResponse() throws Exception {
+        // User and session ids are read when the task runs, so a null request fails here rather
+        // than in the constructor. The service method is named getProfile.
+        return ((GetChatGroupsService) h()).getProfile(this.request.getUserId(), this.request.getSessionId());
+    }
+}

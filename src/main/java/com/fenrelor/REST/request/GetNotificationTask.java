@@ -1,0 +1,28 @@
+package com.fenrelor.REST.request;
+
+import com.c.a.a.f.c.a_2;
+import com.fenrelor.REST.WebServices.GET.GetNotificationService;
+import com.fenrelor.REST.model.notification.NotificationsByUserResponse;
+import com.fenrelor.REST.model.notification.SessionCredentials;
+
+public class GetNotificationTask extends a_2 {
+
+    private SessionCredentials request;
+
+    // Called by the request framework to run the call
+    @Override
+    public Object a() throws Exception {
+        return fetchResponse();
+    }
+
+    public GetNotificationTask(SessionCredentials request) {
+        super(NotificationsByUserResponse.class, GetNotificationService.class);
+        this.request = request;
+    }
+
+    public NotificationsByUserResponse fetchResponse() throws Exception {
+        // Only user and session id are sent, read when the task runs. A null request throws
+        // NullPointerException here rather than in the constructor.
+        return ((GetNotificationService) h()).getResponse(this.request.getUserId(), this.request.getSessionId());
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenrelor.REST.request;
+
+import com.c.a.a.f.c.a_2;
+import com.fenrelor.REST.WebServices.PUT.LikeCommentService;
+import com.fenrelor.REST.model.occurrence.CommentQueryRequest;
+import com.fenrelor.REST.model.occurrence.LikeCommentResponse;
+
+public class LikeCommentTask extends a_2 {
+
+    private CommentQueryRequest request;
+
+    // Called by the request framework to run the call
+    @Override
+    public Object a() throws Exception {
+        return fetchResponse();
+    }
+
+    public LikeCommentTask(CommentQueryRequest request) {
+        super(LikeCommentResponse.class, LikeCommentService.class);
+        this.request = request;
+    }
+
+    public LikeCommentResponse fetchResponse() throws Exception {
+        // The comment request is passed whole. Its fields are neither read nor checked here, so a
+        // null request is not caught.
+        return ((LikeCommentService) h()).getResult(this.request);
+    }
+}

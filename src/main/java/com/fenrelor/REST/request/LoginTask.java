@@ -1,0 +1,27 @@
+package com.fenrelor.REST.request;
+
+import com.c.a.a.f.c.a_2;
+import com.fenrelor.REST.WebServices.POST.LoginService;
+import com.fenrelor.REST.model.session.LoginRequest;
+import com.fenrelor.REST.model.session.LoginResponse;
+
+public class LoginTask extends a_2 {
+
+    private LoginRequest request;
+
+    // Called by the request framework to run the call
+    @Override
+    public Object a() throws Exception {
+        return fetchResponse();
+    }
+
+    public LoginTask(LoginRequest request) {
+        super(LoginResponse.class,  LoginService.class);
+        this.request = request;
+    }
+
+    public LoginResponse fetchResponse() throws Exception {
+        // Login data is handed over as one object. Unlike LogoutTask, no fields are read here.
+        return ((LoginService) h()).getCreateUserSession(this.request);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenrelor.REST.request;
+
+import com.c.a.a.f.c.a_2;
+import com.fenrelor.REST.WebServices.DELETE.LogoutService;
+import com.fenrelor.REST.model.session.LogoutRequest;
+import com.fenrelor.REST.model.session.LogoutResponse;
+
+public class LogoutTask extends a_2 {
+
+    private LogoutRequest request;
+
+    // Called by the request framework to run the call
+    @Override
+    public Object a() throws Exception {
+        return fetchResponse();
+    }
+
+    public LogoutTask(LogoutRequest request) {
+        super(LogoutResponse.class, LogoutService.class);
+        this.request = request;
+    }
+
+    public LogoutResponse fetchResponse() throws Exception {
+        // Only user and session ids are sent. They are read at run time, so a null request throws
+        // here.
+        return ((LogoutService) h()).getCloseSession(this.request.getUserId(), this.request.getSessionId());
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenrelor.REST.request;
+
+import com.c.a.a.f.c.a_2;
+import com.fenrelor.REST.WebServices.GET.OcurrenceInformationService;
+import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
+import com.fenrelor.REST.model.occurrence.OnlineRequest;
+
+public class OcurrenceInformationTask extends a_2 {
+
+    private OnlineRequest request;
+
+    // Called by the request framework to run the call
+    @Override
+    public Object a() throws Exception {
+        return fetchResponse();
+    }
+
+    public OcurrenceInformationTask(OnlineRequest request) {
+        super(OccurrenceInformationResponse.class, OcurrenceInformationService.class);
+        this.request = request;
+    }
+
+    public OccurrenceInformationResponse fetchResponse() throws Exception {
+        // Arguments are user, session and occurrence id, read when the task runs. Any change to
+        // the request after construction is what gets sent.
+        return ((OcurrenceInformationService) h()).getResponse(this.request.getUserId(), this.request.getSessionId(), this.request.getOccurrenceId());
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenrelor.REST.request;
+
+import com.c.a.a.f.c.a_2;
+import com.fenrelor.REST.WebServices.GET.OpenTokService;
+import com.fenrelor.REST.model.opentok.KeysResponse;
+import com.fenrelor.REST.model.opentok.SessionKeysRequest;
+
+public class OpenTokTask extends a_2 {
+
+    private SessionKeysRequest request;
+
+    // Called by the request framework to run the call
+    @Override
+    public Object a() throws Exception {
+        return fetchResponse();
+    }
+
+    public OpenTokTask(SessionKeysRequest request) {
+        super(KeysResponse.class, OpenTokService.class);
+        this.request = request;
+    }
+
+    public KeysResponse fetchResponse() throws Exception {
+        // The session id is the third argument here, after the keys user id, not the second as in
+        // most tasks. Keep this order.
+        return ((OpenTokService) h()).getProfile(this.request.getUserId(), this.request.getUserIdKeys(), this.request.getSessionId());
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenrelor.REST.request;
+
+import com.c.a.a.f.c.a_2;
+import com.fenrelor.REST.WebServices.PUT.PositionHiddenStatusService;
+import com.fenrelor.REST.model.position.HiddenStatusResponse;
+import com.fenrelor.REST.model.position.PositionRequest;
+
+public class PositionHiddenStatusTask extends a_2 {
+
+    private PositionRequest request;
+
+    // Called by the request framework to run the call
+    @Override
+    public Object a() throws Exception {
+        return fetchResponse();
+    }
+
+    public PositionHiddenStatusTask(PositionRequest request) {
+        super(HiddenStatusResponse.class, PositionHiddenStatusService.class);
+        this.request = request;
+    }
+
+    public HiddenStatusResponse fetchResponse() throws Exception {
+        // The position request goes to the service whole. Nothing in it is read or checked here,
+        // so a null request is not caught.
+        return ((PositionHiddenStatusService) h()).getResponse(this.request);
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenrelor.REST.request;
+
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
+import com.fenrelor.REST.WebServices.PUT.UnlinkBeaconService;
+import com.fenrelor.REST.model.EmptyPayload;
+import com.fenrelor.REST.model.SessionRequest;
+
+public class UnlinkBeaconRequest extends RetrofitSpiceRequest {
+    private SessionRequest request;
+
+    public UnlinkBeaconRequest(SessionRequest request) {
+        super(EmptyPayload.class, UnlinkBeaconService.class);
+        this.request = request;
+    }
+
+    @Override
+    public Object loadDataFromNetwork() throws Exception {
+        return loadUnlinkBeaconResult();
+    }
+
+    public EmptyPayload loadUnlinkBeaconResult() throws Exception {
+        return ((UnlinkBeaconService) getService()).getUnlinkBeaconResult(request);
+    }
+}

@@ -1,0 +1,88 @@
+package com.fenrelor.adapters;
+
+import android.support.v7.widget.eh;
+import android.support.v7.widget.fh;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrelor.REST.model.chat.ConversationMessage;
+import com.fenrelor.ui.adapter.IncomingMessageViewHolder;
+import com.fenrelor.database.Providers.DataBaseProvider;
+import com.fenrelor.model.Session2;
+import com.fenrelor.fenrelor.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+public class ConversationAdapter extends eh {
+
+    private DataBaseProvider dataBase;
+    private ArrayList<ConversationMessage> conversations;
+    private boolean isMonitor;
+
+    public ConversationAdapter(ArrayList<ConversationMessage> list, DataBaseProvider dataBase, boolean isMonitor) {
+        conversations = list;
+        this.isMonitor = isMonitor;
+        this.dataBase = dataBase;
+
+    }
+
+    @Override
+    public fh a(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    public IncomingMessageViewHolder createHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_itme,
+                parent, false);
+        return new IncomingMessageViewHolder(view);
+    }
+
+    @Override
+    public void a(fh holder, int position) {
+        bindConversation((IncomingMessageViewHolder) holder, position);
+    }
+
+    public void bindConversation(IncomingMessageViewHolder holder, int position) {
+        // sendDate must be a numeric string, and Date reads it as epoch milliseconds. A
+        // non-numeric value throws NumberFormatException.
+        long seconds = Long.parseLong(this.conversations.get(position).getSendDate());
+        Date date = new Date(seconds);
+        // hh is a 12-hour clock with no AM/PM marker, so 13:05 prints as 01:05.
+        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  hh:mm ", Locale.ENGLISH);
+        holder.dateText.setText(simpleDate.format(date));
+
+        // Rows whose sender id, as a string, equals the session token are drawn as own messages
+        // labelled "Me".
+        if (String.valueOf(this.conversations.get(position).getUserIdFrom()).equals(Session2.getInstance().getToken())) {
+            holder.background.setBackgroundResource(R.drawable.chat_to);
+            holder.emailText.setText("Me");
+        } else {
+            // In monitor mode other senders show as their raw id instead of a name from the
+            // database.
+            if (isMonitor) {
+                holder.emailText.setText("Monitor: " + this.conversations.get(position).getUserIdFrom());
+            } else {
+                holder.emailText.setText(dataBase.getUserNameById(String.valueOf(this.conversations.get(position).getUserIdFrom())));
+            }
+
+            holder.background.setBackgroundResource(R.drawable.chat_from);
+        }
+
+        holder.messageText.setText(this.conversations.get(position).getMessage());
+
+    }
+
+    @Override
+    public int a() {
+        return conversations.size();
+    }
+
+    public void setConversations(ArrayList<ConversationMessage> a) {
+        conversations = a;
+        c();
+    }
+}

@@ -1,0 +1,74 @@
+package com.fenrelor.adapters;
+
+import android.support.v7.widget.eh;
+import android.support.v7.widget.fh;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrelor.REST.model.chat.ChatGroupMessage;
+import com.fenrelor.ui.adapter.OutgoingMessageViewHolder;
+import com.fenrelor.model.Session2;
+import com.fenrelor.fenrelor.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+public class ConversationHistoryAdapter extends eh {
+
+    private ArrayList<ChatGroupMessage> conversations;
+
+    /**
+     * list must be non-null, because the count reads its size and there is no empty fallback.
+     */
+    public ConversationHistoryAdapter(ArrayList<ChatGroupMessage> list) {
+        conversations = list;
+    }
+
+    @Override
+    public fh a(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    public OutgoingMessageViewHolder createHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_itme,
+                parent, false);
+        return new OutgoingMessageViewHolder(view);
+    }
+
+    @Override
+    public void a(fh holder, int position) {
+        bindConversation((OutgoingMessageViewHolder) holder, position);
+    }
+
+    public void bindConversation(OutgoingMessageViewHolder holder, int position) {
+        // sendDate must be numeric and is read as epoch milliseconds; hh prints 13:05 as 01:05.
+        long seconds = Long.parseLong(this.conversations.get(position).getSendDate());
+        Date date = new Date(seconds);
+        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  hh:mm ", Locale.ENGLISH);
+        holder.dateText.setText(simpleDate.format(date));
+
+        // getUserIdFrom must be non-null, since equals is called on it.
+        if (this.conversations.get(position).getUserIdFrom().equals(Session2.getInstance().getToken())) {
+            holder.background.setBackgroundResource(R.drawable.chat_to);
+        } else {
+            holder.background.setBackgroundResource(R.drawable.chat_from);
+        }
+
+        holder.messageText.setText(this.conversations.get(position).getMessage());
+        // The sender's email labels every row, own messages included.
+        holder.emailText.setText(this.conversations.get(position).getEmail());
+    }
+
+    @Override
+    public int a() {
+        return conversations.size();
+    }
+
+    public void setConversations(ArrayList<ChatGroupMessage> a) {
+        conversations = a;
+        c();
+    }
+}

@@ -1,0 +1,66 @@
+package com.fenrelor.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.eh;
+import android.support.v7.widget.fh;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.d.a.ak;
+import com.fenrelor.REST.model.contacts.ContactUser;
+import com.fenrelor.ui.adapter.FriendClickCallback;
+import com.fenrelor.ui.adapter.FriendViewHolder;
+import com.fenrelor.fenrelor.R;
+
+import java.util.ArrayList;
+
+public class MapFriendsAdapter extends eh {
+
+    private ArrayList<ContactUser> friends;
+    private FriendClickCallback listener;
+    private Context context;
+
+    public MapFriendsAdapter(ArrayList<ContactUser> list, FriendClickCallback listener, Context context) {
+        this.context = context;
+        this.listener = listener;
+        // A null list becomes empty, so binding starts from a usable list.
+        this.friends = (list == null) ? new ArrayList<ContactUser>() : list;
+    }
+
+    @Override
+    public fh a(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    public FriendViewHolder createHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.map_view_friends_item,
+                parent, false);
+        return new FriendViewHolder(view, listener);
+    }
+
+    @Override
+    public void a(fh holder, int position) {
+        bindFriend((FriendViewHolder) holder, position);
+    }
+
+    public void bindFriend(FriendViewHolder holder, int position) {
+        holder.nameText.setText(this.friends.get(position).getName() + " " + this.friends.get(position).getLastName());
+        if (this.friends.get(position).getProfileImageUrl() != null) {
+            ak.a(context).a(this.friends.get(position).getProfileImageUrl()).a(holder.profileImage);
+        } else {
+            holder.profileImage.setImageResource(R.drawable.user_pic);
+        }
+    }
+
+    @Override
+    public int a() {
+        // This guards null because setFriends may store null; such a list counts as empty.
+        return (friends != null) ? friends.size() : 0;
+    }
+
+    public void setFriends(ArrayList<ContactUser> a) {
+        friends = a;
+        c();
+    }
+}

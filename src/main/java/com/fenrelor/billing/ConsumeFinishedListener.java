@@ -1,0 +1,33 @@
+package com.fenrelor.billing;
+
+import android.util.Log;
+
+import com.fenrelor.error.BillingResult;
+import com.fenrelor.error.Purchase;
+
+class ConsumeFinishedListener implements com.fenrelor.error.ConsumeFinishedListener
+{
+    final SettingsFragment owner;
+
+
+    ConsumeFinishedListener ( SettingsFragment settingsFragment )
+    {
+        owner = settingsFragment;
+    }
+
+
+    @Override
+    public void onConsumeFinished (Purchase purchase, BillingResult result )
+    {
+        if (result.isSuccess())
+        {
+            owner.settingsPresenter.setPlan("2");
+            owner.settings.setPurchased(true);
+
+        }
+        else
+        {
+            Log.d(SettingsFragment.TAG, "Error OnConsumeFinishedListener");
+        }
+    }
+}

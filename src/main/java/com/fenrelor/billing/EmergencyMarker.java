@@ -1,0 +1,7 @@
+package com.fenrelor.billing;
+
+/**
+ * Interfaz vacia
+ */
+public interface EmergencyMarker {
+}

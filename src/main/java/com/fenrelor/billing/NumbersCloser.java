@@ -1,0 +1,11 @@
+package com.fenrelor.billing;
+
+/**
+ * Interfaz que define el metodo para cerrar la vista
+ */
+public interface NumbersCloser {
+    /**
+     * Metodo para cerrar la vista
+     */
+    void close2();
+}

@@ -1,0 +1,8 @@
+package com.fenrelor.callbacks;
+
+/**
+ * Single finish hook; AddFriendsFragment overrides finish2.
+ */
+public interface Finishable {
+	public void finish2();
+}

@@ -1,0 +1,10 @@
+package com.fenrelor.callbacks;
+
+/**
+ * Outcome passed to LoginCallback.onResult; NETWORK is a separate case from FAILURE.
+ */
+public enum ResultStatus {
+	SUCCESS,
+	FAILURE,
+	NETWORK
+}

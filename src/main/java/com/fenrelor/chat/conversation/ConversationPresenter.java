@@ -1,0 +1,110 @@
+package com.fenrelor.chat.conversation;
+
+import com.fenrelor.REST.api.chat.ConversationChatGroupResponse;
+import com.fenrelor.REST.api.chat.ConversationResponse;
+import com.fenrelor.REST.api.chat.SendMessageResponse;
+import com.fenrelor.REST.api.chat.SendMessageToChatGroupResponse;
+import com.fenrelor.dialog.ActivityBinder;
+
+/**
+ * Presenter for one conversation. A non-null chatId selects the chat path; otherwise userId is
+ * used. Both ids are parsed as long.
+ */
+public class ConversationPresenter extends ActivityBinder implements ConversationResponseListener, ConversationActions {
+
+    private ConversationRepository repository;
+    private ConversationView conversationView;
+
+    private String chatId, userId;
+    private boolean active;
+
+    public void setRepository(ConversationRepository repository) {
+        this.repository = repository;
+    }
+
+    public void setView(ConversationView view) {
+        this.conversationView = view;
+    }
+
+    @Override
+    public void setView(ConversationChatGroupResponse response) {
+        if (response != null) {
+            // Only codes 200 and 404 reach the view. 404 passes null, which the view treats as
+            // keeping its current list. Other codes change nothing.
+            if (response.getConversationChatGroupResult().getCode() == 200) {
+                conversationView.showGroups(response.getConversationChatGroupResult().getData());
+            } else if (response.getConversationChatGroupResult().getCode() == 404) {
+                conversationView.showGroups(null);
+            }
+        }
+    }
+
+    @Override
+    public void onStatusResponse(SendMessageResponse response) {
+        if (response != null) {
+            setActive(active);
+        }
+    }
+
+    @Override
+    public void onUserResponse(SendMessageToChatGroupResponse response) {
+        if (response != null) {
+            if (response.getSendMessageToChatGroupResult().getCode() == 200) {
+                // Reloads by user id only on code 200. userId must be set to a numeric string
+                // here.
+                repository.loadUser(Long.parseLong(userId));
+            }
+        }
+    }
+
+    @Override
+    public void onConversationResponse(ConversationResponse response) {
+        if (response != null) {
+            // 417 is handled the way 404 is for groups: the view gets null and keeps what it
+            // shows.
+            if (response.getConversationResult().getCode() == 200) {
+                conversationView.showMessages(response.getConversationResult().getData());
+            } else if (response.getConversationResult().getCode() == 417) {
+                conversationView.showMessages(null);
+            }
+        }
+    }
+
+    @Override
+    public void startLoading() {
+        conversationView.showProgress();
+    }
+
+    @Override
+    public void sendMessage(String message) {
+        // userId must be a numeric string; null or non-digit text makes parseLong throw
+        // NumberFormatException.
+        repository.sendMessage(message, Long.parseLong(userId));
+    }
+
+    @Override
+    public void sendMessageWithFlag(String message, boolean flag) {
+        repository.sendChatMessage(chatId, message, flag);
+    }
+
+    public void setChatId(String chatId) {
+        this.chatId = chatId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    /**
+     * Stores the flag, then requests data. With a chat id it updates that chat's status; otherwise
+     * it loads by user id. Whichever id is used must parse as long.
+     */
+    public void setActive(boolean active) {
+        this.active = active;
+        if (chatId != null) {
+            repository.updateStatus(Long.parseLong(chatId), active);
+        } else {
+            repository.loadUser(Long.parseLong(userId));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenrelor.chat.conversation;
+
+import com.fenrelor.REST.api.chat.ChatGroupMessage;
+import com.fenrelor.REST.api.chat.ConversationMessage;
+
+import java.util.ArrayList;
+
+/**
+ * Both show methods accept null, meaning keep the list already on screen.
+ */
+public interface ConversationView {
+
+    void showProgress();
+
+    void showMessages(ArrayList<ConversationMessage> messages);
+
+    void showGroups(ArrayList<ChatGroupMessage> messages);
+}

@@ -1,0 +1,10 @@
+package com.fenrelor.chat.conversation2;
+
+/**
+ * Reloads conversations and removes one by the group id of its row.
+ */
+public interface ConversationDataSource {
+    void refresh();
+
+    void deleteConversation(long conversationId);
+}

@@ -1,0 +1,171 @@
+package com.fenrelor.chat.conversation2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrelor.REST.model.chat.ChatMessage;
+import com.fenrelor.adapters.ChatAdapter;
+import com.fenrelor.ui.adapter.ConversationCallback;
+import com.fenrelor.dialog.BaseFragment;
+import com.fenrelor.dialog2.ChoiceDialog;
+import com.fenrelor.prefs.SettingsStore;
+import com.fenrelor.fenrelor.ApplicationManager;
+import com.fenrelor.fenrelor.ChatExtrasMasterViewController;
+import com.fenrelor.fenrelor.R;
+import com.fenrelor.service.AppEventListener;
+import com.fenrelor.service.EventManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Shows conversations newest first and opens a one-to-one or group chat when a row is tapped.
+ */
+public class ConversationListFragment extends BaseFragment implements ConversationCallback, ConversationListView, AppEventListener {
+
+    private ChatAdapter adapter;
+    private SwipeRefreshLayout refreshLayout;
+    private Long currentUserId;
+    private ChoiceDialog alertDialog;
+
+    /**
+     * Holds the last list passed to showConversations, and row positions index into it. It is null
+     * until the first result arrives.
+     */
+    ArrayList<ChatMessage> conversations;
+    /**
+     * Package-private so that RefreshListener and ConversationRemoveConfirmation can reach it.
+     */
+    ConversationCallbacks presenter4;
+
+    public void setAlertDialog(ChoiceDialog alertDialog) {
+        this.alertDialog = alertDialog;
+    }
+
+    public void setPresenter(ConversationCallbacks presenter) {
+        this.presenter4 = presenter;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(R.layout.list_chat_view, container, false);
+        RecyclerView conversationList = (RecyclerView) rootView.findViewById(R.id.lstChat);
+        conversationList.setLayoutManager(new LinearLayoutManager(i()));
+        SettingsStore session = new SettingsStore(h());
+        currentUserId = session.getUserId();
+        // The adapter receives conversations while the field may still be null. showConversations
+        // supplies the real list later.
+        adapter = new ChatAdapter(h(), conversations, this, currentUserId, this.i());
+        conversationList.setAdapter(adapter);
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        // The first load is requested only after the adapter and refresh layout exist, because
+        // showConversations uses both.
+        presenter4.onConversationsChanged();
+        return rootView;
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        // Registered here and removed in s(), so reload events are handled only between these two
+        // calls.
+        EventManager.getInstance().registerListener(ApplicationManager.conversationsNeedReload, this);
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        EventManager.getInstance().unregisterListener(ApplicationManager.conversationsNeedReload, this);
+    }
+
+    @Override
+    public void onConversationClick(int position) {
+        Intent intent = new Intent(h(), ChatExtrasMasterViewController.class);
+        // A group id of 0 marks a one-to-one conversation. Any other id opens the group chat.
+        if (conversations.get(position).getGroupId() == 0) {
+            // The other participant is whichever side is not the current user. For example, from 7
+            // to 9 with current user 7 gives "9".
+            String user = String.valueOf(currentUserId.equals(conversations.get(position).getUserIdFrom()) ? conversations.get(position).getUserIdTo() : conversations.get(position).getUserIdFrom());
+            // The monitor flag is read from that same other side.
+            boolean isMonitor = currentUserId.equals(conversations.get(position).getUserIdFrom()) ? conversations.get(position).getToMonitor() : conversations.get(position).getFromMonitor();
+            intent.putExtra("ACTION", "CONVERSATION");
+            intent.putExtra("userId", user);
+            intent.putExtra("isMonitor", isMonitor);
+        } else {
+            intent.putExtra("ACTION", "CHAT_GROUP");
+            intent.putExtra("GROUP_NAME", conversations.get(position).getChatName());
+            intent.putExtra("GROUP_PIC", conversations.get(position).getImage());
+            // The group id is passed as a String, like userId above.
+            intent.putExtra("GROUP_ID", String.valueOf(conversations.get(position).getGroupId()));
+        }
+        a(intent);
+    }
+
+    @Override
+    public void onConversationSettings(int position) {
+        Intent intent = new Intent(h(), ChatExtrasMasterViewController.class);
+        intent.putExtra("ACTION", "CREATE_NEW_GROUP");
+        intent.putExtra("GROUP_ID", String.valueOf(conversations.get(position).getGroupId()));
+        intent.putExtra("GROUP_NAME", conversations.get(position).getChatName());
+        intent.putExtra("GROUP_PIC", conversations.get(position).getImage());
+        a(intent);
+    }
+
+    @Override
+    public void onConversationDelete(int position) {
+        // The tapped position is captured now but is resolved against conversations only when the
+        // user confirms.
+        ConversationRemoveConfirmation callback = new ConversationRemoveConfirmation(this, position);
+        alertDialog.showConfirm("Alerta", "Desea abandonar este grupo?", callback);
+    }
+
+    @Override
+    public void showConversations(ArrayList<ChatMessage> conversationList) {
+        refreshLayout.setRefreshing(false);
+        // A null list keeps the previous rows, but the refresh spinner still stops.
+        if (conversationList != null) {
+            // Sorted in place, ascending by send date.
+            Collections.sort(conversationList, new ConversationComparator(this));
+            // Reversing gives newest first. For example, dates 1, 3, 2 become 3, 2, 1.
+            Collections.reverse(conversationList);
+            // The field and the adapter get the same list, so row positions match click positions.
+            conversations = conversationList;
+            adapter.setMessages(conversationList);
+        }
+    }
+
+    @Override
+    public void onEvent(Integer eventName, Object... arguments) {
+        // Only the reload event is acted on. Other events are ignored.
+        if (eventName.equals(ApplicationManager.conversationsNeedReload)) {
+            presenter4.onConversationsChanged();
+        }
+    }
+
+    @Override
+    public void init() {
+
+    }
+
+    @Override
+    public void saveState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void release() {
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.fenrelor.chat.conversation2;
+
+import com.fenrelor.REST.model.chat.ChatMessage;
+import com.fenrelor.REST.model.chat.LastMessageResponse;
+import com.fenrelor.REST.model.chat.LeaveChatGroupResponse;
+import com.fenrelor.database.Providers.DataBaseProvider;
+import com.fenrelor.dialog.ActivityBinder;
+import com.fenrelor.prefs.SettingsStore;
+import com.fenrelor.service.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for the conversation list: view requests go to the data source, and server replies
+ * come back to the view.
+ */
+public class ConversationPresenter extends ActivityBinder implements ConversationResponseHandler, ConversationCallbacks {
+    private ConversationDataSource dataSource;
+    private ConversationListView view6;
+    private DataBaseProvider database;
+    private SettingsStore session;
+
+    public void setDataSource(ConversationDataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public void setView(ConversationListView view6) {
+        this.view6 = view6;
+    }
+
+    public void setDatabase(DataBaseProvider database) {
+        this.database = database;
+    }
+
+    public void setSession(SettingsStore session) {
+        this.session = session;
+    }
+
+    @Override
+    public void onConversationsChanged() {
+        view.init();
+        dataSource.refresh();
+    }
+
+    @Override
+    public void onConversationRemoved(Long conversationId) {
+        // deleteConversation takes a primitive long, so a null id throws when it is unboxed.
+        dataSource.deleteConversation(conversationId);
+    }
+
+    @Override
+    public void handleStatus(LeaveChatGroupResponse response) {
+        // Only a 200 result reloads the list. A null response or any other code leaves it
+        // unchanged.
+        if (response != null && response.getLeaveChatGroupResult().getCode() == 200)
+            onConversationsChanged();
+    }
+
+    @Override
+    public void handleConversationList(LastMessageResponse response) {
+        // Loading is hidden first so that it ends on every outcome, including a null response or
+        // an unknown code.
+        view.hideLoading();
+        ArrayList<ChatMessage> messages = new ArrayList<>();
+        if (response != null) {
+            // Codes other than 200 and 405 leave the shown list as it was.
+            if (response.getLastMessageResult().getCode() == 200) {
+                messages = response.getLastMessageResult().getMessages();
+                view6.showConversations(messages);
+            } else if (response.getLastMessageResult().getCode() == 405) {
+                // the session is no longer accepted: drop it and log out
+                session.clearSession();
+                AppUtils.logout();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenrelor.chat.group;
+
+import com.fenrelor.REST.api.model.ContactUser;
+
+import java.util.ArrayList;
+
+/**
+ * Calls from the group screen. In saveGroup, a null groupId means create and any other value means
+ * edit.
+ */
+public interface GroupEvents {
+
+    void searchMembers(String groupId);
+
+    void saveGroup(String groupName, String picUrl, ArrayList<ContactUser> selected, String groupId);
+
+    void cancel();
+
+    void setMembers(ArrayList<ContactUser> selectedFriends);
+}

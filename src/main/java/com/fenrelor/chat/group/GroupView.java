@@ -1,0 +1,22 @@
+package com.fenrelor.chat.group;
+
+import com.fenrelor.REST.api.chat.ChatGroupContact;
+import com.fenrelor.REST.api.model.ContactUser;
+
+import java.util.ArrayList;
+
+/**
+ * View side of the group screen. onGroupSaved is reached only through the success dialog
+ * callbacks.
+ */
+public interface GroupView {
+
+    void hideLoading();
+
+    void showFriends(ArrayList<ContactUser> friends);
+
+    void onGroupSaved();
+
+    void showSelected(ArrayList<ChatGroupContact> selected);
+
+}

@@ -1,0 +1,154 @@
+package com.fenrelor.chat.group2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrelor.REST.model.chat.ChatGroup;
+import com.fenrelor.adapters.ChatGroupAdapter;
+import com.fenrelor.ui.adapter.GroupCallback;
+import com.fenrelor.dialog.BaseFragment;
+import com.fenrelor.dialog2.ChoiceDialog;
+import com.fenrelor.fenrelor.ApplicationManager;
+import com.fenrelor.fenrelor.ChatExtrasMasterViewController;
+import com.fenrelor.fenrelor.R;
+import com.fenrelor.service.AppEventListener;
+import com.fenrelor.service.EventManager;
+
+import java.util.ArrayList;
+
+public class GroupsFragment extends BaseFragment implements GroupCallback, GroupsListView, AppEventListener {
+    /**
+     * Package-private so that DeleteGroupConfirmation can read it. Row positions index into it.
+     */
+    ArrayList<ChatGroup> groups;
+    private ChatGroupAdapter adapter;
+    private SwipeRefreshLayout refreshLayout;
+    private ChoiceDialog alertDialog;
+    /**
+     * Set when groupsChanged arrives, and cleared after the reload in r().
+     */
+    private boolean reloadPending = false;
+
+    GroupsPresenterApi presenter6;
+
+    public void setAlertDialog(ChoiceDialog alertDialog) {
+        this.alertDialog = alertDialog;
+    }
+
+    public void setPresenter(GroupsPresenterApi presenter) {
+        this.presenter6 = presenter;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(R.layout.list_chat_group_view, container, false);
+        RecyclerView conversationList = (RecyclerView) rootView.findViewById(R.id.lstChatGroups);
+        conversationList.setLayoutManager(new LinearLayoutManager(i()));
+        rootView.findViewById(R.id.btnNewGroup).setOnClickListener(new CreateGroupClickListener(this));
+
+        // Starts as an empty list, so the adapter never receives null here.
+        groups = new ArrayList<>();
+        adapter = new ChatGroupAdapter(h(), groups, this);
+        conversationList.setAdapter(adapter);
+
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        refreshLayout.setOnRefreshListener(new GroupsRefreshListener(this));
+        // The first load is requested after the adapter and refresh layout exist, because
+        // showGroups uses both.
+        presenter6.loadGroups();
+        // Registered here rather than in r(), so groupsChanged is received even while s() is in
+        // effect. It only marks a pending reload.
+        EventManager.getInstance().registerListener(ApplicationManager.groupsChanged, this);
+        return rootView;
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        // Removed again in s(), so immediate reloads happen only between r() and s().
+        EventManager.getInstance().registerListener(ApplicationManager.groupsNeedReload, this);
+        // a change reported while the list was not shown is applied now
+        if (reloadPending) {
+            presenter6.loadGroups();
+            reloadPending = false;
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        EventManager.getInstance().unregisterListener(ApplicationManager.groupsNeedReload, this);
+    }
+
+    @Override
+    public void init() {
+
+    }
+
+    @Override
+    public void saveState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    @Override
+    public void showGroups(ArrayList<ChatGroup> groupList) {
+        // The spinner stops even for a null list, and the old rows stay.
+        refreshLayout.setRefreshing(false);
+        if (groupList != null) {
+            this.groups = groupList;
+            adapter.setGroups(groupList);
+        }
+    }
+
+    @Override
+    public void onGroupClick(int position) {
+        Intent intent = new Intent(h(), ChatExtrasMasterViewController.class);
+        intent.putExtra("ACTION", "CHAT_GROUP");
+        // The String group id, the same value that deleteGroup takes.
+        intent.putExtra("GROUP_ID", groups.get(position).getId());
+        a(intent);
+    }
+
+    @Override
+    public void onGroupDelete(int position) {
+        // No position is captured. The confirmation uses the position the dialog reports.
+        DeleteGroupConfirmation callback = new DeleteGroupConfirmation(this);
+        alertDialog.showConfirm("Alerta", j().getString(R.string.deleteGroup), callback);
+    }
+
+    @Override
+    public void onGroupSettings(int position) {
+        Intent intent = new Intent(h(), ChatExtrasMasterViewController.class);
+        intent.putExtra("ACTION", "CREATE_NEW_GROUP");
+        intent.putExtra("GROUP_ID", groups.get(position).getId());
+        intent.putExtra("GROUP_NAME", groups.get(position).getName());
+        intent.putExtra("GROUP_PIC", groups.get(position).getImage());
+        a(intent);
+    }
+
+    @Override
+    public void onEvent(Integer eventName, Object... arguments) {
+        // groupsNeedReload reloads at once. groupsChanged defers the reload to the next r().
+        if (eventName.equals(ApplicationManager.groupsNeedReload))
+            presenter6.loadGroups();
+        else if (eventName.equals(ApplicationManager.groupsChanged))
+            reloadPending = true;
+
+    }
+}

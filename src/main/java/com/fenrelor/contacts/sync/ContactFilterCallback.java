@@ -1,0 +1,44 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.chat.SendMessageResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the result of sendChatMessage and passes it to friendView.onStatusResponse.
+ */
+class ContactFilterCallback extends SpiceRequestRunner<SendMessageResponse>
+{
+
+    final ContactsPresenter presenter;
+
+    ContactFilterCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    {
+        super(spiceManager, c);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    {
+        super.onRequestFailure(spiceException);
+        // A failure is delivered as null.
+        presenter.friendView.onStatusResponse((SendMessageResponse) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(SendMessageResponse sendMessageResponse)
+    {
+        super.onRequestSuccess(sendMessageResponse);
+        // A 405 result code logs out and clears the session instead of notifying friendView.
+        if (sendMessageResponse.getSendMessageResult().getCode() == 405)
+        {
+            presenter.manager.logout();
+            AppUtils.clearSession();
+        }
+        else
+        {
+            presenter.friendView.onStatusResponse(sendMessageResponse);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.chat.CreateChatGroupResponse;
+import com.fenrelor.fenrelor.ChatExtrasMasterViewController;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the result of createGroup. No loading indicator was shown, so none is hidden here.
+ */
+class ContactInviteCallback extends SpiceRequestRunner<CreateChatGroupResponse>
+{
+
+    final ContactsPresenter presenter;
+
+    ContactInviteCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    {
+        super(spiceManager, c);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    {
+        super.onRequestFailure(spiceException);
+        // Listeners must accept null, which means the group could not be created.
+        presenter.chatView.onMembersUpdated((CreateChatGroupResponse) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(CreateChatGroupResponse createChatGroupResponse)
+    {
+        super.onRequestSuccess(createChatGroupResponse);
+        if (createChatGroupResponse.getCreateChatGroupResult().getCode() == 405)
+        {
+            presenter.manager.logout();
+            AppUtils.clearSession();
+            // Unlike the other callbacks, a 405 here also closes
+            // ChatExtrasMasterViewController.activity after the session is cleared.
+            ChatExtrasMasterViewController.activity.finish();
+        }
+        else
+        {
+            presenter.chatView.onMembersUpdated(createChatGroupResponse);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.chat.AddUserToChatGroupResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the result of removeMembers and passes it to chatView.onGroupCreated.
+ */
+class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
+{
+
+    final ContactsPresenter presenter;
+
+    ContactListCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    {
+        super(spiceManager, c);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    {
+        super.onRequestFailure(spiceException);
+        // A failure is delivered as null.
+        presenter.chatView.onGroupCreated((AddUserToChatGroupResponse) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(AddUserToChatGroupResponse addUserToChatGroupResponse)
+    {
+        super.onRequestSuccess(addUserToChatGroupResponse);
+        // A 405 result code logs out and clears the session instead of notifying chatView.
+        if (addUserToChatGroupResponse.getAddUserToChatGroupResult().getCode() == 405)
+        {
+            presenter.manager.logout();
+            AppUtils.clearSession();
+        }
+        else
+        {
+            presenter.chatView.onGroupCreated(addUserToChatGroupResponse);
+        }
+    }
+}

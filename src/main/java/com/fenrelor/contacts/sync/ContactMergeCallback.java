@@ -1,0 +1,33 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.chat.UpdateChatGroupResponse;
+
+/**
+ * Passes the update result to chatView without checking the result code. A failure reaches no
+ * view.
+ */
+class ContactMergeCallback extends SpiceRequestRunner<UpdateChatGroupResponse>
+{
+
+    final ContactsPresenter presenter;
+
+    ContactMergeCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    {
+        super(spiceManager, c);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(UpdateChatGroupResponse updateChatGroupResponse)
+    {
+        super.onRequestSuccess(updateChatGroupResponse);
+        presenter.chatView.onGroupModified(updateChatGroupResponse);
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.chat.LastMessageResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the result of refresh and passes it to syncView.handleConversationList.
+ */
+class ContactRefreshCallback extends SpiceRequestRunner<LastMessageResponse>
+{
+
+    final ContactsPresenter presenter;
+
+    ContactRefreshCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    {
+        super(spiceManager, c);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    {
+        super.onRequestFailure(spiceException);
+        // A failure is delivered as null.
+        presenter.syncView.handleConversationList((LastMessageResponse) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(LastMessageResponse lastMessageResponse)
+    {
+        super.onRequestSuccess(lastMessageResponse);
+        // A 405 result code logs out and clears the session instead of notifying syncView.
+        if (lastMessageResponse.getLastMessageResult().getCode() == 405)
+        {
+            presenter.manager.logout();
+            AppUtils.clearSession();
+        }
+        else
+        {
+            presenter.syncView.handleConversationList(lastMessageResponse);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.chat.LeaveChatGroupResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the result of deleteConversation. Only a successful answer reaches
+ * syncView.handleStatus.
+ */
+class ContactRemoveCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
+{
+
+    final ContactsPresenter presenter;
+
+    ContactRemoveCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    {
+        super(spiceManager, c);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(LeaveChatGroupResponse leaveChatGroupResponse)
+    {
+        super.onRequestSuccess(leaveChatGroupResponse);
+        // A 405 result code logs out and clears the session, and syncView is not called.
+        if (leaveChatGroupResponse.getLeaveChatGroupResult().getCode() == 405)
+        {
+            presenter.manager.logout();
+            AppUtils.clearSession();
+        }
+        else
+        {
+            presenter.syncView.handleStatus(leaveChatGroupResponse);
+        }
+    }
+}

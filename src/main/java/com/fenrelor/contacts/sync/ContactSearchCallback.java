@@ -1,0 +1,44 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.chat.SendMessageToChatGroupResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the result of sendMessage. No loading indicator is involved.
+ */
+class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupResponse>
+{
+
+    final ContactsPresenter presenter;
+
+    ContactSearchCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    {
+        super(spiceManager, c);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    {
+        super.onRequestFailure(spiceException);
+        // friendView.onUserResponse receives null when the request fails.
+        presenter.friendView.onUserResponse((SendMessageToChatGroupResponse) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(SendMessageToChatGroupResponse sendMessageToChatGroupResponse)
+    {
+        super.onRequestSuccess(sendMessageToChatGroupResponse);
+        // A 405 result code logs out and clears the session, and friendView is not called.
+        if (sendMessageToChatGroupResponse.getSendMessageToChatGroupResult().getCode() == 405)
+        {
+            presenter.manager.logout();
+            AppUtils.clearSession();
+        }
+        else
+        {
+            presenter.friendView.onUserResponse(sendMessageToChatGroupResponse);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.chat.EmptyData;
+
+/**
+ * A success tells chatView that one member request went through. Failures reach no view.
+ */
+class ContactSyncCallback extends SpiceRequestRunner<EmptyData>
+{
+
+    final ContactsPresenter presenter;
+
+    ContactSyncCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    {
+        super(spiceManager, c);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(EmptyData emptyData)
+    {
+        super.onRequestSuccess(emptyData);
+        presenter.chatView.onRequestStarted();
+    }
+}

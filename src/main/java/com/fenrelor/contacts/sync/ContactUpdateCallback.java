@@ -1,0 +1,47 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.chat.DeleteChatGroupResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the response to ContactsPresenter.showSearchResults and passes it to
+ * detailView.onGroupCreated, or null on failure.
+ */
+class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
+{
+
+    final ContactsPresenter presenter;
+
+    ContactUpdateCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    {
+        super(spiceManager, c);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    {
+        super.onRequestFailure(spiceException);
+        // Here the view is told before the loading indicator is hidden.
+        presenter.detailView.onGroupCreated((DeleteChatGroupResponse) null);
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    protected void onRequestSuccess(DeleteChatGroupResponse deleteChatGroupResponse)
+    {
+        super.onRequestSuccess(deleteChatGroupResponse);
+        presenter.view.hideLoading();
+        // A 405 result code logs out and clears the session, and detailView is not called.
+        if (deleteChatGroupResponse.getDeleteChatGroupResult().getCode() == 405)
+        {
+            presenter.manager.logout();
+            AppUtils.clearSession();
+        }
+        else
+        {
+            presenter.detailView.onGroupCreated(deleteChatGroupResponse);
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package com.fenrelor.contacts.sync;
+
+import com.fenrelor.REST.model.chat.AddUserToChatGroupResponse;
+import com.fenrelor.REST.model.chat.ConversationChatGroupResponse;
+import com.fenrelor.REST.model.chat.ConversationResponse;
+import com.fenrelor.REST.model.chat.CreateChatGroupResponse;
+import com.fenrelor.REST.model.chat.DeleteChatGroupResponse;
+import com.fenrelor.REST.model.chat.EmptyData;
+import com.fenrelor.REST.model.chat.LastMessageResponse;
+import com.fenrelor.REST.model.chat.LeaveChatGroupResponse;
+import com.fenrelor.REST.model.chat.SendMessageResponse;
+import com.fenrelor.REST.model.chat.SendMessageToChatGroupResponse;
+import com.fenrelor.REST.model.chat.UpdateChatGroupResponse;
+import com.fenrelor.REST.model.chat.UsersInChatGroupResponse;
+import com.fenrelor.REST.model.contact.ContactUser;
+import com.fenrelor.presenter.BasePresenter;
+import com.fenrelor.database.Providers.DataBaseProvider;
+import com.fenrelor.chat.conversation.ConversationRepository;
+import com.fenrelor.chat.conversation.ConversationResponseListener;
+import com.fenrelor.chat.group.GroupListener;
+import com.fenrelor.chat.group.GroupOperations;
+import com.fenrelor.chat.conversation2.ConversationDataSource;
+import com.fenrelor.chat.conversation2.ConversationResponseHandler;
+import com.fenrelor.chat.friends.FriendsCallbacks;
+import com.fenrelor.chat.friends.FriendsDataSource;
+import com.fenrelor.chat.group2.GroupsResponseHandler;
+import com.fenrelor.chat.group2.GroupsView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Routes view actions to ContactsApi and hands each response back through one of the view fields.
+ * Each set* call must happen before any action that uses that field, because nothing checks the
+ * fields for null.
+ */
+public class ContactsPresenter extends BasePresenter implements ConversationRepository, GroupOperations, ConversationDataSource, FriendsDataSource, GroupsView
+{
+
+    private ContactsApi api;
+    private FriendsCallbacks listView;
+    private DataBaseProvider contactStore;
+    GroupListener chatView;
+    ConversationResponseListener friendView;
+    ConversationResponseHandler syncView;
+    GroupsResponseHandler detailView;
+
+    public void setChatView(GroupListener chatView)
+    {
+        this.chatView = chatView;
+    }
+
+    public void setFriendView(ConversationResponseListener friendView)
+    {
+        this.friendView = friendView;
+    }
+
+    public void setSyncView(ConversationResponseHandler syncView)
+    {
+        this.syncView = syncView;
+    }
+
+    public void setListView(FriendsCallbacks listView)
+    {
+        this.listView = listView;
+    }
+
+    public void setContactStore(DataBaseProvider contactStore)
+    {
+        this.contactStore = contactStore;
+    }
+
+    public void setApi(ContactsApi api)
+    {
+        this.api = api;
+    }
+
+    public void setDetailView(GroupsResponseHandler detailView)
+    {
+        this.detailView = detailView;
+    }
+
+    @Override
+    public void loadUser(long userId)
+    {
+        // Both outcomes in ContactAddCallback hide this loading indicator again.
+        view.showLoading();
+        api.loadContactDetail(new ContactAddCallback(this, requestQueue, ConversationChatGroupResponse.class), userId);
+    }
+
+    @Override
+    public void updateStatus(long userId, boolean monitor)
+    {
+        view.showLoading();
+        // Both outcomes in ContactFetchCallback hide this loading indicator again.
+        api.updateContactFlag(new ContactFetchCallback(this, requestQueue, ConversationResponse.class), userId, monitor);
+    }
+
+    @Override
+    public void sendMessage(String message, long chatGroupId)
+    {
+        // The group id is sent as its decimal string, so 42 becomes "42".
+        api.searchContacts(new ContactSearchCallback(this, requestQueue, SendMessageToChatGroupResponse.class), message, String.valueOf(chatGroupId));
+    }
+
+    @Override
+    public void sendChatMessage(String userIdTo, String message, boolean toMonitor)
+    {
+        api.updateContactStatus(new ContactFilterCallback(this, requestQueue, SendMessageResponse.class), userIdTo, message, toMonitor);
+    }
+
+    @Override
+    public void removeMembers(List<Long> userIds, long chatGroupId)
+    {
+        // userIds must really be an ArrayList, or this cast throws ClassCastException. All ids go
+        // in one add request for the group.
+        api.addContactsToGroup(new ContactListCallback(this, requestQueue, AddUserToChatGroupResponse.class), String.valueOf(chatGroupId), (ArrayList<Long>) userIds);
+    }
+
+    @Override
+    public void refresh()
+    {
+        // The answer goes to syncView.handleConversationList, or null on failure.
+        api.loadSyncState(new ContactRefreshCallback(this, requestQueue, LastMessageResponse.class));
+    }
+
+    @Override
+    public void deleteConversation(long chatGroupId)
+    {
+        // Only a successful answer reaches syncView.handleStatus.
+        api.removeContact(new ContactRemoveCallback(this, requestQueue, LeaveChatGroupResponse.class), String.valueOf(chatGroupId));
+    }
+
+    @Override
+    public void fetchFriends()
+    {
+        // When the store returns null, listView is not called at all.
+        ArrayList<ContactUser> users = contactStore.getAllContacts();
+        if (users != null)
+        {
+            listView.onFriendsLoaded(users);
+        }
+    }
+
+    @Override
+    public void finish()
+    {
+        // The same store read as fetchFriends, but results go to chatView. A null result skips the
+        // call.
+        ArrayList<ContactUser> users = contactStore.getAllContacts();
+        if (users != null)
+        {
+            chatView.onMembersLoaded(users);
+        }
+    }
+
+    @Override
+    public void showSearchResults2(String userId)
+    {
+        // Only the success path in ContactStatusCallback hides this loading indicator.
+        view.showLoading();
+        api.reportContact(new ContactStatusCallback(this, requestQueue, UsersInChatGroupResponse.class), userId);
+    }
+
+    @Override
+    public void updateMembers(String chatGroupId, ArrayList<String> users)
+    {
+        // Sends one request per user id, and an empty list sends nothing. Each successful request
+        // triggers its own chatView.onRequestStarted.
+        for (String userId : users)
+        {
+            api.requestContactLink(new ContactSyncCallback(this, requestQueue, EmptyData.class), chatGroupId, userId);
+        }
+    }
+
+    @Override
+    public void createGroup(String name, String imagePath)
+    {
+        // inviteContact takes the image before the name. Both are Strings, so swapping them still
+        // compiles.
+        api.inviteContact(new ContactInviteCallback(this, requestQueue, CreateChatGroupResponse.class), imagePath, name);
+    }
+
+    @Override
+    public void updateGroup(String name, String image, String chatGroupId)
+    {
+        // mergeContacts takes chatGroupId, image, name, which is a different order from this
+        // method's parameters.
+        api.mergeContacts(new ContactMergeCallback(this, requestQueue, UpdateChatGroupResponse.class), chatGroupId, image, name);
+    }
+
+    @Override
+    public void searchFriends(String text)
+    {
+        ArrayList<ContactUser> users = contactStore.getAllContacts();
+        ArrayList<ContactUser> list = new ArrayList<>();
+        // With null or empty text no filtering happens, so the full list is shown.
+        if (text != null && text.length() > 0)
+        {
+            for (int i = 0; i < users.size(); i++)
+            {
+                // The match is a case-insensitive substring test, so "ann" matches "Joanna".
+                if (users.get(i).getName().toLowerCase().contains(text.toLowerCase()))
+                {
+                    list.add(users.get(i));
+                }
+            }
+        }
+        // with no matches the full contact list is shown
+        listView.onFriendsUpdated(list.size() == 0 ? users : list);
+    }
+
+    @Override
+    public void showLoading()
+    {
+        // Shows the view's loading indicator first, then requests the group list.
+        // ContactDeleteCallback hides the indicator again.
+        view.showLoading();
+        api.clearContacts(new ContactDeleteCallback(this, requestQueue, ConversationResponse.class));
+    }
+
+    @Override
+    public void showSearchResults(String chatGroupId)
+    {
+        view.showLoading();
+        // The response is delivered to detailView.onGroupCreated.
+        api.loadProfile(new ContactUpdateCallback(this, requestQueue, DeleteChatGroupResponse.class), chatGroupId);
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenrelor.details;
+
+import android.view.View;
+
+/**
+ * The toolbar back arrow calls finish on the fragment's i() result.
+ */
+class ToolbarBackListener implements View.OnClickListener {
+	final DetailsFragment fragment;
+
+
+	ToolbarBackListener(DetailsFragment detailsFragment) {
+		this.fragment = detailsFragment;
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		 fragment.i().finish();
+		
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.fenrelor.dialog;
+
+import android.app.Activity;
+
+import com.fenrelor.callbacks.LoginCallback;
+import com.fenrelor.callbacks.StateStack;
+
+/**
+ * Holds the model, view and activity; each stays null until its setter is called.
+ */
+public abstract class ActivityBinder {
+    protected StateStack model;
+    public LoginCallback view;
+    public Activity activity;
+
+    public void setModel(StateStack model) {
+        this.model = model;
+    }
+
+    public void setView(LoginCallback view) {
+        this.view = view;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,68 @@
+package com.fenrelor.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.x;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrelor.callbacks.CodeHandler;
+import com.fenrelor.callbacks.Finishable;
+import com.fenrelor.callbacks.LoginCallback;
+
+public abstract class BaseFragment extends x implements Finishable {
+    public int layoutId;
+    protected View rootView;
+    protected Bundle savedState;
+    protected CodeHandler presenter;
+    protected LoginCallback listener;
+
+    public void setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public abstract View createView(LayoutInflater inflater, ViewGroup container);
+
+    public abstract void init();
+
+    public abstract void restoreState(Bundle savedInstanceState);
+
+    public void setPresenter(CodeHandler presenter) {
+        this.presenter = presenter;
+    }
+
+    public void setListener(LoginCallback listener) {
+        this.listener = listener;
+    }
+
+    public void onActivityResultHandled(int requestCode, int resultCode, Intent data) {
+
+    }
+
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container,
+                        Bundle savedInstanceState) {
+        // When a bundle exists, restoreState runs here and again in d, so implementations must be
+        // safe to repeat.
+        savedState = savedInstanceState;
+        if (savedInstanceState != null)
+            restoreState(savedInstanceState);
+        // The root view is built once and reused, so createView runs only for the first call on
+        // this instance.
+        if ((null == rootView)) {
+            rootView = createView(inflater, container);
+        }
+        return rootView;
+    }
+
+    @Override
+    public final void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        if (savedInstanceState != null)
+            restoreState(savedInstanceState);
+        // init runs after any state restore, so it can rely on restored fields.
+        init();
+    }
+
+}

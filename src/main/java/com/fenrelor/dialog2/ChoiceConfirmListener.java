@@ -1,0 +1,18 @@
+package com.fenrelor.dialog2;
+
+import android.content.DialogInterface;
+
+class ChoiceConfirmListener implements DialogInterface.OnClickListener {
+
+    final ChoiceDialog owner;
+
+    ChoiceConfirmListener(ChoiceDialog alert) {
+        this.owner = alert;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Always null and 0; the call itself means Yes.
+        owner.listener.onChoiceSelected(null, 0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrelor.dialog2;
+
+import android.content.DialogInterface;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+class ChoiceItemConfirmListener implements DialogInterface.OnClickListener {
+
+    final ChoiceDialog owner;
+
+    ChoiceItemConfirmListener(ChoiceDialog alert) {
+        this.owner = alert;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        android.support.v7.app.AlertDialog d = (android.support.v7.app.AlertDialog) dialog;
+        ListView view =  d.getListView();
+        // The checked row; it is 0 unless the user changed it, because the first item starts
+        // selected.
+        int position = view.getCheckedItemPosition();
+        ListAdapter adapter = view.getAdapter();
+        Object objectItem = adapter.getItem(position);
+        // Sends the item's text and its index.
+        owner.listener.onChoiceSelected(String.valueOf(objectItem), position);
+    }
+}

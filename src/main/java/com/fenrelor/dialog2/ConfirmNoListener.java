@@ -1,0 +1,28 @@
+package com.fenrelor.dialog2;
+
+import android.content.DialogInterface;
+
+import com.fenrelor.callbacks.SimpleCallback;
+
+/**
+ * No button of ConfirmDialogHelper's result dialog.
+ */
+class ConfirmNoListener implements DialogInterface.OnClickListener {
+
+    final ConfirmDialogHelper owner;
+    final SimpleCallback callback;
+
+    ConfirmNoListener(ConfirmDialogHelper helper, SimpleCallback callback) {
+        owner = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // A null callback is allowed; the dialog is dismissed either way.
+        if(callback != null){
+            callback.onFailure();
+        }
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,57 @@
+package com.fenrelor.fenrelor;
+
+import android.os.Bundle;
+import android.support.v4.app.x;
+import android.support.v7.a.v;
+
+import com.fenrelor.callbacks.CodeHandler;
+import com.fenrelor.dialog.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Hosts fragments keyed by layout id and keeps its own history of opened codes, newest first.
+ */
+public class AddFriendsMasterViewController extends v implements CodeHandler {
+
+    private HashMap<Integer, BaseFragment> fragmentsById;
+    private ArrayList<Integer> backStack;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_friends);
+        fragmentsById = new HashMap<>();
+        backStack = new ArrayList<>();
+        InjectionManager.getInstance().injectAddFriends(this);
+    }
+
+    public void registerFragment(BaseFragment baseFragment) {
+        fragmentsById.put(baseFragment.layoutId, baseFragment);
+    }
+
+    @Override
+    public void handleCode(int code) {
+        // Inserted at index 0 because onBackPressed removes from that same end.
+        backStack.add(0, code);
+        // An unregistered code yields null here.
+        BaseFragment baseFragment = fragmentsById.get(code);
+        f().a().a(R.id.addFriendsMasterView, (x) baseFragment).a((String) null).a();
+        f().b();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // An empty history makes remove(0) throw IndexOutOfBoundsException. super.onBackPressed is
+        // never called; closing is left to the fragment.
+        int fragmentToClose = backStack.remove(0);
+        BaseFragment baseFragment = fragmentsById.get(fragmentToClose);
+        baseFragment.close();
+    }
+
+    @Override
+    public boolean canHandleCode(int code) {
+        return true;
+    }
+}

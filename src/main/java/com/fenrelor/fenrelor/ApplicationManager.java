@@ -1,0 +1,98 @@
+package com.fenrelor.fenrelor;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.support.b.a_2;
+import android.view.LayoutInflater;
+
+import com.b.a.a.a.b.c;
+import com.b.a.b.a.h;
+import com.b.a.b.g_2;
+import com.b.a.b.j;
+import com.orm.SugarContext;
+import com.fenrelor.service.FontOverride;
+
+import java.util.Locale;
+
+/**
+ * Gives static access to the application context, a main-thread handler and an inflater, all set
+ * in onCreate.
+ */
+public class ApplicationManager extends Application {
+
+    /**
+     * These stay null until onCreate runs. volatile makes the assigned values visible to other
+     * threads.
+     */
+    public static volatile Context context = null;
+    public static volatile Handler handler = null;
+    public static volatile LayoutInflater layoutInflater = null;
+    public static volatile boolean initialized = false;
+    public static Integer code1 = 1;
+    public static Integer code2 = 2;
+    public static Integer code3 = 3;
+    public static Integer code4 = 4;
+    public static Integer code5 = 5;
+
+    public static Integer code90 = 90;
+    public static Integer code91 = 91;
+    public static Integer code92 = 92;
+    public static Integer code93 = 93;
+    public static Integer code94 = 94;
+    public static Integer code95 = 95;
+    public static Integer code96 = 96;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Sugar ORM is set up before anything else; SugarContext.terminate in onTerminate is its
+        // counterpart.
+        SugarContext.init(getApplicationContext());
+        context = getApplicationContext();
+        // Bound to the main looper, so runnables posted from any thread run on the UI thread.
+        handler = new Handler(context.getMainLooper());
+        layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        FontOverride.setDefaultFont(getApplicationContext(), "SERIF", "fonts/ProximaNova-Regular.otf");
+        // image loader configuration
+        j config = new j(this);
+        config.a(3);
+        config.a();
+        config.a(new c());
+        // 50 * 1024 * 1024 = 52,428,800 bytes.
+        config.b(50 * 1024 * 1024);
+        config.a(h.LIFO);
+        g_2.a().a(config.b());
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a_2.a(this);
+    }
+
+    /**
+     * Needs context, so onCreate must have run. A missing package becomes a RuntimeException.
+     */
+    public static int getVersionCode() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException("Could not get package name: " + e);
+        }
+    }
+
+    public static String getLanguage() {
+        // Language code of the default locale, e.g. "es" or "en".
+        return Locale.getDefault().getLanguage();
+    }
+
+
+    @Override
+    public void onTerminate() {
+        // Android calls onTerminate only in emulated processes, never on production devices.
+        super.onTerminate();
+        SugarContext.terminate();
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrelor.invitation;
+
+import android.view.View;
+
+import com.fenrelor.fenrelor.R;
+
+class AddFriendClickListener implements View.OnClickListener {
+	final InvitationFragment fragment;
+
+
+	AddFriendClickListener(InvitationFragment invitationFragment) {
+		this.fragment = invitationFragment;
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		// The shared nameListener handles confirmation. No cancel callback is given, so dismissing
+		// sends nothing.
+		fragment.dialogs.showTextInput(
+				fragment.j().getText(R.string.title_dialog_new_frind).toString(),
+				fragment.j().getText(R.string.hint_dialog_new_friend).toString(), 0,
+				fragment.nameListener, null);
+		
+	}
+
+}

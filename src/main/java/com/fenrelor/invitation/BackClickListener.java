@@ -1,0 +1,21 @@
+package com.fenrelor.invitation;
+
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener {
+	final InvitationFragment fragment;
+
+
+	BackClickListener(InvitationFragment invitationFragment) {
+		this.fragment = invitationFragment;
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		// The back arrow goes through finish2, which calls finish on the i() result.
+		fragment.finish2();
+		
+	}
+
+}

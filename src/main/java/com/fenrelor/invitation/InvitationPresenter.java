@@ -1,0 +1,128 @@
+package com.fenrelor.invitation;
+
+import com.fenrelor.REST.model.contact.ContactListResult;
+import com.fenrelor.REST.model.contact.ContactUser;
+import com.fenrelor.REST.model.group.AddUserToGroupResponse;
+import com.fenrelor.dialog.ActivityBinder;
+import com.fenrelor.callbacks.ResultStatus;
+import com.fenrelor.database.Providers.DataBaseProvider;
+import com.fenrelor.presenter.contact.ContactLoader;
+import com.fenrelor.issue.callback.DismissListener;
+import com.fenrelor.issue.callback.IssueListView;
+import com.fenrelor.issue.callback.IssueResultListener;
+import com.fenrelor.issue.callback.MessageView;
+import com.fenrelor.issue.callback.ProgressView;
+import com.fenrelor.screens.invitation.contract.RefreshListener;
+import com.fenrelor.fenrelor.ApplicationManager;
+import com.fenrelor.service.ContactSyncService;
+
+import java.util.ArrayList;
+
+public class InvitationPresenter
+    extends ActivityBinder
+    implements IssueResultListener, ProgressView, DismissListener
+{
+  private DataBaseProvider  dataBase         = new DataBaseProvider();
+  private RefreshListener invitationView;
+
+  private MessageView       friendActions;
+
+  private IssueListView         view;
+
+  public InvitationPresenter()
+  {
+  }
+
+  public void setFriendActions(MessageView friendActions)
+  {
+    this.friendActions = friendActions;
+  }
+
+  /**
+   * @param invitationView the invitationView to set
+   */
+  public void setInvitationView(RefreshListener invitationView)
+  {
+    this.invitationView = invitationView;
+  }
+
+  public void setView(IssueListView view)
+  {
+    this.view = view;
+  }
+
+  @Override
+  public void onDismissed()
+  {
+    // Reloads contacts from local storage and passes isNew false, so the view stores the list
+    // without redrawing the adapter.
+    ArrayList<ContactUser> newList = new ContactLoader().loadAllContacts();
+    this.view.showIssues(newList, false);
+    this.view.showEmpty();
+  }
+
+  /**
+   * Progress Controll interface
+   */
+  @Override
+  public void hideProgress()
+  {
+    // Reached from the new-friend menu item, and it forwards to the invitation view's onRefresh.
+    this.invitationView.onRefresh();
+  }
+
+  @Override
+  public void showText(String name)
+  {
+    // Progress shown here is hidden again in onIssueFailure.
+    host.showProgress();
+    this.friendActions.showError(name);
+  }
+
+  @Override
+  public void showErrorText(String name)
+  {
+    // Receives the user id of a friend being deleted.
+    this.friendActions.showMessage(name);
+  }
+
+  @Override
+  public void showTextWithFlag(String name, boolean flag)
+  {
+    // Receives a user id together with the toggled permission flag.
+    this.friendActions.showMessageWithFlag(name, flag);
+  }
+
+  @Override
+  public void dismiss()
+  {
+    this.friendActions.showProgress();
+  }
+
+  @Override
+  public void onIssueFailure(AddUserToGroupResponse response)
+  {
+	  // Progress is hidden before the code is checked, so it also ends when the request did not
+	  // succeed.
+	  this.host.hideProgress();
+    if (response.getAddUserToGroupResult().getResponseCode() == 200)
+    {
+      // On 200 the contacts are synced so the new friend is stored locally.
+      ContactSyncService.getInstance().sync(ApplicationManager.appContext);
+      host.showMessage(ResultStatus.FAILURE, "Correct", "Friend added!", null);
+      this.friendActions.showProgress();
+    }
+
+  }
+
+  @Override
+  public void onIssueResult(ContactListResult response)
+  {
+    // Other codes leave the list unchanged.
+    if (response.getResponseCode() == 200)
+    {
+      this.view.showIssues(response.getUserList(), true);
+
+    }
+  }
+}

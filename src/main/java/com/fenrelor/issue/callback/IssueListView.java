@@ -1,0 +1,14 @@
+package com.fenrelor.issue.callback;
+
+import com.fenrelor.REST.model.contacts.ContactUser;
+
+import java.util.ArrayList;
+
+/**
+ * Shows issues as ContactUser rows, or an empty state through showEmpty.
+ */
+public interface IssueListView {
+    void showIssues(ArrayList<ContactUser> contactUsers, boolean flag);
+
+    void showEmpty();
+}

@@ -1,0 +1,13 @@
+package com.fenrelor.issue.callback;
+
+import com.fenrelor.REST.model.contacts.ContactListResult;
+import com.fenrelor.REST.model.groups.AddUserToGroupResponse;
+
+/**
+ * Reports an issue request's outcome: a contact list on success, a group response on failure.
+ */
+public interface IssueResultListener {
+    void onIssueResult(ContactListResult response);
+
+    void onIssueFailure(AddUserToGroupResponse response);
+}

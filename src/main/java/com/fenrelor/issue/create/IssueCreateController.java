@@ -1,0 +1,130 @@
+package com.fenrelor.issue.create;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.fenrelor.REST.model.OccurrenceReport;
+import com.fenrelor.REST.model.occurrence.CommentOccurrenceResponse;
+import com.fenrelor.REST.model.occurrence.CreateOccurrenceResponse;
+import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
+import com.fenrelor.callbacks.ActivityResultListener;
+import com.fenrelor.callbacks.ResultStatus;
+import com.fenrelor.dialog.ActivityBinder;
+import com.fenrelor.issues.api.IntProgressListener;
+import com.fenrelor.issues.api.LoginCallback;
+import com.fenrelor.issues.api.Retryable;
+import com.fenrelor.issues.api.Selectable;
+import com.fenrelor.details.contract.ServiceCallback;
+import com.fenrelor.presenter.status.StatusPresenter;
+import com.fenrelor.fenrelor.R;
+
+import java.util.HashMap;
+
+/**
+ * Links the two creation steps. onResult2 takes the map selection and opens the form, and onResult
+ * takes the form fields and sends the finished report.
+ */
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+public class IssueCreateController extends ActivityBinder implements ActivityResultListener, ServiceCallback,
+        LoginCallback, IntProgressListener, ResultCallback {
+
+    OccurrenceReport issueData;
+    private IssueFormFragment formFragment;
+    private Retryable mapCallback;
+    private Selectable view11;
+    private StatusPresenter issueSaver;
+
+    public IssueCreateController() {
+    }
+
+    public void setModel(Selectable iView) {
+        view11 = iView;
+    }
+
+    public void onIssueError(Retryable callback) {
+        mapCallback = callback;
+    }
+
+    public void setIssueSaver(StatusPresenter presenter) {
+        issueSaver = presenter;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        // Forwards progress as a selection. setModel must be called first, or view11 is null here.
+        view11.onSelected(progress);
+    }
+
+    @Override
+    public void onResult2(HashMap<String, Object> issueData) {
+        // Starts a new report. onResult fills in the rest, so it must not run before this method.
+        this.issueData = new OccurrenceReport();
+        // String.valueOf turns a missing key into the text "null". IssueResultHandler later parses
+        // these strings back into numbers.
+        this.issueData.setLatitude(String.valueOf(issueData.get("lat")));
+        this.issueData.setLongitude(String.valueOf(issueData.get("lon")));
+        this.issueData.setType(String.valueOf(issueData.get("type")));
+        formFragment = new IssueFormFragment(activity);
+        formFragment.setCallback(this);
+        formFragment.setIssueData(issueData);
+        formFragment.showDialogOnUiThread();
+    }
+
+    @Override
+    public void onRequestFailed(OccurrenceInformationResponse response) {
+
+    }
+
+    @Override
+    public void setView(CreateOccurrenceResponse response) {
+        view.hideLoading();
+        if (response == null) {
+            view.showAlert(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
+                    activity.getResources().getText(R.string.error_create_issue).toString(), new IssueDismissHandler(this));
+        } else {
+            // Only code 200 leads to an alert on this path. getCreateOccurrenceResult must be
+            // non-null here.
+            if (response.getCreateOccurrenceResult().getCode() == 200) {
+                view.showAlert(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
+                        activity.getResources().getText(R.string.ok_create_issue).toString(), new IssueResultHandler(this, response));
+            }
+        }
+    }
+
+    @Override
+    public void onCommentResponse(CommentOccurrenceResponse response) {
+
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    public void onResult(HashMap<String, Object> issueData) {
+        // "selector" must be present and a Boolean: toString here and the unboxing cast below both
+        // need it.
+        Log.e("Selector", issueData.get("selector").toString());
+        this.issueData.setDescription(String.valueOf(issueData.get("description")));
+        // The anonymity flag is sent as the string "true" or "false".
+        this.issueData.setAnonymous(((boolean) issueData.get("selector")) ? "true" : "false");
+        this.issueData.setImage(String.valueOf(issueData.get("image")));
+        this.issueData.setHappenedDay(String.valueOf(issueData.get("date")));
+        // Requires setIssueSaver to have been called with a presenter.
+        issueSaver.sendStatus(this.issueData);
+    }
+
+    @Override
+    public boolean handleRequest(int requestCode) {
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Every activity result goes to the form that onResult2 created.
+        formFragment.onImageResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,274 @@
+package com.fenrelor.issue.create;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.fenrelor.dialog.BaseFragment;
+import com.fenrelor.issues.api.LoginCallback;
+import com.fenrelor.issues.api.Selectable;
+import com.fenrelor.model.Session2;
+import com.fenrelor.fenrelor.R;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * View for the view Issue Map
+ *
+ */
+public class IssueMapFragment extends BaseFragment implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, LocationListener, com.google.android.gms.maps.f,
+        com.google.android.gms.maps.l, Selectable {
+
+    /**
+     * Static, and read by PhotoClickListener. init resets it to true, and only a denied permission
+     * result sets it to false.
+     */
+    public static boolean permissionsGranted = true;
+    LoginCallback listener2;
+    int markerIcon;
+    String description;
+    LatLng selectedLatLng;
+    /**
+     * Stays 0 until onSelected runs. init derives the marker icon and type name from it.
+     */
+    int issueType = 0;
+    private int markerRes;
+    private MapView mapView;
+    private GoogleMap googleMap;
+    private GoogleApiClient apiClient;
+    private LocationRequest locationRequest;
+    private Location lastLocation;
+    private Button createButton;
+    private Button cancelButton;
+
+    public IssueMapFragment() {
+    }
+
+    public void setPresenter(LoginCallback presenter2) {
+        listener2 = presenter2;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(R.layout.issue_map_view, container, false);
+        createButton = (Button) rootView.findViewById(R.id.btnIssueCreate);
+        cancelButton = (Button) rootView.findViewById(R.id.btnIssueCancel);
+        // Maps must be initialized before the MapView is used.
+        MapsInitializer.initialize(h());
+        mapView = (MapView) rootView.findViewById(R.id.mapView);
+        mapView.a(savedState);
+        // onMapReady delivers the map later. googleMap stays null until then, so no marker can be
+        // drawn before it.
+        mapView.getMapAsync(this);
+        apiClient = new GoogleApiClient.Builder(h())
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(LocationServices.a).b();
+        cancelButton.setOnClickListener(new CancelClickListener(this));
+        createButton.setOnClickListener(new SubmitClickListener(this));
+        return rootView;
+    }
+
+    @Override
+    public void init() {
+        permissionsGranted = true;
+        // If any one of the four permissions is missing, all four are requested together. Request
+        // code 0 is matched in onRequestPermissionsResult.
+        if (android.support.v4.b.a_2.a(h(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED
+                || android.support.v4.b.a_2.a(h(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED
+                || android.support.v4.b.a_2.a(h(), Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED
+                || android.support.v4.b.a_2.a(h(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
+        // Uses whatever issueType holds at this moment, which is 0 unless onSelected ran earlier.
+        markerIcon = AppUtils.getMarkerIcon(issueType);
+        description = AppUtils.getTypeName(issueType, i());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A single denial clears the flag, shows one snackbar and stops the loop. An empty result
+        // array leaves the flag true.
+        if (requestCode == 0) {
+            if (grantResults.length > 0) {
+                for (int grantResult : grantResults) {
+                    if (grantResult
+                            != PackageManager.PERMISSION_GRANTED) {
+                        permissionsGranted = false;
+                        Snackbar.make(rootView, j().getText(R.string.alert_permissions), Snackbar.LENGTH_LONG).a();
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void restoreState(Bundle bundle) {
+
+    }
+
+    @Override
+    public void finish2() {
+
+    }
+
+    @Override
+    public void onSelected(int layoutId) {
+        // Keeps the chosen type for the submit payload.
+        issueType = layoutId;
+        presenter.handleRequest(this.layoutId);
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        this.googleMap = googleMap;
+        this.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+        this.googleMap.b().a(false);
+        this.googleMap.b().b(false);
+        this.googleMap.a(this);
+    }
+
+    /**
+     * Uses the last known location when there is one. Only when none exists does it subscribe to
+     * updates, and each update then draws a marker through onLocationChanged.
+     */
+    @Override
+    public void onConnected(Bundle bundle) {
+        //Get the last known location
+        Location lastKnownLocation = LocationServices.b.a(apiClient);
+        //Build the location request, used when no last location is known
+        locationRequest = LocationRequest.a()
+                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .a(10000L)
+                .b(1000L);
+        if (lastKnownLocation == null) {
+            LocationServices.b
+                    .requestLocationUpdates(apiClient, locationRequest, this);
+        } else {
+            addCurrentLocationMarker(lastKnownLocation);
+            // lastLocation is set only on this path. Positions from updates are drawn but not
+            // kept, so after a map tap lastLocation may still be null and no current-location
+            // marker is drawn.
+            lastLocation = lastKnownLocation;
+        }
+    }
+
+    /**
+     * Does nothing when location is null, and needs googleMap from onMapReady. The marker is red
+     * for session level 1 and green otherwise. The camera zooms to level 15 on it.
+     */
+    private void addCurrentLocationMarker(Location location) {
+        if (location != null) {
+            markerRes = R.drawable.marker_green;
+            if (Session2.getInstance().getLevel() == 1) {
+                markerRes = R.drawable.marker_red;
+            }
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
+                    location.getLongitude()), 15);
+            googleMap.addMarker(
+                    new MarkerOptions().position(
+                            new LatLng(location.getLatitude(), location.getLongitude()))
+                            .a(a(R.string.my_location)).icon(
+                            BitmapDescriptorFactory.fromResource(markerRes)));
+            googleMap.a(cameraUpdate);
+        }
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.a();
+        apiClient.b();
+    }
+
+    @Override
+    public void onPauseMap() {
+        super.onPauseMap();
+        mapView.b();
+        if (apiClient.d()) {
+            LocationServices.b.removeLocationUpdates(apiClient, this);
+            apiClient.c();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mapView.c();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.d();
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        addCurrentLocationMarker(location);
+    }
+
+    /**
+     * Saves the tapped point for SubmitClickListener, draws the current-location marker and a
+     * marker with the issue icon, and centers the camera on the tap.
+     */
+    @Override
+    public void a(LatLng latLng) {
+        // SubmitClickListener will not submit until this is non-null.
+        selectedLatLng = latLng;
+        googleMap.a();
+        addCurrentLocationMarker(lastLocation);
+        googleMap.addMarker(new MarkerOptions()
+                .position(latLng).icon(BitmapDescriptorFactory
+                        .fromResource(markerIcon)));
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(latLng);
+        googleMap.a(cameraUpdate);
+    }
+}

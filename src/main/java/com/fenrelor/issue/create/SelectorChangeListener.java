@@ -1,0 +1,20 @@
+package com.fenrelor.issue.create;
+
+import android.widget.CompoundButton;
+
+/**
+ * Copies the toggle state into owner.selected, which submitForm reads.
+ */
+class SelectorChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    final IssueFormFragment owner;
+
+    SelectorChangeListener(IssueFormFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        owner.selected = b;
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenrelor.issue.create;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+/**
+ * Applies a picked time to timeText and the time views. The form's hour and minute fields keep
+ * their earlier values.
+ */
+class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+
+    final IssueFormFragment owner;
+
+    TimeSetListener(IssueFormFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minuteOfHour) {
+
+        String m;
+        if (minuteOfHour < 10) {
+            m = "0" + minuteOfHour;
+        } else {
+            m = "" + minuteOfHour;
+        }
+        // Same rule as createContentView. For example, 18:05 gives "6:05 pm".
+        if (hourOfDay > 12) {
+            m += " pm";
+            hourOfDay -= 12;
+        } else {
+            m += " am";
+        }
+
+        owner.timeText = hourOfDay + ":" + m;
+        owner.hourText.setText(String.valueOf(hourOfDay));
+        owner.minuteText.setText(String.valueOf(m));
+        owner.pickerOpen = false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenrelor.issues.api;
+
+public interface BackNavigation {
+
+    void goBack();
+
+}

@@ -1,0 +1,5 @@
+package com.fenrelor.issues.api;
+
+public interface IntProgressListener {
+    void onProgress(int progress);
+}

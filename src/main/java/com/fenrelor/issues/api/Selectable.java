@@ -1,0 +1,5 @@
+package com.fenrelor.issues.api;
+
+public interface Selectable {
+    void onSelected(int idx);
+}

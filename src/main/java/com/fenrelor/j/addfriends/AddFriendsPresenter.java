@@ -1,0 +1,93 @@
+package com.fenrelor.j.addfriends;
+
+import com.fenrelor.REST.api.model.AdvanceSearchContactsResponse;
+import com.fenrelor.dialog.ActivityBinder;
+import com.fenrelor.j.addfriends.contract.AddFriendsActions;
+import com.fenrelor.j.addfriends.contract.ApiResultListener;
+import com.fenrelor.j.addfriends.contract.CancelListener;
+import com.fenrelor.j.addfriends.contract.ContactListView;
+import com.fenrelor.j.addfriends.contract.UserSearchView;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for the add friends view
+ */
+public class AddFriendsPresenter extends ActivityBinder implements ApiResultListener, AddFriendsActions, CancelListener {
+
+    /**
+     * Both views must be set before the callbacks that use them run.
+     */
+    private UserSearchView searchView;
+    private ContactListView friendsView;
+
+    public void setFriendsView(ContactListView friendsView) {
+        this.friendsView = friendsView;
+    }
+
+    public void setView(UserSearchView searchView) {
+        this.searchView = searchView;
+    }
+
+    @Override
+    public void onCancel() {
+        searchView.clearResults();
+    }
+
+    @Override
+    public void sendInvitations(ArrayList<FriendItem> friends) {
+
+        ArrayList<String> contactList = new ArrayList<>();
+        ArrayList<String> contactKeys = new ArrayList<>();
+        ArrayList<String> fenrelorIds = new ArrayList<>();
+
+        // Splits items by status: 0 is an email, 1 a phone number, 2 a fenrelor user id. Other
+        // values are dropped.
+        for(FriendItem item: friends) {
+
+            switch(item.getStatus()) {
+                case 0:
+                    contactList.add(item.getUserKey());
+                    break;
+                case 1:
+                    contactKeys.add(item.getUserKey());
+                    break;
+                case 2:
+                    fenrelorIds.add(item.getUserKey());
+                    break;
+            }
+        }
+
+        // Groups are always reported in the same order: emails, then phone numbers, then pending
+        // ids. Empty groups are skipped.
+        if(!contactList.isEmpty())
+            friendsView.showFriendGroup(contactList, false);
+
+        if(!contactKeys.isEmpty())
+            friendsView.showFriendGroup(contactKeys, true);
+
+        if(!fenrelorIds.isEmpty())
+            friendsView.showPendingFriends(fenrelorIds);
+    }
+
+    @Override
+    public void searchById(String fenrelorId) {
+        friendsView.filterContacts(fenrelorId);
+    }
+
+    @Override
+    public void onApiResponse(AdvanceSearchContactsResponse response) {
+
+        // A null response or a status code other than 200 leaves the current results untouched.
+        if(response == null) {
+            return;
+        }
+
+        if(response.getAdvanceSearchContactsResult().getStatusCode() != 200) {
+            return;
+        }
+
+        searchView.showResults(response.getAdvanceSearchContactsResult().getContacts());
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenrelor.j.addfriends.contract;
+
+import com.fenrelor.REST.api.model.AdvanceSearchContactsResponse;
+
+/**
+ * Handle results from API
+ */
+public interface ApiResultListener {
+    /**
+     * Receives the advanced contact search response, which may be null.
+     */
+    public void onApiResponse(AdvanceSearchContactsResponse response);
+}

@@ -1,0 +1,16 @@
+package com.fenrelor.j.addfriends.contract;
+
+import com.fenrelor.REST.api.model.BasicUser;
+
+import java.util.ArrayList;
+
+/**
+ * User search interface
+ */
+public interface UserSearchView {
+    /**
+     * Implemented by AddFriendsFragment, which opens a selector dialog with the results.
+     */
+    public void showResults(ArrayList<BasicUser> results);
+    public void clearResults();
+}

@@ -1,0 +1,10 @@
+package com.fenrelor.j.contract;
+
+/**
+ * Single callback, with no arguments, for one user action.
+ */
+public interface ActionListener{
+
+    void onAction();
+
+}

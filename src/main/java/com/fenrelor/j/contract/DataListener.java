@@ -1,0 +1,12 @@
+package com.fenrelor.j.contract;
+
+import java.util.HashMap;
+
+/**
+ * Receives one result as a map from string keys to values.
+ */
+public interface DataListener {
+
+    void onData(final HashMap<String, Object> result);
+
+}

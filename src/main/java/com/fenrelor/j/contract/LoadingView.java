@@ -1,0 +1,12 @@
+package com.fenrelor.j.contract;
+
+/**
+ * Shows or hides the loading state; showLoading also takes a repeatAttempt flag.
+ */
+public interface LoadingView {
+
+    void showLoading(final boolean repeatAttempt);
+
+    void hideLoading();
+
+}

@@ -1,0 +1,11 @@
+package com.fenrelor.j.contract;
+
+import com.fenrelor.REST.model.profile.CreateUserResponse;
+
+/**
+ * Receives the outcome of one user creation attempt.
+ */
+public interface ResponseListener {
+
+    void onResponse(final CreateUserResponse attemptResult);
+}

@@ -1,0 +1,7 @@
+package com.fenrelor.j.contract;
+
+/**
+ * Marker interface with no methods, used only as a type.
+ */
+public interface ScreenContract {
+}

@@ -1,0 +1,11 @@
+package com.fenrelor.j.f.callbacks;
+
+/**
+ * Storage hooks taking one text, text plus an int, or two texts; clearStorage takes none.
+ */
+public interface StorageCallback {
+    void handleText(String name);
+    void handleTextWithCode(String name, int a);
+    void handleTextPair(String name, String email);
+    void clearStorage();
+}

@@ -1,0 +1,36 @@
+package com.fenrelor.j.map;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.fenrelor.dialog2.ChoiceCallback;
+import com.fenrelor.model.Session2;
+import com.fenrelor.fenrelor.R;
+
+/**
+ * Ends an alert once a reason has been chosen.
+ */
+class AlertStopListener implements ChoiceCallback {
+    final AlertPromptCallback promptCallback;
+
+    AlertStopListener(AlertPromptCallback owner) {
+        promptCallback = owner;
+    }
+
+    @Override
+    public void onChoiceSelected(String arg1, int arg2) {
+        MapViewController controller = promptCallback.promptListener.controller;
+        // The choice index goes to selectMarker. Then the button, label and marker colour return
+        // to the no-alert state, the session connection disconnects and the session level resets
+        // to 0.
+        controller.mapPresenter.selectMarker(arg2);
+
+        controller.panicButton.setImageResource(R.mipmap.ic_map_no_alert);
+        controller.alertLabel.setText(controller.j().getText(R.string.alert_title));
+        controller.markerIcon = R.drawable.marker_green;
+        controller.openTokSession.disconnect();
+        Session2.getInstance().setLevel(0);
+        // The location marker is recoloured only if it already exists.
+        if (controller.myLocationMarker != null) {
+            controller.myLocationMarker.setIcon(BitmapDescriptorFactory.fromResource(controller.markerIcon));
+        }
+    }
+}

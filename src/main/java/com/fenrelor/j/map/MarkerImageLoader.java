@@ -1,0 +1,84 @@
+package com.fenrelor.j.map;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.fenrelor.REST.model.contacts.ContactUser;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Adds one friend's marker once the image load finishes or fails. setTarget must be called before
+ * loading starts, and reusing one instance for two loads overwrites the first target.
+ */
+class MarkerImageLoader implements ImageLoadingListener {
+    final MapViewController controller;
+    private View targetView;
+    private ContactUser target;
+
+    MarkerImageLoader(MapViewController owner) {
+        controller = owner;
+    }
+
+    @Override
+    public void onLoadingStarted(String arg0, View arg1) {
+    }
+
+    /**
+     * A failed load still places a marker drawn from targetView, so friends without a loaded image
+     * stay visible.
+     */
+    @Override
+    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+        Marker m = controller.googleMap.addMarker(new MarkerOptions()
+                        .position(new LatLng(Double
+                                .parseDouble(target.getLatitude()),
+                                Double
+                                        .parseDouble(target.getLongitude())))
+                        .icon(BitmapDescriptorFactory.fromBitmap(AppUtils
+                                .createBitmapFromView(controller.i(),
+                                        targetView
+                                )))
+        );
+
+        // Keyed by user id. put replaces any earlier entry for the same id but does not remove
+        // that earlier marker from the map here.
+        controller.friendMarkers.put(target.getUserId(), m);
+    }
+
+    @Override
+    public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+        Marker m = controller.googleMap.addMarker(new MarkerOptions()
+                        .position(new LatLng(Double
+                                .parseDouble(target.getLatitude()),
+                                Double
+                                        .parseDouble(target.getLongitude())))
+                        .icon(BitmapDescriptorFactory.fromBitmap(AppUtils
+                                .createBitmapFromView(controller.i(),
+                                        targetView
+                                )))
+        );
+        controller.friendMarkers.put(target.getUserId(), m);
+    }
+
+    /**
+     * A cancelled load adds no marker.
+     */
+    @Override
+    public void onLoadingCancelled(String arg0, View arg1) {
+    }
+
+    /**
+     * Returns this so the call can be passed straight in as the loading listener.
+     */
+    public ImageLoadingListener setTarget(View v, ContactUser c) {
+        targetView = v;
+        target = c;
+        return this;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenrelor.j.map;
+
+import com.fenrelor.dialog2.ChoiceCallback;
+
+/**
+ * Any choice clears the stored notifications, sets the counter to zero, then stops tracking
+ * through the presenter.
+ */
+class ResetListener implements ChoiceCallback {
+    final MapViewController controller;
+
+    ResetListener(MapViewController owner) {
+        controller = owner;
+    }
+
+    @Override
+    public void onChoiceSelected(String s, int i) {
+        controller.notifications.clear();
+        controller.notificationsCountLabel.setText("0");
+        controller.mapPresenter.hideAlert();
+    }
+}

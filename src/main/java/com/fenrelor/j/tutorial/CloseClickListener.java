@@ -1,0 +1,20 @@
+package com.fenrelor.j.tutorial;
+
+import android.view.View;
+
+/**
+ * Finishes what fragment.i() returns, the same call that finish2 makes.
+ */
+class CloseClickListener implements View.OnClickListener {
+
+    final TutorialFragment fragment;
+
+    CloseClickListener(final TutorialFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        fragment.i().finish();
+    }
+}

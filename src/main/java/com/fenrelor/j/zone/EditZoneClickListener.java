@@ -1,0 +1,50 @@
+package com.fenrelor.j.zone;
+
+import android.view.View;
+
+import com.fenrelor.fenrelor.R;
+
+/**
+ * Loads the selected zone into the form for editing, then requests sheet state 3.
+ */
+class EditZoneClickListener implements View.OnClickListener {
+    final ZonesFragment controller;
+
+    EditZoneClickListener(ZonesFragment fragment) {
+        this.controller = fragment;
+    }
+
+    public void onClick(View v) {
+        // isCircleShown true makes SaveZoneClickListener send the selected zone's id instead of 0.
+        this.controller.isCircleShown = true;
+        this.controller.zoneDetailsLayout.setVisibility(8);
+        if (this.controller.isAddingZone) {
+            // drawnCircle must be set before setProgress. setProgress fires RadiusSeekBarListener,
+            // which applies the value to drawnCircle.
+            this.controller.drawnCircle = (com.google.android.gms.maps.model.d) this.controller.secureCircles.get(this.controller.selectedSecureZone);
+            this.controller.zoneNameInput.setText(this.controller.selectedSecureZone.getName());
+            // Radius is stored as a decimal string, e.g. "150.0", and is truncated to 150 for the
+            // seek bar.
+            this.controller.radiusBar.setProgress((int) Double.parseDouble(this.controller.selectedSecureZone.getRadius()));
+            this.controller.zoneOptionsTitle.setText(this.controller.j().getText(R.string.title_secure_zone));
+            this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.b.a_2.b(this.controller.h(), R.color.blue));
+            this.controller.zoneDetailsTimeLayout.setVisibility(8);
+        } else {
+            this.controller.drawnCircle = (com.google.android.gms.maps.model.d) this.controller.unsafeCircles.get(this.controller.selectedUnsafeZone);
+            this.controller.zoneOptionsTitle.setText(this.controller.j().getText(R.string.title_insecure_zone));
+            this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.b.a_2.b(this.controller.h(), R.color.tw__composer_red));
+            this.controller.zoneDetailsTimeLayout.setVisibility(0);
+            this.controller.zoneNameInput.setText(this.controller.selectedUnsafeZone.getName());
+            this.controller.radiusBar.setProgress((int) Double.parseDouble(this.controller.selectedUnsafeZone.getRadius()));
+            // Stored times look like "7:30". A value without ':' has no index 1 and throws
+            // ArrayIndexOutOfBoundsException.
+            String[] hour1 = this.controller.selectedUnsafeZone.getFirstTime().split(":");
+            String[] hour2 = this.controller.selectedUnsafeZone.getLastTime().split(":");
+            this.controller.timeFromHour.setText(hour1[0]);
+            this.controller.timeFromMin.setText(hour1[1]);
+            this.controller.timeToHour.setText(hour2[0]);
+            this.controller.timeToMin.setText(hour2[1]);
+        }
+        this.controller.bottomSheet.b(3);
+    }
+}

@@ -1,0 +1,48 @@
+package com.fenrelor.j.zone;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+import com.fenrelor.fenrelor.R;
+
+/**
+ * Switches the zone form into unsafe-zone mode. Unlike the secure edit path, this shows the time
+ * fields.
+ */
+class InsecureZoneClickListener implements View.OnClickListener {
+    final ZonesFragment controller;
+
+    InsecureZoneClickListener(ZonesFragment fragment) {
+        this.controller = fragment;
+    }
+
+    public void onClick(View v) {
+        // 0 and 8 are View.VISIBLE and View.GONE: the details panel is hidden only if it is
+        // showing.
+        if (this.controller.zoneDetailsLayout.getVisibility() == 0) {
+            this.controller.zoneDetailsLayout.setVisibility(8);
+        }
+        if (this.controller.bottomSheet.a() == 3) {
+            this.controller.bottomSheet.b(4);
+        }
+        // While isDrawing is false, any circle drawn earlier is dropped before a new unsafe zone
+        // starts.
+        if (!this.controller.isDrawing && this.controller.drawnCircle != null) {
+            this.controller.drawnCircle.a();
+        }
+        // With isCircleShown false, SaveZoneClickListener treats the next save as a new zone and
+        // sends id 0.
+        this.controller.isCircleShown = false;
+        this.controller.zoneOptionsTitle.setText(this.controller.j().getText(R.string.title_insecure_zone));
+        this.controller.zoneNameLayout.setHint(this.controller.j().getText(R.string.hint_name_zone_insecure));
+        this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.b.a_2.b(this.controller.h(), R.color.tw__composer_red));
+        this.controller.zoneDetailsTimeLayout.setVisibility(0);
+        this.controller.bottomSheet.a(this.controller.createBottomSheetCallback());
+        this.controller.isSecureMode = true;
+        // isSecureSelected false routes the next save to the unsafe branch, which reads and checks
+        // the time fields.
+        this.controller.isSecureSelected = false;
+        // -1 is Snackbar.LENGTH_SHORT.
+        Snackbar.make(v, this.controller.j().getText(R.string.insecure_dialog), -1).a();
+    }
+}

@@ -1,0 +1,92 @@
+package com.fenrelor.j.zone;
+
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.fenrelor.REST.model.ZoneDetail;
+import com.fenrelor.REST.model.Zone;
+import com.fenrelor.fenrelor.R;
+
+/**
+ * Saves the zone in the form as secure or unsafe, depending on isSecureSelected. With an empty
+ * name, a click does nothing at all.
+ */
+class SaveZoneClickListener implements View.OnClickListener {
+    final ZonesFragment controller;
+
+    SaveZoneClickListener(ZonesFragment fragment) {
+        this.controller = fragment;
+    }
+
+    public void onClick(View v) {
+        if (!this.controller.zoneNameInput.getText().toString().isEmpty()) {
+            // Captured before any state changes so the circle can be stored against a newly
+            // created zone below.
+            com.google.android.gms.maps.model.d savedCircle = this.controller.drawnCircle;
+            this.controller.isDrawing = true;
+            this.controller.isSecureMode = false;
+            this.controller.hideAllCircles();
+            if (this.controller.isSecureSelected) {
+                // isCircleShown true means an existing zone is being edited. Its id is then sent;
+                // a new zone sends 0.
+                boolean isEditing = this.controller.isCircleShown;
+                boolean zoneEdit = this.controller.isSecureSelected;
+                String zoneName = this.controller.zoneNameInput.getText().toString();
+                int radius = (int) this.controller.zoneRadius;
+                LatLng drawnCircleCenter = this.controller.drawnCircle.b();
+                // Secure zones carry no time range, so both times go to the presenter as null.
+                String firsTime = null;
+                String lastTime = null;
+                long defaultZoneId = 0;
+                if (this.controller.isCircleShown) {
+                    defaultZoneId = this.controller.selectedSecureZone.getZoneId().longValue();
+                }
+                this.controller.presenter.saveZone(isEditing, zoneEdit, zoneName, radius, drawnCircleCenter, firsTime, lastTime, defaultZoneId);
+                // A new zone is keyed to its circle in secureCircles, which is where edit and
+                // delete look the circle up.
+                if (!this.controller.isCircleShown) {
+                    this.controller.editingSecureZone = new Zone();
+                    this.controller.editingSecureZone.setLatitude(String.valueOf(this.controller.drawnCircle.b().a));
+                    this.controller.editingSecureZone.setLongitude(String.valueOf(this.controller.drawnCircle.b().b));
+                    this.controller.editingSecureZone.setRadius(String.valueOf(this.controller.zoneRadius));
+                    this.controller.editingSecureZone.setName(this.controller.zoneNameInput.getText().toString());
+                    this.controller.secureCircles.put(this.controller.editingSecureZone, savedCircle);
+                }
+                this.controller.bottomSheet.a((android.support.design.widget.j) null);
+                this.controller.bottomSheet.b(4);
+                return;
+            }
+            long zoneUnsafeId = 0;
+            if (this.controller.isCircleShown) {
+                zoneUnsafeId = this.controller.selectedUnsafeZone.getZoneId();
+            }
+            // Times are joined from the raw field text with no padding, e.g. "7" and "30" give
+            // "7:30". EditZoneClickListener splits them back on ':'.
+            String firsTime2 = String.valueOf(this.controller.timeFromHour.getText().toString()) + ":" + this.controller.timeFromMin.getText().toString();
+            String lastTime2 = String.valueOf(this.controller.timeToHour.getText().toString()) + ":" + this.controller.timeToMin.getText().toString();
+            // Only upper bounds are checked: hours 0-23 and minutes 0-59 pass. An empty or
+            // non-numeric field makes parseInt throw NumberFormatException out of onClick.
+            if (Integer.parseInt(this.controller.timeFromHour.getText().toString()) > 23 || Integer.parseInt(this.controller.timeFromMin.getText().toString()) > 59) {
+                this.controller.zonesStore.showAlert(this.controller.j().getText(R.string.TitleAlert).toString(), this.controller.j().getText(R.string.message_dialog_inicio).toString());
+            } else if (Integer.parseInt(this.controller.timeToHour.getText().toString()) > 23 || Integer.parseInt(this.controller.timeToMin.getText().toString()) > 59) {
+                this.controller.zonesStore.showAlert(this.controller.j().getText(R.string.TitleAlert).toString(), this.controller.j().getText(R.string.message_dialog_termino).toString());
+            } else {
+                this.controller.presenter.saveZone(this.controller.isCircleShown, this.controller.isSecureSelected, this.controller.zoneNameInput.getText().toString(), (int) this.controller.zoneRadius, this.controller.drawnCircle.b(), firsTime2, lastTime2, zoneUnsafeId);
+                // Same keying as the secure branch, but into unsafeCircles with the time range
+                // attached.
+                if (!this.controller.isCircleShown) {
+                    this.controller.editingUnsafeZone = new ZoneDetail();
+                    this.controller.editingUnsafeZone.setLatitude(String.valueOf(this.controller.drawnCircle.b().a));
+                    this.controller.editingUnsafeZone.setLongitude(String.valueOf(this.controller.drawnCircle.b().b));
+                    this.controller.editingUnsafeZone.setRadius(String.valueOf(this.controller.zoneRadius));
+                    this.controller.editingUnsafeZone.setName(this.controller.zoneNameInput.getText().toString());
+                    this.controller.editingUnsafeZone.setLastTime(lastTime2);
+                    this.controller.editingUnsafeZone.setFirstTime(firsTime2);
+                    this.controller.unsafeCircles.put(this.controller.editingUnsafeZone, savedCircle);
+                }
+                this.controller.bottomSheet.a((android.support.design.widget.j) null);
+                this.controller.bottomSheet.b(4);
+            }
+        }
+    }
+}

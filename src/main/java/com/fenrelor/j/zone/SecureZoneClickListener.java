@@ -1,0 +1,50 @@
+package com.fenrelor.j.zone;
+
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+import com.fenrelor.fenrelor.R;
+
+/**
+ * Switches the zones screen into secure-zone mode. It hides the details panel and the time fields,
+ * collapses the sheet if it is expanded, and sets the blue secure title and hint.
+ */
+class SecureZoneClickListener implements View.OnClickListener {
+
+    final ZonesFragment controller;
+
+    SecureZoneClickListener(final ZonesFragment controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        if (controller.zoneDetailsLayout.getVisibility()==View.VISIBLE){
+            controller.zoneDetailsLayout.setVisibility(View.GONE);
+        }
+        if (controller.bottomSheet.a() == BottomSheetBehavior.STATE_EXPANDED){
+            controller.bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+        }
+        // The earlier drawn circle is passed to a() only while isDrawing is false.
+        if (!controller.isDrawing){
+            if (controller.drawnCircle != null){
+                controller.drawnCircle.a();
+            }
+        }
+        controller.isCircleShown = false;
+        controller.zoneDetailsTimeLayout.setVisibility(View.GONE);
+        controller.zoneOptionsTitle.setText(controller.j().getText(R.string.title_secure_zone));
+        controller.zoneNameLayout.setHint(controller.j().getText(R.string.hint_name_zone_secure));
+        controller.zoneOptionsTitle.setBackgroundColor(ContextCompat.b(controller.h(), R.color.blue));
+        // A new bottom sheet callback is built on every click.
+        controller.bottomSheet.a(controller.createBottomSheetCallback());
+        // With isSecureMode set, map taps draw circles instead of selecting zones.
+        // isSecureSelected makes those circles blue.
+        controller.isSecureMode = true;
+        controller.isSecureSelected = true;
+        Snackbar.a(v, controller.j().getText(R.string.secure_dialog), Snackbar.LENGTH_SHORT).a();
+    }
+
+}

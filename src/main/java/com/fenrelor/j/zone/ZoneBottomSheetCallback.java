@@ -1,0 +1,29 @@
+package com.fenrelor.j.zone;
+
+import android.view.View;
+
+/**
+ * Registered by InsecureZoneClickListener; reacts to state 4 only.
+ */
+class ZoneBottomSheetCallback extends android.support.design.widget.j {
+    final ZonesFragment controller;
+
+    ZoneBottomSheetCallback(ZonesFragment fragment) {
+        super();
+        this.controller = fragment;
+    }
+
+    public void a(View bottomSheet, float slideOffset) {
+    }
+
+    public void a(View bottomSheet, int newState) {
+        // collapsed: drop the circle being edited
+        if (newState == 4) {
+            this.controller.isSecureMode = false;
+            // drawnCircle must be non-null whenever state 4 is reached, or this throws
+            // NullPointerException.
+            this.controller.drawnCircle.a();
+            this.controller.hideAllCircles();
+        }
+    }
+}

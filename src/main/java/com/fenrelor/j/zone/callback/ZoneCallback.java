@@ -1,0 +1,7 @@
+package com.fenrelor.j.zone.callback;
+
+/**
+ * Declares no methods.
+ */
+public interface ZoneCallback {
+}

@@ -1,0 +1,8 @@
+package com.fenrelor.j.zone.callback;
+
+public interface ZonePresenterCallback {
+    /**
+     * Single entry point for loading the zone lists.
+     */
+    void loadZones();
+}

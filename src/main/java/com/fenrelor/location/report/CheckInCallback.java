@@ -1,0 +1,38 @@
+package com.fenrelor.location.report;
+
+import com.c.a.a.a_2;
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.zone.InsecureZonesByUserResponse;
+import com.fenrelor.REST.model.zone.InsecureZonesByUserResult;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the reply to sendCheckIn. It never touches progress because sendCheckIn shows none.
+ */
+class CheckInCallback extends SpiceRequestRunner<InsecureZonesByUserResponse> {
+    final ReportPresenter outer;
+    CheckInCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<InsecureZonesByUserResponse> responseClass) {
+        super(requestQueue, responseClass);
+        outer = reportPresenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e e) {
+        super.onRequestFailure(e);
+        // A failure is passed on as a null result, so onInsecureZonesLoaded must accept null.
+        outer.listener.onInsecureZonesLoaded((InsecureZonesByUserResult) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(final InsecureZonesByUserResponse result) {
+        super.onRequestSuccess(result);
+        // Code 405 clears the session instead of delivering the zone list.
+        if(result.getInsecureZonesByUserResult().getResponseCode()==405) {
+            outer.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        } else {
+            outer.listener.onInsecureZonesLoaded(result.getInsecureZonesByUserResult());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenrelor.location.report;
+
+import com.c.a.a.a_2;
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.zone.CreateInsecureZoneResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the reply to reportLocationDetails and forwards it to the listener.
+ */
+class DetailedPositionCallback extends SpiceRequestRunner<CreateInsecureZoneResponse> {
+    final ReportPresenter outer;
+    DetailedPositionCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<CreateInsecureZoneResponse> responseClass) {
+        super(requestQueue, responseClass);
+        outer = reportPresenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e e) {
+        super.onRequestFailure(e);
+        outer.view.hideProgress();
+        // A failure is reported as a null response, so onInsecureZoneCreated must accept null.
+        outer.listener.onInsecureZoneCreated((CreateInsecureZoneResponse) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(final CreateInsecureZoneResponse result) {
+        super.onRequestSuccess(result);
+        outer.view.hideProgress();
+        // Code 405 clears the session and hands off to expiry handling. The listener is not
+        // called.
+        if(result.getCreateInsecureZoneResult().getResponseCode()==405) {
+            outer.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        } else {
+            outer.listener.onInsecureZoneCreated(result);
+        }
+    }
+}

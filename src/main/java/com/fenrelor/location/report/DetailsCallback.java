@@ -1,0 +1,39 @@
+package com.fenrelor.location.report;
+
+import com.c.a.a.a_2;
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.zone.DeleteInsecureZoneResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the reply to requestDetails, which deletes an insecure zone.
+ */
+class DetailsCallback extends SpiceRequestRunner<DeleteInsecureZoneResponse> {
+    final ReportPresenter outer;
+    DetailsCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<DeleteInsecureZoneResponse> responseClass) {
+        super(requestQueue, responseClass);
+        outer = reportPresenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e e) {
+        super.onRequestFailure(e);
+        outer.view.hideProgress();
+        // A failure is reported as a null response, so onInsecureZoneDeleted must accept null.
+        outer.listener.onInsecureZoneDeleted((DeleteInsecureZoneResponse) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(final DeleteInsecureZoneResponse result) {
+        super.onRequestSuccess(result);
+        outer.view.hideProgress();
+        // Code 405 clears the session and skips the listener.
+        if(result.getDeleteInsecureZoneResult().getResponseCode()==405) {
+            outer.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        } else {
+            outer.listener.onInsecureZoneDeleted(result);
+        }
+    }
+}

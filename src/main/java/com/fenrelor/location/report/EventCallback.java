@@ -1,0 +1,36 @@
+package com.fenrelor.location.report;
+
+import com.c.a.a.a_2;
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.zone.UpdateSecureZoneResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the reply to submitEvent. Here only progress and session expiry are acted on; the
+ * listener is not called.
+ */
+class EventCallback extends SpiceRequestRunner<UpdateSecureZoneResponse> {
+    final ReportPresenter outer;
+    EventCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<UpdateSecureZoneResponse> responseClass) {
+        super(requestQueue, responseClass);
+        outer = reportPresenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e e) {
+        super.onRequestFailure(e);
+        outer.view.hideProgress();
+    }
+
+    @Override
+    protected void onRequestSuccess(final UpdateSecureZoneResponse result) {
+        super.onRequestSuccess(result);
+        outer.view.hideProgress();
+        // Code 405 clears the session and hands off to expiry handling.
+        if(result.getUpdateSecureZoneResult().getResponseCode()==405) {
+            outer.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenrelor.location.report;
+
+import com.c.a.a.a_2;
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.zone.UpdateInsecureZoneResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the reply to submitEventDetails. Here only progress and session expiry are acted on; the
+ * listener is not called.
+ */
+class EventDetailsCallback extends SpiceRequestRunner<UpdateInsecureZoneResponse> {
+    final ReportPresenter outer;
+    EventDetailsCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<UpdateInsecureZoneResponse> responseClass) {
+        super(requestQueue, responseClass);
+        outer = reportPresenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e e) {
+        super.onRequestFailure(e);
+        outer.view.hideProgress();
+    }
+
+    @Override
+    protected void onRequestSuccess(final UpdateInsecureZoneResponse result) {
+        super.onRequestSuccess(result);
+        outer.view.hideProgress();
+        // Code 405 clears the session and hands off to expiry handling.
+        if(result.getUpdateInsecureZoneResult().getResponseCode()==405) {
+            outer.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        }
+    }
+}

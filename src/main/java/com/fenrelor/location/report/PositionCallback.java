@@ -1,0 +1,39 @@
+package com.fenrelor.location.report;
+
+import com.c.a.a.a_2;
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.zone.CreateSecureZoneResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the reply to reportLocation and forwards it to the listener.
+ */
+class PositionCallback extends SpiceRequestRunner<CreateSecureZoneResponse> {
+    final ReportPresenter outer;
+    PositionCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<CreateSecureZoneResponse> responseClass) {
+        super(requestQueue, responseClass);
+        outer = reportPresenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e e) {
+        super.onRequestFailure(e);
+        outer.view.hideProgress();
+        // A failure is reported as a null response, so onSecureZoneCreated must accept null.
+        outer.listener.onSecureZoneCreated((CreateSecureZoneResponse) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(final CreateSecureZoneResponse result) {
+        super.onRequestSuccess(result);
+        outer.view.hideProgress();
+        // Code 405 means the session ended. The session is cleared and the listener is not called.
+        if(result.getCreateSecureZoneResult().getResponseCode()==405) {
+            outer.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        } else {
+            outer.listener.onSecureZoneCreated(result);
+        }
+    }
+}

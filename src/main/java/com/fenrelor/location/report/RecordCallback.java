@@ -1,0 +1,39 @@
+package com.fenrelor.location.report;
+
+import com.c.a.a.a_2;
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.zone.DeleteSecureZoneResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the reply to requestRecord, which deletes a secure zone.
+ */
+class RecordCallback extends SpiceRequestRunner<DeleteSecureZoneResponse> {
+    final ReportPresenter outer;
+    RecordCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<DeleteSecureZoneResponse> responseClass) {
+        super(requestQueue, responseClass);
+        outer = reportPresenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e e) {
+        super.onRequestFailure(e);
+        outer.view.hideProgress();
+        // A failure is reported as a null response, so onSecureZoneDeleted must accept null.
+        outer.listener.onSecureZoneDeleted((DeleteSecureZoneResponse) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(final DeleteSecureZoneResponse result) {
+        super.onRequestSuccess(result);
+        outer.view.hideProgress();
+        // Code 405 clears the session and skips the listener.
+        if(result.getDeleteSecureZoneResult().getResponseCode()==405) {
+            outer.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        } else {
+            outer.listener.onSecureZoneDeleted(result);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenrelor.location.report;
+
+import com.c.a.a.a_2;
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.zone.SecureZonesByUserResponse;
+import com.fenrelor.REST.model.zone.SecureZonesByUserResult;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the reply to requestStatus. It never touches progress because requestStatus shows none.
+ */
+class StatusCallback extends SpiceRequestRunner<SecureZonesByUserResponse> {
+    final ReportPresenter outer;
+    StatusCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<SecureZonesByUserResponse> responseClass) {
+        super(requestQueue, responseClass);
+        outer = reportPresenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e e) {
+        super.onRequestFailure(e);
+        // A failure is passed on as a null result, so onSecureZonesLoaded must accept null.
+        outer.listener.onSecureZonesLoaded((SecureZonesByUserResult) null);
+    }
+
+    @Override
+    protected void onRequestSuccess(final SecureZonesByUserResponse result) {
+        super.onRequestSuccess(result);
+        // Code 405 clears the session instead of delivering the zone list.
+        if(result.getSecureZonesByUserResult().getResponseCode()==405) {
+            outer.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        } else {
+            outer.listener.onSecureZonesLoaded(result.getSecureZonesByUserResult());
+        }
+    }
+}

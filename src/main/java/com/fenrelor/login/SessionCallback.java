@@ -1,0 +1,35 @@
+package com.fenrelor.login;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.auth.ResetPasswordResponse;
+
+/**
+ * Finishes the password reset. It hides the progress shown in showMessage, then passes the
+ * response to view2.onErrorResult, or null on failure.
+ */
+class SessionCallback extends SpiceRequestRunner<ResetPasswordResponse> {
+    final LoginPresenter presenter;
+
+    SessionCallback(LoginPresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+        presenter.view.hideProgress();
+        presenter.view2.onErrorResult(null);
+    }
+
+    @Override
+    protected void onRequestSuccess(ResetPasswordResponse resetPasswordResponse) {
+        super.onRequestSuccess(resetPasswordResponse);
+        presenter.view.hideProgress();
+        presenter.view2.onErrorResult(resetPasswordResponse);
+
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.fenrelor.login2;
+
+import android.view.View;
+
+class ForgotPasswordClickListener implements View.OnClickListener {
+
+    final LoginFragment owner;
+
+    ForgotPasswordClickListener(LoginFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        ErrorCallback emailCallback = new ErrorCallback(this);
+        this.owner.authService.showRecovery(emailCallback);
+    }
+}

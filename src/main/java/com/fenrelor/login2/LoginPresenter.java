@@ -1,0 +1,208 @@
+package com.fenrelor.login2;
+
+import com.fenrelor.REST.model.auth.LoginResponse;
+import com.fenrelor.REST.model.auth.ResetPasswordResponse;
+import com.fenrelor.callbacks.ResultStatus;
+import com.fenrelor.dialog.ActivityBinder;
+import com.fenrelor.dialog2.ChoiceDialog;
+import com.fenrelor.prefs.SettingsStore;
+import com.fenrelor.fenrelor.ApplicationManager;
+import com.fenrelor.fenrelor.R;
+import com.fenrelor.j.f.callbacks.ParamsCallback;
+import com.fenrelor.j.f.callbacks.ProfileCallback;
+import com.fenrelor.j.f.callbacks.ReloadCallback;
+import com.fenrelor.j.f.callbacks.StorageCallback;
+import com.fenrelor.j.f.callbacks.ToggleCallback;
+import com.fenrelor.j.f.callbacks.ViewCallback;
+
+import java.util.HashMap;
+
+public class LoginPresenter extends ActivityBinder implements ProfileCallback, StorageCallback, ToggleCallback {
+
+    private ViewCallback view12;
+    private ReloadCallback router;
+    private ParamsCallback sessionListener;
+    private SettingsStore userStorage;
+    boolean forceCloseSession;
+    private ChoiceDialog alerts;
+
+    public void setAlerts(ChoiceDialog alerts) {
+        this.alerts = alerts;
+    }
+
+    public void setSessionListener(ParamsCallback sessionListener) {
+        this.sessionListener = sessionListener;
+    }
+
+    public void setRouter(ReloadCallback router) {
+        this.router = router;
+    }
+
+    public void setView(ViewCallback view12) {
+        this.view12 = view12;
+    }
+
+    public void setUserStorage(SettingsStore userStorage) {
+        this.userStorage = userStorage;
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        view12.showProgress();
+        if (active) {
+            this.view.showLoading();
+        } else {
+            this.view.hideLoading();
+        }
+    }
+
+    @Override
+    public void activate() {
+        HashMap<String, Object> loginParams =
+                (HashMap<String, Object>) model.getSession().getParams().get("signup_information");
+        if (loginParams != null) {
+            this.handleTextPair(
+                    (String) loginParams.get("email"), (String) loginParams.get("password"));
+        }
+    }
+
+    @Override
+    public void refresh() {
+        router.refresh();
+    }
+
+    @Override
+    public void handleTextPair(String user, String password) {
+
+        if (!this.isBlank(user) && !this.isBlank(password)) {
+            HashMap<String, Object> userInformationMap = new HashMap<>();
+            userInformationMap.put("email", (user != null) ? user : null);
+            userInformationMap.put("password", password);
+            userInformationMap.put("forceCloseSession", forceCloseSession);
+            HashMap<String, Object> sessionParams = new HashMap<>();
+            sessionParams.put("userInformation", userInformationMap);
+            model.login(sessionParams, this);
+            view.showLoading();
+            sessionListener.showParams(userInformationMap);
+
+
+        } else {
+            view.showAlert(
+                    ResultStatus.FAILURE,
+                    activity.getResources().getString(R.string.MessageAlertLogin),
+                    activity.getResources().getString(R.string.MessageAlertLogin),
+                    null
+            );
+        }
+    }
+
+    @Override
+    public void handleTextWithCode(String accessToken, int module) {
+
+        ApplicationManager.getVersionCode();
+        if (ApplicationManager.getLanguage2().equals("en")) {
+        }
+        HashMap<String, Object> sessionParams = new HashMap<>();
+        // module 3 is Facebook, anything else Twitter
+        String key = (module == 3) ? "facebook" : "twitter";
+        sessionParams.put(key, accessToken);
+        HashMap<String, Object> userInformation = new HashMap<>();
+        userInformation.put("userInformation", sessionParams);
+        model.login(userInformation, this);
+        view.showLoading();
+        sessionListener.showParams(sessionParams);
+    }
+
+    @Override
+    public void handleText(String user) {
+        sessionListener.showMessage(user);
+    }
+
+    private Boolean isBlank(String user) {
+        return user.isEmpty();
+    }
+
+    @Override
+    public void onProfileResult(LoginResponse result) {
+
+        view.hideLoading();
+        if (result != null) {
+            int statusCode = result.getLoginResult().getStatusCode();
+            if (statusCode == 403) {
+                this.showForceCloseDialog();
+            }
+            if (statusCode == 200) {
+                HashMap<String, Object> params = model.getSession().getParams();
+                userStorage.setUserLatitude(result.getLoginResult().getLatitude());
+                userStorage.setUserLongitude(result.getLoginResult().getLongitude());
+                userStorage.setPassword(String.valueOf(params.get("password")));
+                userStorage.setSessionActive(true);
+                userStorage.setUserLogin(String.valueOf(params.get("username")));
+                view12.hideProgress();
+            } else {
+                switch (result.getLoginResult().getStatusCode()){
+                    case 404:
+                        view.showAlert(
+                                ResultStatus.FAILURE, "Error",
+                                (String) activity.getResources().getText(R.string.login_error_404), null);
+                        break;
+
+                    case 401:
+                        view.showAlert(
+                                ResultStatus.FAILURE, "Error",
+                                (String) activity.getResources().getText(R.string.login_error_401), null);
+                        break;
+                    case 500:
+                        view.showAlert(
+                                ResultStatus.FAILURE, "Error",
+                                (String) activity.getResources().getText(R.string.login_error_500), null);
+                        break;
+                    case 400:
+                        view.showAlert(
+                                ResultStatus.FAILURE, "Error",
+                                (String) activity.getResources().getText(R.string.login_error_400), null);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+
+
+    }
+
+    @Override
+    public void onErrorResult(ResetPasswordResponse result) {
+
+        if (result != null) {
+            if (result.getResetPasswordResult().getStatusCode() == 200) {
+                alerts.showAlert(
+                        activity.getResources().getString(R.string.TitleAlert),
+                        activity.getResources().getString(R.string.success_mail_sended)
+                );
+            } else {
+                alerts.showAlert(
+                        activity.getResources().getString(R.string.TitleAlert),
+                        result.getResetPasswordResult().getMessage()
+                );
+            }
+        }
+    }
+
+    private void showForceCloseDialog() {
+        view.showAlert(
+                ResultStatus.FAILURE,
+                (String) activity.getResources().getText(R.string.login_fragment_dialogTitle),
+                (String) activity.getResources().getText(R.string.login_fragment_dialogMessage),
+                new ForceCloseDialogListener(this)
+        );
+    }
+
+    final void forceCloseSession() {
+        this.forceCloseSession = true;
+        HashMap<String, Object> sessionParams = model.getSession().getParams();
+        HashMap<String, Object> sParams = (HashMap<String, Object>) sessionParams.get("userInformation");
+        sParams.put("forceCloseSession", forceCloseSession);
+        sessionListener.showParams(sParams);
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenrelor.login2;
+
+import android.view.View;
+
+class SignupClickListener implements View.OnClickListener{
+
+    final LoginFragment owner;
+    SignupClickListener(LoginFragment owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.owner.presenter9.refresh();
+    }
+}

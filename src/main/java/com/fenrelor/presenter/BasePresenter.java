@@ -1,0 +1,54 @@
+package com.fenrelor.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.fenrelor.callbacks.LoginCallback;
+import com.fenrelor.callbacks.StateStack;
+import com.fenrelor.prefs.SettingsStore;
+
+/**
+ * Shared state for presenters. Every field is filled only by its setter, so each must be set
+ * before a request method dereferences it.
+ */
+public abstract class BasePresenter {
+
+    protected Context context;
+
+    protected Activity activity;
+
+    protected StateStack store;
+
+    public LoginCallback view;
+
+    /**
+     * Passed unchanged to every callback runner the subclasses build.
+     */
+    protected com.c.a.a.a_2 requestQueue;
+
+    public SettingsStore manager;
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public void setStore(StateStack store) {
+        this.store = store;
+    }
+
+    public void setManager(SettingsStore manager) {
+        this.manager = manager;
+    }
+
+    public void setView(LoginCallback view) {
+        this.view = view;
+    }
+
+    public void setRequestQueue(com.c.a.a.a_2 requestQueue) {
+        this.requestQueue = requestQueue;
+    }
+}

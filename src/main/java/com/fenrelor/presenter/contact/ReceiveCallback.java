@@ -1,0 +1,40 @@
+package com.fenrelor.presenter.contact;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.group.AddUserToGroupResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the add-to-group reply; every code other than 405 is passed to
+ * contactView.onIssueFailure, whatever its value.
+ */
+class ReceiveCallback extends SpiceRequestRunner<AddUserToGroupResponse> {
+
+    final ContactPresenter presenter;
+
+    ReceiveCallback(ContactPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+        super(requestQueue, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(final AddUserToGroupResponse requestResult) {
+
+        super.onRequestSuccess(requestResult);
+
+        // 405 clears the stored session and triggers session-expired handling instead.
+        if (requestResult.getAddUserToGroupResult().getResponseCode() == 405) {
+            presenter.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        }
+        else {
+            presenter.contactView.onIssueFailure(requestResult);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenrelor.presenter.contact;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.group.RemoveUserFromGroupResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the group-removal reply; nothing reaches a view, on success or failure.
+ */
+class SubmitCallback extends SpiceRequestRunner<RemoveUserFromGroupResponse> {
+
+    final ContactPresenter presenter;
+
+    SubmitCallback(ContactPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+        super(requestQueue, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(final RemoveUserFromGroupResponse requestResult) {
+
+        super.onRequestSuccess(requestResult);
+
+        // On 405 the stored session is cleared first, then the shared session-expired handling
+        // runs.
+        if (requestResult.getRemoveUserFromGroupResult().getResponseCode() == 405) {
+            presenter.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenrelor.presenter.contract;
+
+/**
+ * Interfaz vacia
+ */
+public interface Marker {
+}

@@ -1,0 +1,41 @@
+package com.fenrelor.presenter.profile;
+
+import com.octo.android.robospice.SpiceManager;
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.profile.BasicProfileResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the basic profile result requested by AccountApi.reset.
+ */
+class ChangeCallback extends SpiceRequestRunner<BasicProfileResponse> {
+
+    final AccountApi owner;
+    ChangeCallback(AccountApi obj, SpiceManager spiceManager, Class clazz) {
+        super(spiceManager, clazz);
+        this.owner = obj;
+    }
+
+    @Override
+    protected void onRequestSuccess(BasicProfileResponse basicProfileResponse) {
+        super.onRequestSuccess(basicProfileResponse);
+
+        // Code 405 clears the session and runs expiry handling instead of passing the profile on.
+        if(basicProfileResponse.getBasicProfileResult().getCode() == 405){
+
+            owner.manager.clearSession();
+            AppUtils.handleSessionExpired();
+            return;
+        }
+
+        owner.listener.onSyncResponse(basicProfileResponse);
+    }
+
+    @Override
+    protected void onRequestFailure(SpiceException spiceException) {
+        super.onRequestFailure(spiceException);
+        // A failed request is reported as onSyncResponse(null), so the listener must accept null.
+        owner.listener.onSyncResponse(null);
+    }
+}

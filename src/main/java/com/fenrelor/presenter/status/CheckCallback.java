@@ -1,0 +1,38 @@
+package com.fenrelor.presenter.status;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.occurrence.LikeCommentResponse;
+
+/**
+ * Handles the comment like reply from deleteStatus; onStop runs on every path.
+ */
+class CheckCallback extends SpiceRequestRunner<LikeCommentResponse> {
+
+    final StatusPresenter presenter;
+
+    CheckCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+        super(requestQueue, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+
+        super.onRequestFailure(spiceException);
+
+        presenter.view.onStop();
+    }
+
+    @Override
+    protected void onRequestSuccess(final LikeCommentResponse requestResult) {
+
+        super.onRequestSuccess(requestResult);
+
+        presenter.view.onStop();
+
+        // Only 200 reloads the view; a 405 reply is not treated as session expiry here.
+        if (requestResult.getLikeCommentResult().getResponseCode() == 200) {
+            presenter.statusView.reload();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenrelor.presenter.status;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.occurrence.LikeOccurrenceResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the occurrence like reply; onStop runs first on both paths to close the onStart from
+ * queryStatus.
+ */
+class LocationCallback extends SpiceRequestRunner<LikeOccurrenceResponse> {
+
+    final StatusPresenter presenter;
+
+    LocationCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+        super(requestQueue, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+
+        super.onRequestFailure(spiceException);
+
+        presenter.view.onStop();
+    }
+
+    @Override
+    protected void onRequestSuccess(final LikeOccurrenceResponse requestResult) {
+
+        super.onRequestSuccess(requestResult);
+
+        presenter.view.onStop();
+
+        // Only 405 acts: the session is cleared before expiry handling.
+        if (requestResult.getLikeOccurrenceResult().getResponseCode() == 405) {
+            presenter.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        }
+    }
+}

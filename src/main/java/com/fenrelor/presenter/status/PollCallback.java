@@ -1,0 +1,42 @@
+package com.fenrelor.presenter.status;
+
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Delivers occurrence details to statusView; null stands for a transport failure, so the view must
+ * accept null.
+ */
+class PollCallback extends SpiceRequestRunner<OccurrenceInformationResponse> {
+
+    final StatusPresenter presenter;
+
+    PollCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+        super(requestQueue, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+
+        super.onRequestFailure(spiceException);
+
+        presenter.statusView.onOccurrenceInformationResult(null);
+    }
+
+    @Override
+    protected void onRequestSuccess(final OccurrenceInformationResponse requestResult) {
+
+        super.onRequestSuccess(requestResult);
+
+        // 405 clears the session and runs expiry handling, and the view is not called.
+        if (requestResult.getOccurrenceInformationResult().getResponseCode() == 405) {
+            presenter.manager.clearSession();
+            AppUtils.handleSessionExpired();
+        }
+        else {
+            presenter.statusView.onOccurrenceInformationResult(requestResult);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.fenrelor.profile;
+
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v7.a.v;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrelor.adapters.ProfileInfoAdapter;
+import com.fenrelor.ui.adapter.ProfileFieldCallback;
+import com.fenrelor.dialog.BaseFragment;
+import com.fenrelor.presenter.contract.NumbersCallback;
+import com.fenrelor.presenter.contract.SettingsCallback;
+import com.fenrelor.fenrelor.R;
+
+import java.util.List;
+
+/**
+ * Screen showing either the profile's email addresses or its phone numbers, with an input to add
+ * one and a delete action per row. saveNumbers must be called before init, because init reads the
+ * list and the kind.
+ */
+public class AddFieldFragment extends BaseFragment implements ProfileFieldCallback, NumbersCallback{
+
+    SettingsCallback presenter10;
+
+	public void setPresenter(SettingsCallback presenter){
+        presenter10= presenter;
+    }
+
+    /**
+     * Set by saveNumbers: true for the email list, false for the phone list. init unboxes it, so a
+     * null here fails there.
+     */
+    Boolean isEmail;
+
+    private RecyclerView fieldList;
+    private List<String> fieldValues;
+    private ProfileInfoAdapter fieldAdapter;
+    AppCompatEditText newFieldInput;
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        rootView = inflater.inflate(R.layout.profile_add_information_view,container,false);
+        newFieldInput =(AppCompatEditText) rootView.findViewById(R.id.txtProfileNewField);
+        fieldList = (RecyclerView)rootView.findViewById(R.id.lstProfileFields);
+        fieldList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar.setTitle(getResources().getText(R.string.edit_profile_title));
+        ((v) getActivity()).a(toolbar);
+        toolbar.setNavigationIcon(R.mipmap.ic_go_back);
+        toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
+        rootView.findViewById(R.id.imgProfileAddNewField).setOnClickListener(new AddFieldClickListener(this));
+        return rootView;
+    }
+
+    @Override
+    public void init() {
+        // The email list gets email-address input and the phone list gets numeric input.
+        newFieldInput.setInputType(isEmail?InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS:InputType.TYPE_CLASS_NUMBER);
+        fieldAdapter = new ProfileInfoAdapter(fieldValues,this);
+        fieldList.setAdapter(fieldAdapter);
+    }
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+
+	}
+
+	@Override
+	public void restoreState(Bundle savedInstanceState) {
+		
+	}
+
+	@Override
+	public void finish2(){
+		newFieldInput.setText("");
+		getActivity().f().c();
+	}
+
+    @Override
+    public void saveNumbers(List<String> values,Boolean isEmail){
+        this.isEmail = isEmail;
+        this.fieldValues = values;
+        navigator.show(layoutId);
+    }
+
+    @Override
+    public void setEnabled(boolean value){
+        if(value){
+            newFieldInput.setText("");
+            fieldAdapter.setItems(fieldValues);
+        }else{
+            Snackbar.a(rootView, getResources().getString(R.string.error_addFied_using), Snackbar.LENGTH_LONG).a();
+        }
+    }
+
+    @Override
+    public void onProfileFieldDelete(int position) {
+        if(fieldValues.size()>1){
+            // The value is read before removal so the presenter can remove that same string from
+            // the stored profile.
+            String field = fieldValues.get(position);
+            fieldValues.remove(position);
+            fieldAdapter.setItems(fieldValues);
+            presenter10.updateSetting(field,isEmail);
+        }else{
+            Snackbar.a(rootView,getResources().getString(R.string.error_delete_fiend), Snackbar.LENGTH_LONG).a();
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package com.fenrelor.profile;
+
+import com.fenrelor.REST.model.profile.AddEmailPhoneResponse;
+import com.fenrelor.REST.model.profile.BasicProfileResponse;
+import com.fenrelor.REST.model.profile.UpdateUserResponse;
+import com.fenrelor.database.Providers.DataBaseProvider;
+import com.fenrelor.database.TableProfile;
+import com.fenrelor.dialog.ActivityBinder;
+import com.fenrelor.dialog2.ChoiceDialog;
+import com.fenrelor.dialog2.TextInputDialog;
+import com.fenrelor.model.Session2;
+import com.fenrelor.presenter.contract.AccountContract;
+import com.fenrelor.presenter.contract.DoneCallback;
+import com.fenrelor.presenter.contract.NumbersCallback;
+import com.fenrelor.presenter.contract.OptionActions;
+import com.fenrelor.presenter.contract.PurchaseContract;
+import com.fenrelor.presenter.contract.SettingsCallback;
+import com.fenrelor.presenter.contract.SettingsResponseHandler;
+import com.fenrelor.fenrelor.R;
+import com.fenrelor.service.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Holds the cached email and phone lists and checks name and PIN changes. It routes server
+ * responses back to the edit screen and the add-field screen.
+ */
+public class ProfilePresenter extends ActivityBinder
+    implements SettingsCallback,SettingsResponseHandler,PurchaseContract,DoneCallback {
+
+    OptionActions router;
+    ChoiceDialog alerts;
+
+    /**
+     * These are kept from submitPurchase so onStatusResponse can store them once the server
+     * accepts the change.
+     */
+    String firstName;
+    String lastName;
+    String pin;
+
+    private AccountContract view13;
+    private NumbersCallback addFieldView;
+    private TextInputDialog pinDialog;
+
+    private DataBaseProvider database;
+    private TableProfile profile;
+
+    /**
+     * These lists are handed to the add-field screen. They stay null until refresh or
+     * onSyncResponse has run.
+     */
+    private List<String> emails;
+    private List<String> phones;
+
+    public void setDatabase(DataBaseProvider database){this.database = database;}
+    public void setAlerts(ChoiceDialog alerts){this.alerts = alerts;}
+    public void setView(OptionActions view){this.router = view;}
+    public void setAddFieldView(NumbersCallback addFieldView) {
+        this.addFieldView = addFieldView;
+    }
+    public void setAccountView(AccountContract view9){this.view13 = view9;}
+    public void setPinDialog(TextInputDialog pinDialog){this.pinDialog = pinDialog;}
+
+    @Override
+    public void onDone() {
+        view13.isReady();
+    }
+
+    @Override
+    public void onStatusResponse(UpdateUserResponse response) {
+        view.hideLoading();
+        if(response!=null) {
+            if (response.getUpdateUserResult().getStatusCode() == 200) {
+                database.updateBasicProfile(firstName, lastName, pin);
+                Session2.getInstance().setSessionId(pin);
+                alerts.showAlert(activity.getResources().getText(R.string.TitleAlert).toString(), activity.getResources().getText(R.string.ChangePasswordOk).toString());
+                view13.initViews();
+            } else {
+                alerts.showAlert(activity.getResources().getString(R.string.TitleAlert), response.getUpdateUserResult().getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onSyncResponse(BasicProfileResponse response) {
+        if(response != null) {
+            if(response.getBasicProfileResult().getStatusCode() == 200) {
+                emails = response.getBasicProfileResult().getEmails();
+                phones = response.getBasicProfileResult().getPhones();
+                database.saveProfile(response.getBasicProfileResult());
+                profile = database.getProfile();
+                // The profile receives copies, so after a sync these fields and the profile's
+                // lists are separate objects.
+                profile.setEmails(new ArrayList<>(emails));
+                profile.setPhones(new ArrayList<>(phones));
+
+                String lastname =response.getBasicProfileResult().getLastName();
+                String name = response.getBasicProfileResult().getName();
+                String cadBase64 = response.getBasicProfileResult().getImageProfile();
+
+                view13.sendMessage(name,lastname,cadBase64);
+            }
+        }
+        // Loading is hidden whether or not the response was usable.
+        view.hideLoading();
+    }
+
+    @Override
+    public void onAuthResponse(AddEmailPhoneResponse response){
+        if(response!=null){
+            if (response.getAddEmailPhoneResult().getStatusCode() == 200) {
+                addFieldView.setEnabled(true);
+            } else {
+                alerts.showAlert(activity.getResources().getString(R.string.TitleAlert), response.getAddEmailPhoneResult().getMessage());
+                addFieldView.setEnabled(false);
+            }
+        }
+        view.hideLoading();
+    }
+
+    @Override
+    public void setLoading(Boolean value) {
+        // true selects emails and false selects phones. The same flag becomes the add-field
+        // screen's isEmail.
+        List<String>items = value?emails:phones;
+        addFieldView.saveNumbers(items,value);
+    }
+
+    @Override
+    public void submitPurchase(String name, String lastname, String pin,String confirm,String imagebase64) {
+        this.firstName = name;
+        this.lastName = lastname;
+        this.pin = pin;
+        // A blank PIN skips all PIN checks and sends the name and image change directly. Length is
+        // checked untrimmed, so "12 " fails as three characters.
+        if (pin.trim().length()>0) {
+            if ((pin.length() == 4) && (confirm.length() == 4)) {
+                if (pin.equals(confirm)) {
+                    // Both entries must be exactly 4 characters and equal, e.g. "1234" and "1234".
+                    // The current PIN is then asked for before anything is sent.
+                    PasswordVerifyCallback callback = new PasswordVerifyCallback(this,name,lastname,pin,imagebase64);
+                    pinDialog.showTextInput(activity.getResources().getText(R.string.verifiNip).toString(),
+                            "NIP", 1, callback, null);
+
+                } else {
+                    alerts.showAlert(activity.getResources().getString(R.string.TitleAlert),
+                            activity.getResources().getText(R.string.edit_profile_pass_not_equals).toString());
+                }
+            } else {
+                alerts.showAlert(activity.getResources().getString(R.string.TitleAlert),
+                        activity.getResources().getText(R.string.alert_max_digits).toString());
+            }
+        }else{
+            this.view.showLoading();
+            router.addContact(name, lastname,pin,imagebase64);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        profile = database.getProfile();
+        if(profile !=null) {
+            String[] arrayEmail = profile.getEmail().split(",");
+            String[] arrayPhone = profile.getTelephone().split(",");
+            profile.setEmails(new ArrayList<>(Arrays.asList(arrayEmail)));
+            profile.setPhones(new ArrayList<>(Arrays.asList(arrayPhone)));
+            // Here the fields are the profile's own lists, so additions in saveSetting appear in
+            // both.
+            emails = profile.getEmails();
+            phones = profile.getPhones();
+            view13.sendMessage(profile.getName(),profile.getLastName(),profile.getImageProfile());
+        }else{
+            // With no stored profile, loading is shown and the router resets.
+            this.view.showLoading();
+            router.reset();
+        }
+    }
+
+    @Override
+    public void saveSetting(String value, Boolean option) {
+        if(AppUtils.isValidEmail(value)){
+            if(!emails.contains(value)){
+                this.view.showLoading();
+                profile.getEmails().add(value);
+                database.updateEmails(profile.getEmails());
+                router.setOption(value,option);
+            }else{
+                alerts.showAlert("Error","This field is already in your list");
+            }
+        }else if (AppUtils.isValidPhone(value.trim())){
+            if(!phones.contains(value)){
+                this.view.showLoading();
+                profile.getPhones().add(value);
+                database.updatePhones(profile.getPhones());
+                router.setOption(value,option);
+            }else{
+                alerts.showAlert("Error","This field is already in your list");
+            }
+        }else{
+            alerts.showAlert(activity.getResources().getString(R.string.TitleAlert),
+                    activity.getResources().getString(R.string.dialogIncorrectFormat));
+        }
+    }
+
+    @Override
+    public void updateSetting(String value, Boolean option) {
+        if(option){
+            profile.getEmails().remove(value);
+            database.updateEmails(profile.getEmails());
+        }else{
+            profile.getPhones().remove(value);
+            database.updatePhones(profile.getPhones());
+        }
+        router.applyOption(value,option);
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenrelor.profile;
+
+import android.view.View;
+
+/**
+ * The toolbar back arrow goes through finish2, which also clears the input.
+ */
+class ToolbarBackListener implements View.OnClickListener {
+    final AddFieldFragment fragment;
+
+    ToolbarBackListener(AddFieldFragment addFieldFragment) {
+        fragment = addFieldFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.finish2();
+    }
+}

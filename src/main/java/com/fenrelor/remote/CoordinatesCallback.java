@@ -1,0 +1,41 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.alert.SendAlertResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the send-alert reply. Status 405 logs out. Any other status calls
+ * presenter.hideProgress, which sends a session-keys request.
+ */
+class CoordinatesCallback extends SpiceRequestRunner<SendAlertResponse> {
+    final RemotePresenter presenter;
+
+    CoordinatesCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(SendAlertResponse sendAlertResponse) {
+        super.onRequestSuccess(sendAlertResponse);
+        if(sendAlertResponse.getSendAlertResult().getStatusCode() == 405 ){
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        }else {
+            presenter.hideProgress();
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,37 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.notification.DeleteAllNotificationsResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the delete-all-notifications reply. Failures are ignored, and only status 405 acts, by
+ * logging out. view3 is never told the result.
+ */
+class CountersCallback extends SpiceRequestRunner<DeleteAllNotificationsResponse> {
+    final RemotePresenter presenter;
+
+    CountersCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(DeleteAllNotificationsResponse deleteAllNotificationsResponse) {
+        super.onRequestSuccess(deleteAllNotificationsResponse);
+        if(deleteAllNotificationsResponse.getDeleteAllNotificationsResult().getStatusCode() == 405){
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        }
+    }
+
+
+
+
+}

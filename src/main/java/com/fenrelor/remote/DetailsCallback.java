@@ -1,0 +1,38 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.notification.NotificationReadedResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the single-notification reply sent by showMessage. Failures are ignored, and only status
+ * 405 acts, by logging out and redirecting.
+ */
+class DetailsCallback extends SpiceRequestRunner<NotificationReadedResponse> {
+    final RemotePresenter presenter;
+
+    DetailsCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(NotificationReadedResponse readedResponse) {
+        super.onRequestSuccess(readedResponse);
+        if(readedResponse.getNotificationReadedResult().getStatusCode() == 405){
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        }
+    }
+
+
+
+
+}

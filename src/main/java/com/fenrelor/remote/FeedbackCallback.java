@@ -1,0 +1,40 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.invitation.AcceptInvitationResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Delivers the invitation-acceptance reply to view3. Status 405 logs out instead, and a failed
+ * request produces no view call at all.
+ */
+class FeedbackCallback extends SpiceRequestRunner<AcceptInvitationResponse> {
+    final RemotePresenter presenter;
+
+    FeedbackCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(AcceptInvitationResponse acceptInvitationResponse) {
+        super.onRequestSuccess(acceptInvitationResponse);
+        if(acceptInvitationResponse.getAcceptInvitationFromMonitorResult().getStatusCode() == 405){
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        }else {
+        presenter.view3.onAcceptInvitationResponse(acceptInvitationResponse);
+    }
+}
+
+
+
+
+
+}

@@ -1,0 +1,38 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.alert.DisableAlertResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the reply to selectItem's request. Failures are ignored, and success matters only for
+ * status 405, which logs out. view3 is never called.
+ */
+class ItemCallback extends SpiceRequestRunner<DisableAlertResponse> {
+    final RemotePresenter presenter;
+
+    ItemCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(DisableAlertResponse disableAlertResponse) {
+        super.onRequestSuccess(disableAlertResponse);
+        if(disableAlertResponse.getDisableAlertResult().getStatusCode() == 405){
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        }
+    }
+
+
+
+
+}

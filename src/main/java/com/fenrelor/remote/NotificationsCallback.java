@@ -1,0 +1,44 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.profile.BasicProfileResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Delivers the basic profile to view3, or null when the request fails. Status 405 logs out, and
+ * the view gets no call.
+ */
+class NotificationsCallback extends SpiceRequestRunner<BasicProfileResponse> {
+    final RemotePresenter presenter;
+
+    NotificationsCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+        presenter.view3.onBasicProfileResponse(null);
+    }
+
+    @Override
+    protected void onRequestSuccess(BasicProfileResponse basicResponse) {
+        super.onRequestSuccess(basicResponse);
+
+            if(basicResponse.getBasicProfileResult().getStatusCode() == 405){
+                presenter.manager.logout();
+                AppUtils.redirectToLogin();
+            }else {
+
+                presenter.view3.onBasicProfileResponse(basicResponse);
+
+            }
+
+    }
+
+
+
+
+}

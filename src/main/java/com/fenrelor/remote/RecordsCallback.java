@@ -1,0 +1,33 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.keys.KeysResponse;
+
+/**
+ * Passes the keys reply to view3.onKeysResponse without checking the status, so a 405 reaches the
+ * view. On failure, view3 is not called.
+ */
+class RecordsCallback extends SpiceRequestRunner<KeysResponse> {
+    final RemotePresenter presenter;
+
+    RecordsCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(KeysResponse keysResponse) {
+        super.onRequestSuccess(keysResponse);
+            presenter.view3.onKeysResponse(keysResponse);
+    }
+
+
+
+
+}

@@ -1,0 +1,37 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.invitation.RejectInvitationResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Delivers the invitation-rejection reply to view3. Status 405 logs out instead, and a failed
+ * request produces no view call at all.
+ */
+class ReportCallback extends SpiceRequestRunner<RejectInvitationResponse> {
+    final RemotePresenter presenter;
+
+    ReportCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(RejectInvitationResponse rejectInvitationResponse) {
+        super.onRequestSuccess(rejectInvitationResponse);
+        if (rejectInvitationResponse.getRejectInvitationFromMonitorResult().getStatusCode() == 405) {
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        } else {
+            presenter.view3.onRejectInvitationResponse(rejectInvitationResponse);
+        }
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.notification.NotificationsByUserResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Delivers notifications to view3.onRecentAlertsResponse. Status 405 logs out instead, and a
+ * failed request is ignored without a view call.
+ */
+class SettingsCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
+    final RemotePresenter presenter;
+
+    SettingsCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(NotificationsByUserResponse notificationsByUserResponse) {
+        super.onRequestSuccess(notificationsByUserResponse);
+        if(notificationsByUserResponse.getNotificationsByUserResult().getStatusCode() == 405){
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        }else {
+
+                presenter.view3.onRecentAlertsResponse(notificationsByUserResponse);
+
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,47 @@
+package com.fenrelor.remote;
+
+import android.util.Log;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.contact.ContactListResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Delivers the contact list result to view3. Status 405 logs out instead.
+ */
+class StatusCallback extends SpiceRequestRunner<ContactListResponse> {
+    final RemotePresenter presenter;
+
+    StatusCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+
+    /**
+     * Only logs the failure; view3 is not notified, so the contacts shown stay as they were.
+     */
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+        Log.e("temp", "faild");
+    }
+
+    @Override
+    protected void onRequestSuccess(ContactListResponse contactListResponse) {
+        super.onRequestSuccess(contactListResponse);
+        if(contactListResponse.getContactListResult().getStatusCode() == 405){
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        }else {
+
+                presenter.view3.onContactsResponse(contactListResponse.getContactListResult());
+
+        }
+    }
+
+
+
+
+}

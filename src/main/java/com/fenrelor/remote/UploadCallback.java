@@ -1,0 +1,37 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.position.PositionResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Handles the position upload reply. Nothing is shown to the user; only status 405 acts, by
+ * logging out and returning to login.
+ */
+class UploadCallback extends SpiceRequestRunner<PositionResponse> {
+    final RemotePresenter presenter;
+
+    UploadCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+    }
+
+    @Override
+    protected void onRequestSuccess(PositionResponse positionResponse) {
+        super.onRequestSuccess(positionResponse);
+        if(positionResponse.getPositionResult().getStatusCode() == 405){
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        }
+    }
+
+
+
+
+}

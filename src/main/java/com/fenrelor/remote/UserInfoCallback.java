@@ -1,0 +1,44 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.occurrence.AllOccurrencesResponse;
+import com.fenrelor.service.AppUtils;
+
+/**
+ * Delivers the occurrences reply to view3. A failed request delivers null instead.
+ */
+class UserInfoCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
+    final RemotePresenter presenter;
+
+    UserInfoCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+    }
+
+    /**
+     * On status 405 the session ends here, and view3 receives no call at all.
+     */
+    @Override
+    protected void onRequestSuccess(AllOccurrencesResponse allOccurrencesResponse) {
+        super.onRequestSuccess(allOccurrencesResponse);
+        // status 405: log out and go back to the login screen
+        if(allOccurrencesResponse.getAllOccurrencesResult().getStatusCode() == 405){
+            presenter.manager.logout();
+            AppUtils.redirectToLogin();
+        }else {
+            presenter.view3.onAlertsListResponse(allOccurrencesResponse);
+        }
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+        presenter.view3.onAlertsListResponse(null);
+    }
+
+
+
+
+
+}

@@ -1,0 +1,43 @@
+package com.fenrelor.remote;
+
+import com.c.a.a.d.a.e;
+import com.fenrelor.REST.SpiceRequestRunner;
+import com.fenrelor.REST.model.profile.ConfirmPasswordResponse;
+import com.fenrelor.j.map.PinCallback;
+
+/**
+ * Reports the pin check to the listener. Progress is hidden first in both paths, before the
+ * listener runs.
+ */
+class VerifyCallback extends SpiceRequestRunner<ConfirmPasswordResponse> {
+    final RemotePresenter presenter;
+    final PinCallback listener;
+
+    VerifyCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass, PinCallback listener) {
+        super(spiceManager, responseClass);
+        this.presenter = presenter;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onRequestFailure(e spiceException) {
+        super.onRequestFailure(spiceException);
+        presenter.view.hideProgress();
+        listener.onPinChecked(false);
+    }
+
+    /**
+     * Only status 200 counts as a match. Any other status, like a failed request, reports false.
+     */
+    @Override
+    protected void onRequestSuccess(ConfirmPasswordResponse confirmPasswordResponse) {
+        super.onRequestSuccess(confirmPasswordResponse);
+        presenter.view.hideProgress();
+        listener.onPinChecked(confirmPasswordResponse.getConfirmPasswordResult().getStatusCode() == 200);
+
+    }
+
+
+
+
+}

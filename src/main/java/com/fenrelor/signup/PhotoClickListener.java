@@ -1,0 +1,27 @@
+package com.fenrelor.signup;
+
+import android.view.View;
+
+import com.fenrelor.fenrelor.R;
+import com.fenrelor.service.AppUtils;
+
+class PhotoClickListener implements View.OnClickListener
+{
+    final SignUpFragment owner;
+
+
+    PhotoClickListener ( SignUpFragment fragment )
+    {
+        owner = fragment;
+    }
+
+
+    @Override
+    public void onClick ( View view )
+    {
+        owner.photoDialog.showSingleChoice
+                (
+                        owner.j().getString( R.string.TituloCambiarFoto ), AppUtils.getPhotoOptions(owner.i() ), owner
+        );
+    }
+}

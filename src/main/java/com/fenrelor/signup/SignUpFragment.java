@@ -1,0 +1,274 @@
+package com.fenrelor.signup;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.SwitchCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.d.a.ak;
+import com.d.a.bi;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.fenrelor.dialog.BaseFragment;
+import com.fenrelor.dialog2.ChoiceCallback;
+import com.fenrelor.dialog2.ChoiceDialog;
+import com.fenrelor.dialog2.SocialDialog;
+import com.fenrelor.login2.FacebookLoginService;
+import com.fenrelor.login2.LoginResultListener;
+import com.fenrelor.login2.TwitterLoginService;
+import com.fenrelor.model.UserProfile;
+import com.fenrelor.fenrelor.R;
+import com.fenrelor.service.AppUtils;
+import com.fenrelor.j.contract.SignUpView;
+import com.fenrelor.j.contract.ZonesView;
+
+import java.io.File;
+import java.io.IOException;
+
+public class SignUpFragment extends BaseFragment implements ChoiceCallback, LoginResultListener, ZonesView
+{
+    SignUpView signUpPresenter;
+    private static int REQUEST_PICK_IMAGE_CODE = 101;
+    private static int REQUEST_IMAGE_CAPTURE_CODE = 100;
+
+    private TextView nameField, lastNameField, emailField, phoneField, pinField;
+    private RoundedImageView profileImage;
+    private SwitchCompat genderSwitch, termsSwitch;
+    private Uri photoUri;
+
+    ChoiceDialog photoDialog;
+    FacebookLoginService navigator;
+    TwitterLoginService permissionHandler;
+
+    private SocialDialog imageLoader;
+    private String encodedImage = null;
+    UserProfile profileData;
+
+    public void setNavigator ( FacebookLoginService navigator )
+    {
+        this.navigator = navigator;
+    }
+
+
+    public void setPermissionHandler ( TwitterLoginService permissionHandler )
+    {
+        this.permissionHandler = permissionHandler;
+    }
+
+
+
+    public void setPresenter ( SignUpView presenter ){
+        signUpPresenter = presenter;
+    }
+
+    public void setPhotoDialog ( ChoiceDialog dialog ){
+        photoDialog = dialog;
+    }
+
+    @Override
+    public View createView ( LayoutInflater inflater, ViewGroup container )
+    {
+        rootView =  inflater.inflate( R.layout.sign_up_view, container, false );
+
+        nameField = (TextView) rootView.findViewById( R.id.txtSignUpName );
+        lastNameField = (TextView) rootView.findViewById( R.id.txtSignUpLastName );
+        emailField = (TextView) rootView.findViewById( R.id.txtSignUpEmail );
+        phoneField = (TextView) rootView.findViewById( R.id.txtSignUpPhone );
+        pinField = (TextView) rootView.findViewById( R.id.txtSignUpPin );
+
+        rootView.findViewById( R.id.btnSignUpBack ).setOnClickListener( new BackClickListener( this ) );
+
+        profileImage = (RoundedImageView) rootView.findViewById( R.id.imgProfilePictSignUp );
+        genderSwitch = (SwitchCompat) rootView.findViewById( R.id.swGenderSignUp );
+        termsSwitch = (SwitchCompat) rootView.findViewById( R.id.swConditionsSignUp );
+
+        rootView.findViewById( R.id.tvConditions ).setOnClickListener( new ConditionsClickListener( this ) );
+
+        rootView.findViewById( R.id.btnSignUp ).setOnClickListener( new SubmitClickListener( this ) );
+        profileImage.setOnClickListener( new PhotoClickListener( this ) );
+
+        rootView.findViewById( R.id.btnSignUpFacebook ).setOnClickListener( new FacebookClickListener( this ) );
+
+        rootView.findViewById( R.id.btnSignUpTwitter ).setOnClickListener( new TwitterClickListener( this ) );
+
+        imageLoader = new SocialDialog( i() );
+        profileImage.setScaleType( ImageView.ScaleType.FIT_XY );
+        return rootView;
+    }
+
+    final void submitForm(){
+        if( termsSwitch.isChecked() ){
+            int genderType = genderSwitch.isChecked() ? 2 : 1;
+
+            signUpPresenter.submitSignUp(
+                    nameField.getText().toString(),
+                    lastNameField.getText().toString(),
+                    nameField.getText().toString() + " " + lastNameField.getText().toString(),
+                    emailField.getText().toString(),
+                    phoneField.getText().toString(),
+                    pinField.getText().toString(),
+                    genderType,
+                    encodedImage,
+                    null,
+                    null
+            );
+        } else{
+            Snackbar.a( rootView, rootView.getResources().getString( R.string.accept_terms ), 0 ).a();
+        }
+    }
+
+    @Override
+    public void init ()
+    {
+        if( android.support.v4.b.a_2.a( h(), Manifest.permission.CAMERA ) != PackageManager.PERMISSION_GRANTED ){
+            a( new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},0 );
+            profileImage.setEnabled( false );
+        }
+
+        navigator.setCallback( this );
+        permissionHandler.setCallback( this );
+    }
+
+    @Override
+    public void a ( int requestCode, String[] permissions, int[] grantResults )
+    {
+        super.a( requestCode, permissions, grantResults );
+        if ( requestCode == 0 && grantResults.length > 0 ) {
+            for (int res : grantResults){
+                if ( res != PackageManager.PERMISSION_GRANTED )
+                    return;
+            }
+            profileImage.setEnabled( true );
+        }
+    }
+
+    @Override
+    public void onActivityResultHandled ( int requestCode, int resultCode, Intent data )
+    {
+        // Facebook login result
+        if ( requestCode == 64206 ){
+            navigator.onActivityResult( requestCode, resultCode, data );
+        // Twitter login result
+        } else if( requestCode == 140 ){
+            permissionHandler.onActivityResult( requestCode, resultCode, data );
+        }
+    }
+
+    @Override
+    public void onStart ( Bundle outState )
+    {
+    }
+
+    @Override
+    public void restoreState ( Bundle state )
+    {
+    }
+
+    @Override
+    public void navigateBack ()
+    {
+        presenter.navigateTo( layoutId );
+    }
+
+    @Override
+    public void onChoiceSelected ( String choice, int position )
+    {
+        switch ( position ){
+            case 0:
+                a( new Intent( Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI ), REQUEST_PICK_IMAGE_CODE );
+                break;
+            case 1:
+                Intent in = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
+                photoUri = Uri.fromFile( createPhotoFile() );
+                in.putExtra( MediaStore.EXTRA_OUTPUT, photoUri );
+                a( in, REQUEST_IMAGE_CAPTURE_CODE );
+                break;
+            case 2:
+                encodedImage = AppUtils.encodeBitmap( BitmapFactory.decodeResource( j(), R.drawable.user_pic ) );
+                ak.a( h() ).a( R.drawable.user_pic ).b( R.drawable.user_pic ).a( R.drawable.user_pic ).a( profileImage );
+                break;
+        }
+    }
+
+    @Override
+    public void a ( int requestCode, int resultCode, Intent data )
+    {
+        if( resultCode != Activity.RESULT_OK && data == null ) return;
+
+        String path = null;
+        if( requestCode == REQUEST_IMAGE_CAPTURE_CODE ){
+            profileImage.setImageURI( photoUri );
+            try {
+                encodedImage = AppUtils.encodeBitmap( MediaStore.Images.Media.getBitmap( h().getContentResolver(), photoUri ) );
+            } catch ( IOException e ) {
+                e.printStackTrace();
+            }
+        } else if( requestCode == REQUEST_PICK_IMAGE_CODE ) {
+            Uri imagePath = data.getData();
+            String[] filePathColumn = { MediaStore.Images.Media.DATA };
+
+            // Get the cursor
+            Cursor cursor = h().getContentResolver().query( imagePath,
+                    filePathColumn, null, null, null );
+            // Move to first row
+            cursor.moveToFirst();
+
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            path = cursor.getString(columnIndex);
+            cursor.close();
+            profileImage.setImageURI(Uri.parse(path));
+            encodedImage = AppUtils.encodeBitmap( BitmapFactory.decodeFile( path ) );
+        }
+
+        setPhotoDialog( new ChoiceDialog( h() ) );
+    }
+
+
+
+    private File createPhotoFile ()
+    {
+        File folder = new File( Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Camera" );
+        if( !folder.exists() ){
+            if ( !folder.mkdirs() )
+                return null;
+        }
+
+        return new File( folder.getPath()+File.separator+"IMG_FENRELOR_PROFILE.jpg" );
+    }
+
+    @Override
+    public void onLoginSuccess ( UserProfile profileData, int type )
+    {
+        this.profileData = profileData;
+        SocialDataCallback callback = new SocialDataCallback( this, type );
+        imageLoader.open( profileData.getCity(), callback );
+        bi transformation = new com.makeramen.roundedimageview.f().b( 30.0f ).a( true ).a();
+        ak.a( h() ).a( profileData.getZipCode() ).a( transformation ).b( R.mipmap.agregar_foto ).a( profileImage );
+        nameField.setText( profileData.getPhone() );
+        lastNameField.setText( profileData.getAddress() );
+        emailField.setText( profileData.getCity() );
+    }
+
+    @Override
+    public void onLoginFailure ()
+    {
+        Snackbar.a( rootView, j().getText( R.string.errorAPI ), 0 ).a();
+    }
+
+	@Override
+	public void finish2(){
+		signUpPresenter.onCancel();
+	}
+}

@@ -1,0 +1,21 @@
+package com.fenrelor.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Serves FriendViewHolder rows, not AddFriendViewHolder, and reports to FriendClickCallback.
+ */
+class AddFriendItemClickListener implements View.OnClickListener {
+    final FriendViewHolder holder;
+
+    AddFriendItemClickListener(FriendViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // e() is called on each tap rather than captured at construction, so the value reflects
+        // the holder when tapped.
+        holder.callback.onFriendClick(holder.e());
+    }
+}

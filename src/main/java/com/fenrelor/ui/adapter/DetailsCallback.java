@@ -1,0 +1,12 @@
+package com.fenrelor.ui.adapter;
+
+/**
+ * onFollowClick has no argument; the other two receive e() from either row type.
+ */
+public interface DetailsCallback {
+    void onFollowClick();
+
+    void onDislikeClick(int i);
+
+    void onLikeClick(int i);
+}

@@ -1,0 +1,19 @@
+package com.fenrelor.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Header like tap, passing e() at tap time.
+ */
+class DetailsLikeClickListener implements View.OnClickListener {
+    final DetailsViewHolder holder;
+
+    DetailsLikeClickListener(DetailsViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        holder.callback.onLikeClick(holder.e());
+    }
+}

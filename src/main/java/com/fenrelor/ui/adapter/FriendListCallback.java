@@ -1,0 +1,10 @@
+package com.fenrelor.ui.adapter;
+
+/**
+ * Both methods receive e() from the tapped FriendListViewHolder.
+ */
+public interface FriendListCallback {
+    void onFriendDelete(int i);
+
+    void onFriendPermissionsClick(int i);
+}

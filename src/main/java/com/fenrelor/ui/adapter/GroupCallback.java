@@ -1,0 +1,12 @@
+package com.fenrelor.ui.adapter;
+
+/**
+ * All three methods receive e() from the tapped GroupViewHolder.
+ */
+public interface GroupCallback {
+    void onGroupDelete(int i);
+
+    void onGroupSettings(int i);
+
+    void onGroupClick(int i);
+}
