@@ -4,7 +4,7 @@ import com.fenrelor.REST.model.BeaconRequest;
 import com.fenrelor.REST.model.SessionRequest;
 import com.fenrelor.REST.model.alert.SendAlertRequest;
 import com.fenrelor.REST.model.alert.StatisticsAlertRequest;
-import com.fenrelor.REST.model.application.ApplicationRequest;
+import com.fenrelor.REST.model.purchase.ApplicationRequest;
 import com.fenrelor.REST.model.auth.LoginRequest;
 import com.fenrelor.REST.model.auth.LogoutRequest;
 import com.fenrelor.REST.model.auth.ResetPasswordRequest;

@@ -1,9 +1,12 @@
 package com.fenrelor.REST;
 
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.octo.android.robospice.request.listener.RequestListener;
+
 /**
  * Routes both callbacks to the runner; the raw type passes the result on unchecked as R.
  */
-class RequestListenerAdapter implements com.c.a.a.f.a.c {
+class RequestListenerAdapter implements RequestListener {
     final SpiceRequestRunner runner;
 
     RequestListenerAdapter(SpiceRequestRunner runner) {
@@ -11,12 +14,12 @@ class RequestListenerAdapter implements com.c.a.a.f.a.c {
     }
 
     @Override
-    public void a(com.c.a.a.d.a.e spiceException) {
+    public void onRequestFailure(SpiceException spiceException) {
         runner.onRequestFailure(spiceException);
     }
 
     @Override
-    public void a(Object o) {
+    public void onRequestSuccess(Object o) {
         runner.onRequestSuccess(o);
     }
 }

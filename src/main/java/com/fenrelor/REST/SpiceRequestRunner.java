@@ -1,6 +1,8 @@
 package com.fenrelor.REST;
 
-import com.c.a.a.f.k;
+import com.octo.android.robospice.SpiceManager;
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.octo.android.robospice.request.SpiceRequest;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -10,13 +12,13 @@ import java.util.concurrent.Future;
  * to onRequestSuccess or onRequestFailure.
  */
 public abstract class SpiceRequestRunner<R> {
-    private com.c.a.a.a_2 spiceManager;
+    private SpiceManager spiceManager;
     private Class requestClass;
     private boolean loading;
     private boolean cacheEnabled;
     private String cacheKey;
 
-    public SpiceRequestRunner(com.c.a.a.a_2 spiceManager, Class requestClass) {
+    public SpiceRequestRunner(SpiceManager spiceManager, Class requestClass) {
         this.spiceManager = spiceManager;
         this.requestClass = requestClass;
         this.cacheEnabled = false;
@@ -29,8 +31,8 @@ public abstract class SpiceRequestRunner<R> {
      */
     private void awaitPendingRequest() {
         try {
-            spiceManager.e();
-            Future f = spiceManager.e();
+            spiceManager.removeAllDataFromCache();
+            Future f = spiceManager.removeAllDataFromCache();
             if (f != null) {
                 f.get();
             }
@@ -39,7 +41,7 @@ public abstract class SpiceRequestRunner<R> {
         }
     }
 
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         if (cacheEnabled) {
             awaitPendingRequest();
         }
@@ -54,12 +56,12 @@ public abstract class SpiceRequestRunner<R> {
         loading = false;
     }
 
-    public void executeRequest(k<R> request) {
+    public void executeRequest(SpiceRequest<R> request) {
         if (cacheEnabled) {
             // cached for one hour
-            spiceManager.a(request, cacheKey, 3600000L, new RequestListenerAdapter(this));
+            spiceManager.execute(request, cacheKey, 3600000L, new RequestListenerAdapter(this));
         } else {
-            spiceManager.a(request, new RequestListenerAdapter(this));
+            spiceManager.execute(request, new RequestListenerAdapter(this));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenrelor.REST.model.users.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.ui.adapter.GroupMemberCallback;
 import com.fenrelor.ui.adapter.GroupMemberViewHolder;
 import com.fenrelor.fenrelor.R;

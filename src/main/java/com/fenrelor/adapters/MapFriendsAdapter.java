@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.d.a.ak;
-import com.fenrelor.REST.model.contacts.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.ui.adapter.FriendClickCallback;
 import com.fenrelor.ui.adapter.FriendViewHolder;
 import com.fenrelor.fenrelor.R;

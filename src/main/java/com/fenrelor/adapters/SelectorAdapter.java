@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.d.a.ak;
-import com.fenrelor.REST.model.users.BasicUser;
+import com.fenrelor.REST.model.contact.BasicUser;
 import com.fenrelor.ui.adapter.SelectableFriendCallback;
 import com.fenrelor.ui.adapter.SelectableFriendViewHolder;
 import com.fenrelor.fenrelor.R;

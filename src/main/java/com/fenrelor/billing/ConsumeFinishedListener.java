@@ -21,7 +21,7 @@ class ConsumeFinishedListener implements com.fenrelor.error.ConsumeFinishedListe
     {
         if (result.isSuccess())
         {
-            owner.settingsPresenter.setPlan("2");
+            owner.settingsPresenter.onPhoneChanged("2");
             owner.settings.setPurchased(true);
 
         }

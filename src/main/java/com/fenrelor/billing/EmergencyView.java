@@ -185,7 +185,7 @@ public class EmergencyView extends BaseFragment
     public void reloadNumbers() {
         Log.d("EmergencyView--->", "Aqui!");
         // Shows this screen before loading, so the list lands in its fields.
-        this.host.show(this.layoutId);
+        super.presenter.handleCode(this.layoutId);
         presenter.loadNumbers();
     }
 

@@ -195,7 +195,7 @@ public class SettingsFragment extends BaseFragment
                 if (i().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
                     startActivity(new Intent(h(), BleMasterViewController.class));
                 } else {
-                    Snackbar.make(rootView, j().getText(R.string.BLE_not_supported), 0).a();
+                    Snackbar.make(rootView, j().getText(R.string.BLE_not_supported), 0).show();
                 }
                 break;
             case R.id.lblSettingsEmergency:
@@ -258,7 +258,7 @@ public class SettingsFragment extends BaseFragment
 
     @Override
     public void openEmergencyNumbers() {
-        this.host.show(this.layoutId);
+        this.presenter.handleCode(this.layoutId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.fenrelor.REST.model.auth.LogoutResponse;
 import com.fenrelor.REST.model.occurrence.ShowOccurrencesNotificationsResponse;
 import com.fenrelor.REST.model.position.HiddenStatusResponse;
 import com.fenrelor.REST.model.purchase.ApplicationBoughtResponse;
-import com.fenrelor.REST.model.zones.ShowSecureZonesNotificationsResponse;
+import com.fenrelor.REST.model.zone.ShowSecureZonesNotificationsResponse;
 import com.fenrelor.callbacks.ResultStatus;
 import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.dialog.ActivityBinder;
@@ -124,7 +124,7 @@ public class SettingsPresenter
     @Override
     public void onPhoneChanged(String text) {
         // Prepares the bound view before the phone is shown.
-        view.prepare();
+        view.onStart();
         settingsView.showPhone(text);
     }
 
@@ -165,8 +165,8 @@ public class SettingsPresenter
         // any other code leaves it shown.
         int statusCode = response.getApplicationBoughtAndroidResult().getStatusCode();
         if (statusCode == 200) {
-            view.hideLoading();
-            view.showMessage(ResultStatus.FAILURE,
+            view.onStop();
+            view.onResult(ResultStatus.FAILURE,
                     "Correct", "Purchase successfully", null);
         }
     }

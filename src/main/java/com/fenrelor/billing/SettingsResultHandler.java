@@ -4,7 +4,7 @@ import com.fenrelor.REST.model.auth.LogoutResponse;
 import com.fenrelor.REST.model.occurrence.ShowOccurrencesNotificationsResponse;
 import com.fenrelor.REST.model.position.HiddenStatusResponse;
 import com.fenrelor.REST.model.purchase.ApplicationBoughtResponse;
-import com.fenrelor.REST.model.zones.ShowSecureZonesNotificationsResponse;
+import com.fenrelor.REST.model.zone.ShowSecureZonesNotificationsResponse;
 
 /**
  * SettingsResultHandler es el abstracto SettingsPresenter

@@ -73,7 +73,7 @@ public class DetailsPresenter
       OccurrenceDetail details = response.getOccurrenceInformationResult().getOccurrences().get(0);
       view.showDetails(details);
     }
-    this.host.hideProgress();
+    super.view.onStop();
 
   }
 
@@ -151,7 +151,7 @@ public class DetailsPresenter
   public void refresh()
   {
     // Progress is shown before the request, and onDetailsLoaded hides it.
-    this.host.showProgress();
+    super.view.onStart();
     if(isAnonymous){
       actions.loadPostAnonymous(postId);
     }

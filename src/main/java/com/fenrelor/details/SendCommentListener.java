@@ -23,7 +23,7 @@ class SendCommentListener implements View.OnClickListener {
 		TextInputCallback cancel = null;
 		fragment.commentDialog.showTextInput(
 				fragment.j().getText(R.string.title_new_comment).toString(),
-				fragment.j().getText(R.string.message_new_commnet).toString(), 0, confirm, cancel);
+				fragment.j().getText(R.string.message_new_commnet).toString(), 0, confirm, null);
 		
 	}
 

@@ -13,11 +13,11 @@ public abstract class ActivityBinder {
     public LoginCallback view;
     public Activity activity;
 
-    public void setModel(StateStack model) {
+    public void setStateStack(StateStack model) {
         this.model = model;
     }
 
-    public void setView(LoginCallback view) {
+    public void setDialogHelper(LoginCallback view) {
         this.view = view;
     }
 

@@ -28,11 +28,23 @@ public abstract class BaseFragment extends x implements Finishable {
 
     public abstract void restoreState(Bundle savedInstanceState);
 
-    public void setPresenter(CodeHandler presenter) {
+    /**
+     * Counterpart of restoreState, run when the instance state is saved.
+     */
+    public void saveState(Bundle outState) {
+    }
+
+    @Override
+    public void e(Bundle outState) {
+        super.e(outState);
+        saveState(outState);
+    }
+
+    public void setCodeHandler(CodeHandler presenter) {
         this.presenter = presenter;
     }
 
-    public void setListener(LoginCallback listener) {
+    public void setDialogHelper(LoginCallback listener) {
         this.listener = listener;
     }
 

@@ -1,6 +1,6 @@
 package com.fenrelor.dialog2;
 
-import com.fenrelor.REST.model.user.BasicUser;
+import com.fenrelor.REST.model.contact.BasicUser;
 
 /**
  * Receives the user last clicked in ListSelectorDialog when its button is pressed.

@@ -3,7 +3,7 @@ package com.fenrelor.dialog2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.fenrelor.REST.model.user.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import com.fenrelor.adapters.MapFriendsAdapter;
 import com.fenrelor.ui.adapter.FriendClickCallback;
 import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.dialog.DialogHelper;
-import com.fenrelor.REST.model.user.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.fenrelor.R;
 
 import java.util.ArrayList;

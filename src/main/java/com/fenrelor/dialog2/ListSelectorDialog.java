@@ -9,7 +9,7 @@ import android.view.View;
 import com.fenrelor.adapters.SelectorAdapter;
 import com.fenrelor.ui.adapter.SelectableFriendCallback;
 import com.fenrelor.dialog.DialogHelper;
-import com.fenrelor.REST.model.user.BasicUser;
+import com.fenrelor.REST.model.contact.BasicUser;
 import com.fenrelor.fenrelor.R;
 
 import java.util.ArrayList;

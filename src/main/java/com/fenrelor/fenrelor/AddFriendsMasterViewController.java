@@ -47,7 +47,7 @@ public class AddFriendsMasterViewController extends v implements CodeHandler {
         // never called; closing is left to the fragment.
         int fragmentToClose = backStack.remove(0);
         BaseFragment baseFragment = fragmentsById.get(fragmentToClose);
-        baseFragment.close();
+        baseFragment.finish2();
     }
 
     @Override

@@ -44,6 +44,23 @@ public class ApplicationManager extends Application {
     public static Integer code95 = 95;
     public static Integer code96 = 96;
 
+    // Event ids for EventDispatcher (each its own value) and the sensor keys for ServiceSettings.
+    public static final Integer EVENT_KEY = 100;
+    public static final Integer sendAlertEvent = 101;
+    public static final Integer newMessageEvent = 102;
+    public static final Integer chatUpdatedEvent = 103;
+    public static final Integer groupInvitationEvent = 104;
+    public static final Integer alertStateEvent = 105;
+    public static final Integer newIncidentEvent = 106;
+    public static final Integer pushReceivedEvent = 107;
+    public static final Integer conversationsNeedReload = 108;
+    public static final Integer groupsNeedReload = 109;
+    public static final Integer groupsChanged = 110;
+    public static final Integer conversationNotification = 111;
+    public static final Integer chatGroupsNotification = 112;
+    public static final Integer accelerometerKey = 120;
+    public static final Integer proximityKey = 121;
+
     @Override
     public void onCreate() {
         super.onCreate();

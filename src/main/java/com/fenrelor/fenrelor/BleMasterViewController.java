@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.c.a.a.a_2;
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.FenreLorHelperRobospice;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.EmptyPayload;
@@ -190,7 +190,7 @@ public class BleMasterViewController extends v {
 
                             // The screen finishes whether the unlink request fails or succeeds.
                             @Override
-                            protected void onRequestFailure(e spiceException) {
+                            protected void onRequestFailure(SpiceException spiceException) {
                                 finish();
                                 super.onRequestFailure(spiceException);
                             }

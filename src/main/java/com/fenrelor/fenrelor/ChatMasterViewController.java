@@ -18,7 +18,7 @@ import com.fenrelor.prefs.SettingsStore;
 import com.fenrelor.contacts.sync.ContactsPresenter;
 import com.fenrelor.contacts.sync.ContactsRequestFactory;
 import com.fenrelor.chat.conversation2.ConversationListFragment;
-import com.fenrelor.ui.chat.tabs.conversations.ConversationListPresenter;
+import com.fenrelor.chat.conversation2.ConversationPresenter;
 import com.fenrelor.chat.friends.FriendsFragment;
 import com.fenrelor.chat.friends.FriendsPresenter;
 import com.fenrelor.chat.group2.GroupsFragment;
@@ -104,9 +104,9 @@ public class ChatMasterViewController extends v {
         ContactsRequestFactory contactsRequestFactory = new ContactsRequestFactory();
         contactsRequestFactory.setSettingsStore(settingsStore);
         //Setup contactsPresenter
-        contactsPresenter.setRequestFactory(contactsRequestFactory);
+        contactsPresenter.setApi(contactsRequestFactory);
         contactsPresenter.setSpiceManager(spiceManager);
-        contactsPresenter.setDataProvider(provider);
+        contactsPresenter.setContactStore(provider);
         contactsPresenter.setDialogHelper(confirmDialogHelper);
         contactsPresenter.setSettingsStore(settingsStore);
 
@@ -123,7 +123,7 @@ public class ChatMasterViewController extends v {
         friendsPresenter.setView(friendsFragment);
 
         /** Chat presenter and view controller*/
-        ConversationListPresenter conversationListPresenter = new ConversationListPresenter();
+        ConversationPresenter conversationListPresenter = new ConversationPresenter();
         ConversationListFragment conversationListFragment = new ConversationListFragment();
         //Setup ConversationListPresenter
         conversationListPresenter.setView(conversationListFragment);
@@ -149,9 +149,9 @@ public class ChatMasterViewController extends v {
         groupsFragment.setAlertDialog(alerts);
 
         //Keep references on contactsPresenter
-        contactsPresenter.setConversationListPresenter(conversationListPresenter);
-        contactsPresenter.setGroupsPresenter(groupsPresenter);
-        contactsPresenter.setFriendsPresenter(friendsPresenter);
+        contactsPresenter.setSyncView(conversationListPresenter);
+        contactsPresenter.setDetailView(groupsPresenter);
+        contactsPresenter.setListView(friendsPresenter);
 
 
         // Tabs follow insertion order: position 0 is the conversation list, 1 friends, 2 groups.

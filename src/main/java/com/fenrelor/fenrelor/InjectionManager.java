@@ -8,10 +8,9 @@ import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.dialog2.ChoiceDialog;
 import com.fenrelor.dialog2.ConfirmDialogHelper;
 import com.fenrelor.dialog2.TextInputDialog;
-import com.fenrelor.model.StateStack;
+import com.fenrelor.model.DefaultStateStack;
 import com.fenrelor.prefs.SettingsStore;
 import com.fenrelor.presenter.contact.ContactPresenter;
-import com.fenrelor.presenter.login.LoginApi;
 import com.fenrelor.presenter.profile.AccountApi;
 import com.fenrelor.remote.RemotePresenter;
 import com.fenrelor.location.report.ReportPresenter;
@@ -24,7 +23,7 @@ import com.fenrelor.j.addfriends.AddFriendsFragment;
 import com.fenrelor.j.addfriends.AddFriendsPresenter;
 import com.fenrelor.chat.ChatCoordinator;
 import com.fenrelor.chat.conversation.ConversationFragment;
-import com.fenrelor.ui.chat.extras.conversation.ConversationPresenter;
+import com.fenrelor.chat.conversation.ConversationPresenter;
 import com.fenrelor.chat.group.GroupPresenter;
 import com.fenrelor.chat.group.NewGroupFragment;
 import com.fenrelor.details.DetailsFragment;
@@ -37,7 +36,7 @@ import com.fenrelor.issue.create.IssueMapFragment;
 import com.fenrelor.issue.create.IssuesFragment;
 import com.fenrelor.login2.FacebookLoginService;
 import com.fenrelor.login2.LoginFragment;
-import com.fenrelor.ui.login.LoginPresenter;
+import com.fenrelor.login2.LoginPresenter;
 import com.fenrelor.login2.TwitterLoginService;
 import com.fenrelor.j.map.MapPresenter;
 import com.fenrelor.j.map.MapViewController;
@@ -96,7 +95,7 @@ public class InjectionManager {
         MasterBusinessController businessController = new MasterBusinessController();
         ChoiceDialog alerts = new ChoiceDialog(masterView);
         ConfirmDialogHelper dialogHelper = new ConfirmDialogHelper();
-        StateStack stateStack = new StateStack();
+        DefaultStateStack stateStack = new DefaultStateStack();
         SettingsStore settingsStore = new SettingsStore(masterView);
         /** SpiceManager to handle connection with the REST API*/
         a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
@@ -114,15 +113,15 @@ public class InjectionManager {
         /** Login view controller and presenter */
         LoginPresenter loginPresenter = new LoginPresenter();
         LoginFragment loginFragment = new LoginFragment();
-        LoginApi loginApi = new LoginApi();
+        com.fenrelor.login.LoginPresenter loginApi = new com.fenrelor.login.LoginPresenter();
         //Setup login presenter
-        loginPresenter.setRouter(loginFragment);
-        loginPresenter.setBusinessController(businessController);
+        loginPresenter.setView(loginFragment);
+        loginPresenter.setRouter(businessController);
         loginPresenter.setStateStack(stateStack);
         loginPresenter.setDialogHelper(dialogHelper);
-        loginPresenter.setLoginApi(loginApi);
+        loginPresenter.setSessionListener(loginApi);
         loginPresenter.setActivity(masterView);
-        loginPresenter.setSettingsStore(settingsStore);
+        loginPresenter.setUserStorage(settingsStore);
         loginPresenter.setAlerts(alerts);
         //Setup loginFragment
         loginFragment.setLayoutId(1);
@@ -131,7 +130,7 @@ public class InjectionManager {
         loginFragment.setFacebookService(facebookLoginService);
         loginFragment.setTwitterService(twitterLoginService);
         //Setup login API
-        loginApi.setLoginPresenter(loginPresenter);
+        loginApi.setView(loginPresenter);
         loginApi.setActivity(masterView);
         loginApi.setStateStack(stateStack);
         loginApi.setSettingsStore(settingsStore);
@@ -144,17 +143,17 @@ public class InjectionManager {
         SignupApi signupApi = new SignupApi();
         //Setup SignUpPresenter
         signUpPresenter.setView(signUpFragment);
-        signUpPresenter.setBusinessController(businessController);
+        signUpPresenter.setNavigator(businessController);
         signUpPresenter.setStateStack(stateStack);
         signUpPresenter.setDialogHelper(dialogHelper);
-        signUpPresenter.setSignupApi(signupApi);
+        signUpPresenter.setCallback(signupApi);
         signUpPresenter.setActivity(masterView);
         //Setup SignUpFragment
         signUpFragment.setCodeHandler(masterView);
         signUpFragment.setLayoutId(2);
         signUpFragment.setPresenter(signUpPresenter);
         signUpFragment.setPhotoDialog(alerts);
-        signUpFragment.setFacebookService(facebookLoginService);
+        signUpFragment.setNavigator(facebookLoginService);
         // twitterLoginService also serves as the sign-up page's permission handler.
         signUpFragment.setPermissionHandler(twitterLoginService);
         signUpPresenter.setDialogHelper(dialogHelper);
@@ -170,8 +169,8 @@ public class InjectionManager {
         TutorialPresenter tutorialPresenter = new TutorialPresenter();
         TutorialFragment tutorialFragment = new TutorialFragment();
         //Setup TutorialPresenter
-        tutorialPresenter.setView(tutorialFragment);
-        tutorialPresenter.setBusinessController(businessController);
+        tutorialPresenter.setSignUpView(tutorialFragment);
+        tutorialPresenter.setLoginView(businessController);
         //Setup tutorialFragment
         tutorialFragment.setCodeHandler(masterView);
         tutorialFragment.setLayoutId(0);
@@ -211,7 +210,7 @@ public class InjectionManager {
         RemotePresenter remotePresenter = new RemotePresenter();
         remotePresenter.setSettingsStore(settingsStore);
         remotePresenter.setDialogHelper(dialogHelper);
-        remotePresenter.setMapPresenter(mapPresenter);
+        remotePresenter.setView(mapPresenter);
         remotePresenter.setSpiceManager(spiceManager);
         remotePresenter.setDataProvider(dataProvider);
         //Setup mapViewController
@@ -221,7 +220,7 @@ public class InjectionManager {
         mapViewController.setCodeHandler(masterView);
         //Setup map Presenter
         mapPresenter.setView(mapViewController);
-        mapPresenter.setRemotePresenter(remotePresenter);
+        mapPresenter.setMapControl(remotePresenter);
         mapPresenter.setDatabase(dataProvider);
         mapPresenter.setDialogHelper(dialogHelper);
 
@@ -263,12 +262,12 @@ public class InjectionManager {
         accountApi.setSpiceManager(spiceManager);
         accountApi.setSettingsStore(settingsStore);
         accountApi.setDialogHelper(dialogHelper);
-        accountApi.setProfilePresenter(profilePresenter);
+        accountApi.setStore(profilePresenter);
         //Setup profile presenter
         profilePresenter.setDialogHelper(dialogHelper);
-        profilePresenter.setView(profileEditFragment);
+        profilePresenter.setAccountView(profileEditFragment);
         profilePresenter.setPinDialog(textInputDialog);
-        profilePresenter.setAccountApi(accountApi);
+        profilePresenter.setView(accountApi);
         profilePresenter.setAddFieldView(addFieldFragment);
         profilePresenter.setAlerts(choiceDialog);
         profilePresenter.setDatabase(dataProvider);
@@ -307,7 +306,7 @@ public class InjectionManager {
         listFragment.setCodeHandler(masterView);
         listFragment.setLayoutId(0);
         // The list page has no presenter; it talks to the business controller directly.
-        listFragment.setBusinessController(businessController);
+        listFragment.setListener(businessController);
         listFragment.setDialogHelper(dialogHelper);
 
         /** Create issue view controller and business logic */
@@ -320,8 +319,8 @@ public class InjectionManager {
         mapFragment.setCodeHandler(masterView);
 
         //Setup issueCreateController
-        issueCreateController.setView(mapFragment);
-        issueCreateController.setStatusPresenter(statusPresenter);
+        issueCreateController.setModel(mapFragment);
+        issueCreateController.setIssueSaver(statusPresenter);
         issueCreateController.setDialogHelper(dialogHelper);
         issueCreateController.setActivity(masterView);
         // A new IssueFormFragment is created for each injection, bound to masterView.
@@ -329,7 +328,7 @@ public class InjectionManager {
         //Setup statusPresenter
         statusPresenter.setDialogHelper(dialogHelper);
         statusPresenter.setActivity(masterView);
-        statusPresenter.setIssueCreateController(issueCreateController);
+        statusPresenter.setStatusView(issueCreateController);
         statusPresenter.setSpiceManager(spiceManager);
         statusPresenter.setSettingsStore(settingsStore);
         // Besides the activity, the status presenter also gets the application-wide context from
@@ -372,9 +371,9 @@ public class InjectionManager {
         ZonesFragment zonesFragment = new ZonesFragment();
 
         //Setup ZonesPresenter
-        zonesPresenter.setView(zonesFragment);
-        zonesPresenter.setBusinessController(businessController);
-        zonesPresenter.setReportPresenter(reportPresenter);
+        zonesPresenter.setZoneListCallback(zonesFragment);
+        zonesPresenter.setZoneAdapterCallback(businessController);
+        zonesPresenter.setZoneViewCallback(reportPresenter);
         zonesPresenter.setDialogHelper(dialogHelper);
         //Setup ZonesFragment
         zonesFragment.setLayoutId(0);
@@ -382,7 +381,7 @@ public class InjectionManager {
         // The same choiceDialog is handed to the page together with its presenter.
         zonesFragment.setPresenter(zonesPresenter, choiceDialog);
         //Keep references
-        reportPresenter.setZonesPresenter(zonesPresenter);
+        reportPresenter.setListener(zonesPresenter);
         //Add pages to master view
         masterView.addPage(zonesFragment);
         //Set references on business controller
@@ -429,10 +428,10 @@ public class InjectionManager {
         //Setup addFriendsFragment
         addFriendsFragment.setLayoutId(1);
         addFriendsFragment.setCodeHandler(addFriendsMasterViewController);
-        addFriendsFragment.setPresenter(addFriendsPresenter);
+        addFriendsFragment.setPresenter2(addFriendsPresenter);
         //Setup add friends presenter
         addFriendsPresenter.setView(addFriendsFragment);
-        addFriendsPresenter.setContactPresenter(contactPresenter);
+        addFriendsPresenter.setFriendsView(contactPresenter);
 
 
         /** Invitation presenter and view controller */
@@ -445,16 +444,16 @@ public class InjectionManager {
         invitationFragment.setAlertDialog(choiceDialog);
         invitationFragment.setPresenter(invitationPresenter);
         //Setup invitationPresenter
-        invitationPresenter.setInvitationView(invitationFragment);
+        invitationPresenter.setView(invitationFragment);
         invitationPresenter.setBusinessController(businessController);
-        invitationPresenter.setContactPresenter(contactPresenter);
+        invitationPresenter.setFriendActions(contactPresenter);
         invitationPresenter.setDialogHelper(dialogHelper);
         // Keep references on contactPresenter
-        contactPresenter.setInvitationPresenter(invitationPresenter);
-        contactPresenter.setAddFriendsPresenter(addFriendsPresenter);
+        contactPresenter.setContactView(invitationPresenter);
+        contactPresenter.setListView(addFriendsPresenter);
 
-        addFriendsMasterViewController.addPage(addFriendsFragment);
-        addFriendsMasterViewController.addPage(invitationFragment);
+        addFriendsMasterViewController.registerFragment(addFriendsFragment);
+        addFriendsMasterViewController.registerFragment(invitationFragment);
 
         businessController.setAddFriendsPresenter(addFriendsPresenter);
         businessController.setInvitationPresenter(invitationPresenter);
@@ -483,10 +482,10 @@ public class InjectionManager {
         statusPresenter.setDialogHelper(dialogHelper);
 
         detailsFragment.setPresenter(detailsPresenter);
-        statusPresenter.setDetailsPresenter(detailsPresenter);
+        statusPresenter.setStatusView(detailsPresenter);
         detailsPresenter.setView(detailsFragment);
         detailsPresenter.setDialogHelper(dialogHelper);
-        detailsPresenter.setStatusPresenter(statusPresenter);
+        detailsPresenter.setActions(statusPresenter);
         detailsPresenter.setPostId(id);
         detailsPresenter.setAnonymous(isSpecial);
         //Setup DetailsFragment
@@ -524,8 +523,8 @@ public class InjectionManager {
         ContactsRequestFactory contactsRequestFactory = new ContactsRequestFactory();
         contactsRequestFactory.setSettingsStore(settingsStore);
         //Setup contactsPresenter
-        contactsPresenter.setRequestFactory(contactsRequestFactory);
-        contactsPresenter.setDataProvider(dataBaseProvider);
+        contactsPresenter.setApi(contactsRequestFactory);
+        contactsPresenter.setContactStore(dataBaseProvider);
         contactsPresenter.setSettingsStore(settingsStore);
 
         /** Check the intent extras */
@@ -545,7 +544,7 @@ public class InjectionManager {
                 NewGroupFragment newGroupFragment = new NewGroupFragment();
                 //Setup groupPresenter
                 groupPresenter.setView(newGroupFragment);
-                groupPresenter.setContactsPresenter(contactsPresenter);
+                groupPresenter.setOperations(contactsPresenter);
                 groupPresenter.setActivity(masterViewController);
                 groupPresenter.setDialogHelper(confirmDialogHelper);
                 //Setup newGroupFragment
@@ -553,12 +552,12 @@ public class InjectionManager {
                 newGroupFragment.setLayoutId(1);
                 // groupId, groupName and groupPic may be null when the extras lack them.
                 newGroupFragment.setGroupInfo(groupId, groupName, groupPic);
-                newGroupFragment.setPresenter(groupPresenter);
+                newGroupFragment.setEvents(groupPresenter);
                 newGroupFragment.setAlerts(dialogs);
                 //Keep references on contacts presenter
-                contactsPresenter.setGroupPresenter(groupPresenter);
+                contactsPresenter.setChatView(groupPresenter);
                 coordinator.setGroupNavigator(groupPresenter);
-                masterViewController.addFragment(newGroupFragment);
+                masterViewController.registerFragment(newGroupFragment);
                 masterViewController.addListener(groupPresenter);
                 // closeGroup runs only after the group navigator is set on the coordinator.
                 coordinator.closeGroup();
@@ -582,11 +581,11 @@ public class InjectionManager {
                 conversationPresenter.setChatId(contactId);
                 conversationPresenter.setUserId(groupId);
                 conversationPresenter.setDialogHelper(confirmDialogHelper);
-                conversationPresenter.setContactsPresenter(contactsPresenter);
+                conversationPresenter.setRepository(contactsPresenter);
                 //Keep references on contactsPresenter
-                contactsPresenter.setConversationPresenter(conversationPresenter);
+                contactsPresenter.setFriendView(conversationPresenter);
                 //Add fragments to view controller
-                masterViewController.addFragment(conversationFragment);
+                masterViewController.registerFragment(conversationFragment);
                 coordinator.setConversationActions(conversationPresenter);
                 // startConversation runs last, after the conversation actions are set on the
                 // coordinator.
@@ -625,10 +624,10 @@ public class InjectionManager {
         settingsApi.setSpiceManager(spiceManager);
         settingsApi.setDialogHelper(dialogHelper);
         //Setup settingspresenter
-        settingsPresenter.setSettingsView(settingsFragment);
-        settingsPresenter.setBusinessController(businessController);
+        settingsPresenter.setNavigator(settingsFragment);
+        settingsPresenter.setCloser(businessController);
         settingsPresenter.setProvider(dataBaseProvider);
-        settingsPresenter.setSettingsApi(settingsApi);
+        settingsPresenter.setSettingsView(settingsApi);
         settingsPresenter.setDialogHelper(dialogHelper);
         //Setup settingsfragment
         settingsFragment.setAlerts(choiceDialog);
@@ -643,7 +642,7 @@ public class InjectionManager {
         EmergencyPresenter emergencyPresenter = new EmergencyPresenter();
         //Setup emergencyPresenter
         emergencyPresenter.setView(emergencyView);
-        emergencyPresenter.setBusinessController(businessController);
+        emergencyPresenter.setScreen(businessController);
         emergencyPresenter.setProvider(dataBaseProvider);
         emergencyPresenter.setAlerts(choiceDialog);
         //Setup emergencyView

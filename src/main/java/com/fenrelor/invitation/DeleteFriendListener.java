@@ -28,7 +28,7 @@ class DeleteFriendListener implements ChoiceCallback {
 
       fragment.adapter.setInvitationsAt(fragment.friends, fragment.selectedIndex);
       // Syncs contacts after the deletion so local storage matches the shortened list.
-      ContactSyncService.getInstance().sync(ApplicationManager.appContext);
+      ContactSyncService.getInstance().sync(ApplicationManager.context);
 	}
 
 }

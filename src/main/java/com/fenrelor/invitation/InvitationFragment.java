@@ -173,7 +173,7 @@ public class InvitationFragment
   @Override
   public void showEmpty()
   {
-    fragmentHost.onFragmentReady(layoutId);
+    super.presenter.handleCode(layoutId);
   }
 
   /*

@@ -12,7 +12,7 @@ import com.fenrelor.issue.callback.IssueListView;
 import com.fenrelor.issue.callback.IssueResultListener;
 import com.fenrelor.issue.callback.MessageView;
 import com.fenrelor.issue.callback.ProgressView;
-import com.fenrelor.screens.invitation.contract.RefreshListener;
+import com.fenrelor.issue.callback.RefreshListener;
 import com.fenrelor.fenrelor.ApplicationManager;
 import com.fenrelor.service.ContactSyncService;
 
@@ -75,7 +75,7 @@ public class InvitationPresenter
   public void showText(String name)
   {
     // Progress shown here is hidden again in onIssueFailure.
-    host.showProgress();
+    super.view.onStart();
     this.friendActions.showError(name);
   }
 
@@ -104,12 +104,12 @@ public class InvitationPresenter
   {
 	  // Progress is hidden before the code is checked, so it also ends when the request did not
 	  // succeed.
-	  this.host.hideProgress();
+	  super.view.onStop();
     if (response.getAddUserToGroupResult().getResponseCode() == 200)
     {
       // On 200 the contacts are synced so the new friend is stored locally.
-      ContactSyncService.getInstance().sync(ApplicationManager.appContext);
-      host.showMessage(ResultStatus.FAILURE, "Correct", "Friend added!", null);
+      ContactSyncService.getInstance().sync(ApplicationManager.context);
+      super.view.onResult(ResultStatus.FAILURE, "Correct", "Friend added!", null);
       this.friendActions.showProgress();
     }
 

@@ -1,6 +1,6 @@
 package com.fenrelor.login;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.auth.LoginResponse;
 
@@ -17,7 +17,7 @@ class LoginCallback extends SpiceRequestRunner<LoginResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
         presenter.view2.onProfileResult(null);
     }

@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
         // email and password must be non-empty.
         if((email.length() > 0 && pcontr.length() > 0) || facebook.length() > 0 || twitter.length() > 0) {
             // The email field may also hold a phone number, as accepted by AppUtils.isPhoneNumber.
-            if((com.fenrelor.dial.AppLogger.isEmail(email) && email.contains("@")) || AppUtils.isPhoneNumber(email) || facebook.length() > 0 || twitter.length() > 0) {
+            if((com.fenrelor.dial.AppLogger.isEmail(email) && email.contains("@")) || AppUtils.isValidPhoneNumber(email) || facebook.length() > 0 || twitter.length() > 0) {
                 // A password login needs exactly four characters. For example, "12345" or "123"
                 // gets the alert_max_digits dialog.
                 if(pcontr.length() == 4 || facebook.length() > 0 || twitter.length() > 0) {
@@ -81,14 +81,14 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
                     LoginTask mSpiceRequest = new LoginTask(request);
                     new LoginCallback(this, requestQueue, LoginResponse.class).executeRequest(mSpiceRequest);
                 }else {
-                    view.hideProgress();
-                    view.showDialog(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.alert_max_digits), null);
+                    view.onStop();
+                    view.onResult(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.alert_max_digits), null);
                 }
             }else {
-                view.showDialog(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.invalid_mail), null);
+                view.onResult(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.invalid_mail), null);
             }
         }else {
-            view.showDialog(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.invalid_format), null);
+            view.onResult(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.invalid_format), null);
         }
     }
 
@@ -101,7 +101,7 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
         ResetPasswordRequest resetPassword = new ResetPasswordRequest();
         resetPassword.setEmail(email);
         RecoverPasswordTask mSpiceRequest = new RecoverPasswordTask(resetPassword);
-        view.showProgress();
+        view.onStart();
         new SessionCallback(this, requestQueue, ResetPasswordResponse.class).executeRequest(mSpiceRequest);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrelor.login;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.auth.ResetPasswordResponse;
 
@@ -17,16 +17,16 @@ class SessionCallback extends SpiceRequestRunner<ResetPasswordResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        presenter.view.hideProgress();
+        presenter.view.onStop();
         presenter.view2.onErrorResult(null);
     }
 
     @Override
     protected void onRequestSuccess(ResetPasswordResponse resetPasswordResponse) {
         super.onRequestSuccess(resetPasswordResponse);
-        presenter.view.hideProgress();
+        presenter.view.onStop();
         presenter.view2.onErrorResult(resetPasswordResponse);
 
     }

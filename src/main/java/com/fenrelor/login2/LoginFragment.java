@@ -71,7 +71,7 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
 
     @Override
     public void onCreate(Bundle savedState) {
-        // Do nothing
+        super.onCreate(savedState);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
 
     @Override
     public void onLoginFailure() {
-        Snackbar.make(rootView, j().getText(R.string.error_social), Snackbar.LENGTH_LONG).a();
+        Snackbar.make(rootView, j().getText(R.string.error_social), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

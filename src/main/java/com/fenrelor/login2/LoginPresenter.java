@@ -50,16 +50,16 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     public void setActive(boolean active) {
         view12.showProgress();
         if (active) {
-            this.view.showLoading();
+            this.view.onStart();
         } else {
-            this.view.hideLoading();
+            this.view.onStop();
         }
     }
 
     @Override
     public void activate() {
         HashMap<String, Object> loginParams =
-                (HashMap<String, Object>) model.getSession().getParams().get("signup_information");
+                (HashMap<String, Object>) model.peek().getData().get("signup_information");
         if (loginParams != null) {
             this.handleTextPair(
                     (String) loginParams.get("email"), (String) loginParams.get("password"));
@@ -81,13 +81,13 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
             userInformationMap.put("forceCloseSession", forceCloseSession);
             HashMap<String, Object> sessionParams = new HashMap<>();
             sessionParams.put("userInformation", userInformationMap);
-            model.login(sessionParams, this);
-            view.showLoading();
+            model.push(sessionParams, this);
+            view.onStart();
             sessionListener.showParams(userInformationMap);
 
 
         } else {
-            view.showAlert(
+            view.onResult(
                     ResultStatus.FAILURE,
                     activity.getResources().getString(R.string.MessageAlertLogin),
                     activity.getResources().getString(R.string.MessageAlertLogin),
@@ -100,7 +100,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     public void handleTextWithCode(String accessToken, int module) {
 
         ApplicationManager.getVersionCode();
-        if (ApplicationManager.getLanguage2().equals("en")) {
+        if (ApplicationManager.getLanguage().equals("en")) {
         }
         HashMap<String, Object> sessionParams = new HashMap<>();
         // module 3 is Facebook, anything else Twitter
@@ -108,8 +108,8 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
         sessionParams.put(key, accessToken);
         HashMap<String, Object> userInformation = new HashMap<>();
         userInformation.put("userInformation", sessionParams);
-        model.login(userInformation, this);
-        view.showLoading();
+        model.push(userInformation, this);
+        view.onStart();
         sessionListener.showParams(sessionParams);
     }
 
@@ -125,14 +125,14 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     @Override
     public void onProfileResult(LoginResponse result) {
 
-        view.hideLoading();
+        view.onStop();
         if (result != null) {
             int statusCode = result.getLoginResult().getStatusCode();
             if (statusCode == 403) {
                 this.showForceCloseDialog();
             }
             if (statusCode == 200) {
-                HashMap<String, Object> params = model.getSession().getParams();
+                HashMap<String, Object> params = model.peek().getData();
                 userStorage.setUserLatitude(result.getLoginResult().getLatitude());
                 userStorage.setUserLongitude(result.getLoginResult().getLongitude());
                 userStorage.setPassword(String.valueOf(params.get("password")));
@@ -142,23 +142,23 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
             } else {
                 switch (result.getLoginResult().getStatusCode()){
                     case 404:
-                        view.showAlert(
+                        view.onResult(
                                 ResultStatus.FAILURE, "Error",
                                 (String) activity.getResources().getText(R.string.login_error_404), null);
                         break;
 
                     case 401:
-                        view.showAlert(
+                        view.onResult(
                                 ResultStatus.FAILURE, "Error",
                                 (String) activity.getResources().getText(R.string.login_error_401), null);
                         break;
                     case 500:
-                        view.showAlert(
+                        view.onResult(
                                 ResultStatus.FAILURE, "Error",
                                 (String) activity.getResources().getText(R.string.login_error_500), null);
                         break;
                     case 400:
-                        view.showAlert(
+                        view.onResult(
                                 ResultStatus.FAILURE, "Error",
                                 (String) activity.getResources().getText(R.string.login_error_400), null);
                         break;
@@ -190,7 +190,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     }
 
     private void showForceCloseDialog() {
-        view.showAlert(
+        view.onResult(
                 ResultStatus.FAILURE,
                 (String) activity.getResources().getText(R.string.login_fragment_dialogTitle),
                 (String) activity.getResources().getText(R.string.login_fragment_dialogMessage),
@@ -200,7 +200,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
 
     final void forceCloseSession() {
         this.forceCloseSession = true;
-        HashMap<String, Object> sessionParams = model.getSession().getParams();
+        HashMap<String, Object> sessionParams = model.peek().getData();
         HashMap<String, Object> sParams = (HashMap<String, Object>) sessionParams.get("userInformation");
         sParams.put("forceCloseSession", forceCloseSession);
         sessionListener.showParams(sParams);

@@ -36,8 +36,8 @@ public final class AppStrings {
     public static ArrayList<ContactUser> contactUsers = null;
     public static ArrayList<Notification> notifications = null;
     public static TableProfile profile = null;
-    public static ArrayList<ChatMessage> chatMessages = null;
-    public static ArrayList<LocationUpdate> locationUpdates = null;
+    public static ArrayList<ChatMessage> lastMessages = null;
+    public static ArrayList<LocationUpdate> positionsRecord = null;
 
     public static boolean updateContacts = false;
     public static boolean daemonAuthorized = false;

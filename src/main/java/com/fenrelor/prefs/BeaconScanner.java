@@ -94,7 +94,7 @@ public class BeaconScanner {
             LinkBeaconTask task = new LinkBeaconTask(request);
             SpiceManager manager = new SpiceManager(FenreLorHelperRobospice.class);
             manager.start(context);
-            new BeaconRequestListener(this, manager, EmptyBody.class).execute(task);
+            new BeaconRequestListener(this, manager, EmptyBody.class).executeRequest(task);
         }
     }
 

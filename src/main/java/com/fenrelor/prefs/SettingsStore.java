@@ -44,6 +44,16 @@ public class SettingsStore {
         editor.apply();
     }
 
+    public void setPurchased(boolean purchased) {
+        editor.putBoolean("purchased", purchased);
+        editor.apply();
+    }
+
+    public void setForceClose(boolean forceClose) {
+        editor.putBoolean("force_close", forceClose);
+        editor.apply();
+    }
+
     public void setHiddenStatusPosition(boolean enabled) {
         editor.putBoolean("hidden_status_position", enabled);
         editor.apply();

@@ -36,19 +36,19 @@ public abstract class BasePresenter {
         this.context = context;
     }
 
-    public void setStore(StateStack store) {
+    public void setStateStack(StateStack store) {
         this.store = store;
     }
 
-    public void setManager(SettingsStore manager) {
+    public void setSettingsStore(SettingsStore manager) {
         this.manager = manager;
     }
 
-    public void setView(LoginCallback view) {
+    public void setDialogHelper(LoginCallback view) {
         this.view = view;
     }
 
-    public void setRequestQueue(com.c.a.a.a_2 requestQueue) {
+    public void setSpiceManager(com.c.a.a.a_2 requestQueue) {
         this.requestQueue = requestQueue;
     }
 }

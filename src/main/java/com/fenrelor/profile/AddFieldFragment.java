@@ -69,7 +69,7 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
 
     @Override
 	public void onCreate(Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -80,14 +80,14 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
 	@Override
 	public void finish2(){
 		newFieldInput.setText("");
-		getActivity().f().c();
+		((v) getActivity()).f().c();
 	}
 
     @Override
     public void saveNumbers(List<String> values,Boolean isEmail){
         this.isEmail = isEmail;
         this.fieldValues = values;
-        navigator.show(layoutId);
+        presenter.handleCode(layoutId);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
             newFieldInput.setText("");
             fieldAdapter.setItems(fieldValues);
         }else{
-            Snackbar.a(rootView, getResources().getString(R.string.error_addFied_using), Snackbar.LENGTH_LONG).a();
+            Snackbar.make(rootView, getResources().getString(R.string.error_addFied_using), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -110,7 +110,7 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
             fieldAdapter.setItems(fieldValues);
             presenter10.updateSetting(field,isEmail);
         }else{
-            Snackbar.a(rootView,getResources().getString(R.string.error_delete_fiend), Snackbar.LENGTH_LONG).a();
+            Snackbar.make(rootView,getResources().getString(R.string.error_delete_fiend), Snackbar.LENGTH_LONG).show();
         }
     }
 }

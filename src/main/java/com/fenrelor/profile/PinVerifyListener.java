@@ -17,7 +17,7 @@ class PinVerifyListener implements PinCallback {
     @Override
     public void onPinChecked(boolean value) {
         if(value){
-            callback.presenter.view.showLoading();
+            callback.presenter.view.onStart();
             callback.presenter.router.addContact(callback.firstName, callback.lastName, callback.pin, callback.image);
         }else{
             callback.presenter.alerts.showAlert(callback.presenter.activity.getResources().getString(R.string.TitleAlert),

@@ -131,7 +131,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
 
     @Override
     public void onCreate(Bundle bundle) {
-
+        super.onCreate(bundle);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
 
     @Override
     public Boolean isReady() {
-        return navigator.moveTo(layoutId);
+        return presenter.canHandleCode(layoutId);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
             case 2:
                 Bitmap drawable = BitmapFactory.decodeResource(getResources(),R.drawable.user_pic);
                 // The default picture is also encoded, so saving sends it like any chosen photo.
-                this.imageBase64 = AppUtils.toBase64(drawable);
+                this.imageBase64 = AppUtils.encodeBitmap(drawable);
                 ak.a(getContext()).a(R.drawable.user_pic).b(R.drawable.user_pic)
                         .a(R.drawable.user_pic).a(profileImage);
                 break;
@@ -203,7 +203,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
                     // A decode failure only prints the trace. imageBase64 then keeps its earlier
                     // value while the view shows the new photo.
                     Bitmap photo = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), photoUri);
-                    imageBase64 = AppUtils.toBase64(photo);
+                    imageBase64 = AppUtils.encodeBitmap(photo);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -218,7 +218,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
                 String picturePath = cursor.getString(columnIndex);
                 cursor.close();
                 profileImage.setImageBitmap(BitmapFactory.decodeFile(picturePath));
-                imageBase64 = AppUtils.toBase64(BitmapFactory.decodeFile(picturePath));
+                imageBase64 = AppUtils.encodeBitmap(BitmapFactory.decodeFile(picturePath));
             }
             // After each handled result, the picker dialog is replaced with a new ChoiceDialog.
             this.setImagePicker(new ChoiceDialog(getContext()));

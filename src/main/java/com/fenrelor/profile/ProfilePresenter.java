@@ -71,7 +71,7 @@ public class ProfilePresenter extends ActivityBinder
 
     @Override
     public void onStatusResponse(UpdateUserResponse response) {
-        view.hideLoading();
+        view.onStop();
         if(response!=null) {
             if (response.getUpdateUserResult().getStatusCode() == 200) {
                 database.updateBasicProfile(firstName, lastName, pin);
@@ -105,7 +105,7 @@ public class ProfilePresenter extends ActivityBinder
             }
         }
         // Loading is hidden whether or not the response was usable.
-        view.hideLoading();
+        view.onStop();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ProfilePresenter extends ActivityBinder
                 addFieldView.setEnabled(false);
             }
         }
-        view.hideLoading();
+        view.onStop();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ProfilePresenter extends ActivityBinder
                         activity.getResources().getText(R.string.alert_max_digits).toString());
             }
         }else{
-            this.view.showLoading();
+            this.view.onStart();
             router.addContact(name, lastname,pin,imagebase64);
         }
     }
@@ -174,7 +174,7 @@ public class ProfilePresenter extends ActivityBinder
             view13.sendMessage(profile.getName(),profile.getLastName(),profile.getImageProfile());
         }else{
             // With no stored profile, loading is shown and the router resets.
-            this.view.showLoading();
+            this.view.onStart();
             router.reset();
         }
     }
@@ -183,16 +183,16 @@ public class ProfilePresenter extends ActivityBinder
     public void saveSetting(String value, Boolean option) {
         if(AppUtils.isValidEmail(value)){
             if(!emails.contains(value)){
-                this.view.showLoading();
+                this.view.onStart();
                 profile.getEmails().add(value);
                 database.updateEmails(profile.getEmails());
                 router.setOption(value,option);
             }else{
                 alerts.showAlert("Error","This field is already in your list");
             }
-        }else if (AppUtils.isValidPhone(value.trim())){
+        }else if (AppUtils.isValidPhoneNumber(value.trim())){
             if(!phones.contains(value)){
-                this.view.showLoading();
+                this.view.onStart();
                 profile.getPhones().add(value);
                 database.updatePhones(profile.getPhones());
                 router.setOption(value,option);

@@ -1,6 +1,6 @@
 package com.fenrelor.remote;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.profile.OptimizedProfileResponse;
 import com.fenrelor.service.AppUtils;
@@ -18,7 +18,7 @@ class AlertsCallback extends SpiceRequestRunner<OptimizedProfileResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
     }
 
@@ -26,7 +26,7 @@ class AlertsCallback extends SpiceRequestRunner<OptimizedProfileResponse> {
     protected void onRequestSuccess(OptimizedProfileResponse optimizedProfileResponse) {
         super.onRequestSuccess(optimizedProfileResponse);
         if(optimizedProfileResponse.getOptimizedProfileResult().getStatusCode() == 405){
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
             presenter.view3.onProfileUpdateResponse(optimizedProfileResponse.getOptimizedProfileResult());

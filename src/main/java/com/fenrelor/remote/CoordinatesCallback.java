@@ -1,6 +1,6 @@
 package com.fenrelor.remote;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.alert.SendAlertResponse;
 import com.fenrelor.service.AppUtils;
@@ -20,7 +20,7 @@ class CoordinatesCallback extends SpiceRequestRunner<SendAlertResponse> {
 
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
     }
 
@@ -28,7 +28,7 @@ class CoordinatesCallback extends SpiceRequestRunner<SendAlertResponse> {
     protected void onRequestSuccess(SendAlertResponse sendAlertResponse) {
         super.onRequestSuccess(sendAlertResponse);
         if(sendAlertResponse.getSendAlertResult().getStatusCode() == 405 ){
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
             presenter.hideProgress();

@@ -1,6 +1,6 @@
 package com.fenrelor.remote;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.notification.DeleteAllNotificationsResponse;
 import com.fenrelor.service.AppUtils;
@@ -18,7 +18,7 @@ class CountersCallback extends SpiceRequestRunner<DeleteAllNotificationsResponse
     }
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
     }
 
@@ -26,7 +26,7 @@ class CountersCallback extends SpiceRequestRunner<DeleteAllNotificationsResponse
     protected void onRequestSuccess(DeleteAllNotificationsResponse deleteAllNotificationsResponse) {
         super.onRequestSuccess(deleteAllNotificationsResponse);
         if(deleteAllNotificationsResponse.getDeleteAllNotificationsResult().getStatusCode() == 405){
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }
     }

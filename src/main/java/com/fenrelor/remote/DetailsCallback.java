@@ -1,6 +1,6 @@
 package com.fenrelor.remote;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.notification.NotificationReadedResponse;
 import com.fenrelor.service.AppUtils;
@@ -19,7 +19,7 @@ class DetailsCallback extends SpiceRequestRunner<NotificationReadedResponse> {
 
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
     }
 
@@ -27,7 +27,7 @@ class DetailsCallback extends SpiceRequestRunner<NotificationReadedResponse> {
     protected void onRequestSuccess(NotificationReadedResponse readedResponse) {
         super.onRequestSuccess(readedResponse);
         if(readedResponse.getNotificationReadedResult().getStatusCode() == 405){
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }
     }

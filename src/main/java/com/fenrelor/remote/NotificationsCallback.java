@@ -1,6 +1,6 @@
 package com.fenrelor.remote;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.profile.BasicProfileResponse;
 import com.fenrelor.service.AppUtils;
@@ -18,7 +18,7 @@ class NotificationsCallback extends SpiceRequestRunner<BasicProfileResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
         presenter.view3.onBasicProfileResponse(null);
     }
@@ -28,7 +28,7 @@ class NotificationsCallback extends SpiceRequestRunner<BasicProfileResponse> {
         super.onRequestSuccess(basicResponse);
 
             if(basicResponse.getBasicProfileResult().getStatusCode() == 405){
-                presenter.manager.logout();
+                presenter.manager.clearSession();
                 AppUtils.redirectToLogin();
             }else {
 

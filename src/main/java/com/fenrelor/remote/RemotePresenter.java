@@ -105,8 +105,8 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         coordinates.setSessionId(manager.getSessionId());
         // manager keeps the new coordinates even when the upload fails, because they are stored
         // before the request is sent.
-        manager.setLatitude(String.valueOf(location.getLatitude()));
-        manager.setLongitude(String.valueOf(location.getLongitude()));
+        manager.setUserLatitude(String.valueOf(location.getLatitude()));
+        manager.setUserLongitude(String.valueOf(location.getLongitude()));
         request.setCoordinates(coordinates);
         UpdatePositionTask mSpiceRequest = new UpdatePositionTask(request);
         new UploadCallback(this, requestQueue, PositionResponse.class).executeRequest(mSpiceRequest);
@@ -260,7 +260,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         confirmRequest.setUserId(manager.getUserId());
         ConfirmPasswordTask mSpiceRequest = new ConfirmPasswordTask(confirmRequest);
         // VerifyCallback hides this progress on both success and failure.
-        view.showProgress();
+        view.onStart();
         new VerifyCallback(this, requestQueue, ConfirmPasswordResponse.class, listener).executeRequest(mSpiceRequest);
 
 

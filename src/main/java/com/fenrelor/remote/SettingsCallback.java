@@ -1,6 +1,6 @@
 package com.fenrelor.remote;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.notification.NotificationsByUserResponse;
 import com.fenrelor.service.AppUtils;
@@ -18,7 +18,7 @@ class SettingsCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
     }
 
@@ -26,7 +26,7 @@ class SettingsCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
     protected void onRequestSuccess(NotificationsByUserResponse notificationsByUserResponse) {
         super.onRequestSuccess(notificationsByUserResponse);
         if(notificationsByUserResponse.getNotificationsByUserResult().getStatusCode() == 405){
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
 

@@ -2,7 +2,7 @@ package com.fenrelor.remote;
 
 import android.util.Log;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.contact.ContactListResponse;
 import com.fenrelor.service.AppUtils;
@@ -23,7 +23,7 @@ class StatusCallback extends SpiceRequestRunner<ContactListResponse> {
      * Only logs the failure; view3 is not notified, so the contacts shown stay as they were.
      */
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
         Log.e("temp", "faild");
     }
@@ -32,7 +32,7 @@ class StatusCallback extends SpiceRequestRunner<ContactListResponse> {
     protected void onRequestSuccess(ContactListResponse contactListResponse) {
         super.onRequestSuccess(contactListResponse);
         if(contactListResponse.getContactListResult().getStatusCode() == 405){
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
 

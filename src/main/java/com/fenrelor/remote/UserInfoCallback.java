@@ -1,6 +1,6 @@
 package com.fenrelor.remote;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.occurrence.AllOccurrencesResponse;
 import com.fenrelor.service.AppUtils;
@@ -24,7 +24,7 @@ class UserInfoCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
         super.onRequestSuccess(allOccurrencesResponse);
         // status 405: log out and go back to the login screen
         if(allOccurrencesResponse.getAllOccurrencesResult().getStatusCode() == 405){
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
             presenter.view3.onAlertsListResponse(allOccurrencesResponse);
@@ -32,7 +32,7 @@ class UserInfoCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
         presenter.view3.onAlertsListResponse(null);
     }

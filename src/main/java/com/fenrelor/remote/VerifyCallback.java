@@ -1,6 +1,6 @@
 package com.fenrelor.remote;
 
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.profile.ConfirmPasswordResponse;
 import com.fenrelor.j.map.PinCallback;
@@ -20,9 +20,9 @@ class VerifyCallback extends SpiceRequestRunner<ConfirmPasswordResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e spiceException) {
+    protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        presenter.view.hideProgress();
+        presenter.view.onStop();
         listener.onPinChecked(false);
     }
 
@@ -32,7 +32,7 @@ class VerifyCallback extends SpiceRequestRunner<ConfirmPasswordResponse> {
     @Override
     protected void onRequestSuccess(ConfirmPasswordResponse confirmPasswordResponse) {
         super.onRequestSuccess(confirmPasswordResponse);
-        presenter.view.hideProgress();
+        presenter.view.onStop();
         listener.onPinChecked(confirmPasswordResponse.getConfirmPasswordResult().getStatusCode() == 200);
 
     }

@@ -125,7 +125,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
                     null
             );
         } else{
-            Snackbar.a( rootView, rootView.getResources().getString( R.string.accept_terms ), 0 ).a();
+            Snackbar.make( rootView, rootView.getResources().getString( R.string.accept_terms ), 0 ).show();
         }
     }
 
@@ -167,7 +167,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     }
 
     @Override
-    public void onStart ( Bundle outState )
+    public void saveState ( Bundle outState )
     {
     }
 
@@ -179,7 +179,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     @Override
     public void navigateBack ()
     {
-        presenter.navigateTo( layoutId );
+        presenter.handleCode( layoutId );
     }
 
     @Override
@@ -264,7 +264,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     @Override
     public void onLoginFailure ()
     {
-        Snackbar.a( rootView, j().getText( R.string.errorAPI ), 0 ).a();
+        Snackbar.make( rootView, j().getText( R.string.errorAPI ), 0 ).show();
     }
 
 	@Override

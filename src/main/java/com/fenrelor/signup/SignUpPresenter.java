@@ -54,14 +54,14 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
 	}
 
 	@Override
-	public void onSignUpResponse(CreateUserResponse response)
+	public void onSignupResponse(CreateUserResponse response)
     {
         if(response!=null)
         {
             Log.d("codeResponseSingup-->",response.getCreateUserResult().getCode()+"-"+response.getCreateUserResult().getMessage());
             if(response.getCreateUserResult().getCode()==200)
             {
-                view.hideLoading();
+                view.onStop();
                 navigator.setLoading( true );
                 navigator.onSignUpSuccess();
             }
@@ -69,17 +69,17 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
             {
                 switch (response.getCreateUserResult().getCode())
                 {
-                    case 400: view.showDialog(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_400), null); break;
-                    case 401: view.showDialog(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_401), null); break;
-                    case 404: view.showDialog(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_404), null); break;
-                    case 409: view.showDialog(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_409), null); break;
-                    case 500: view.showDialog(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_500), null); break;
+                    case 400: view.onResult(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_400), null); break;
+                    case 401: view.onResult(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_401), null); break;
+                    case 404: view.onResult(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_404), null); break;
+                    case 409: view.onResult(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_409), null); break;
+                    case 500: view.onResult(ResultStatus.FAILURE, "Error", (String)activity.getResources().getText(R.string.login_error_500), null); break;
                 }
 
             }
 
         }
-        view.hideLoading();
+        view.onStop();
     }
 
 	@Override
@@ -93,7 +93,7 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
 
                 if(!AppUtils.isValidEmail(email))
                 {
-                    view.showDialog(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(), activity.getResources().getText(R.string.invalid_mail).toString(), null);
+                    view.onResult(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(), activity.getResources().getText(R.string.invalid_mail).toString(), null);
                 }else{
                     final String batteryLevel = AppUtils.getBatteryLevel();
                     final HashMap<String, Object> userData = new HashMap<>();
@@ -113,17 +113,17 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
                     final HashMap<String, Object> bodyData = new HashMap<>();
                     bodyData.put("signup_information", userData);
 
-                    model.signUp(
+                    model.push(
                             bodyData,
                             this
                     );
 
                     contract.saveData(userData);
-                    view.showLoading();
+                    view.onStart();
                 }
 
         }else{
-            view.showDialog(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(), activity.getResources().getText(R.string.invalid_format).toString(), null);
+            view.onResult(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(), activity.getResources().getText(R.string.invalid_format).toString(), null);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.fenrelor.REST.request;
 
 import com.c.a.a.f.c.a_2;
 import com.fenrelor.REST.WebServices.POST.AcceptToBeMonitoredService;
-import com.fenrelor.REST.model.monitor.AcceptInvitationRequest;
-import com.fenrelor.REST.model.monitor.AcceptInvitationResponse;
+import com.fenrelor.REST.model.invitation.AcceptInvitationRequest;
+import com.fenrelor.REST.model.invitation.AcceptInvitationResponse;
 
 public class AcceptToBeMonitoredTask extends a_2 {
 

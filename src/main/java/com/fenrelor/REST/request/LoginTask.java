@@ -2,8 +2,8 @@ package com.fenrelor.REST.request;
 
 import com.c.a.a.f.c.a_2;
 import com.fenrelor.REST.WebServices.POST.LoginService;
-import com.fenrelor.REST.model.session.LoginRequest;
-import com.fenrelor.REST.model.session.LoginResponse;
+import com.fenrelor.REST.model.auth.LoginRequest;
+import com.fenrelor.REST.model.auth.LoginResponse;
 
 public class LoginTask extends a_2 {
 

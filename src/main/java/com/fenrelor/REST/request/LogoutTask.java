@@ -2,8 +2,8 @@ package com.fenrelor.REST.request;
 
 import com.c.a.a.f.c.a_2;
 import com.fenrelor.REST.WebServices.DELETE.LogoutService;
-import com.fenrelor.REST.model.session.LogoutRequest;
-import com.fenrelor.REST.model.session.LogoutResponse;
+import com.fenrelor.REST.model.auth.LogoutRequest;
+import com.fenrelor.REST.model.auth.LogoutResponse;
 
 public class LogoutTask extends a_2 {
 

@@ -2,8 +2,8 @@ package com.fenrelor.REST.request;
 
 import com.c.a.a.f.c.a_2;
 import com.fenrelor.REST.WebServices.GET.OpenTokService;
-import com.fenrelor.REST.model.opentok.KeysResponse;
-import com.fenrelor.REST.model.opentok.SessionKeysRequest;
+import com.fenrelor.REST.model.keys.KeysResponse;
+import com.fenrelor.REST.model.keys.SessionKeysRequest;
 
 public class OpenTokTask extends a_2 {
 

@@ -17,16 +17,16 @@ import android.widget.TextView;
 
 import com.d.a.ak;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.fenrelor.REST.api.chat.ChatGroupMessage;
-import com.fenrelor.REST.api.chat.ConversationMessage;
+import com.fenrelor.REST.model.chat.ChatGroupMessage;
+import com.fenrelor.REST.model.chat.ConversationMessage;
 import com.fenrelor.adapters.ConversationAdapter;
 import com.fenrelor.adapters.ConversationHistoryAdapter;
 import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.dialog.BaseFragment;
 import com.fenrelor.fenrelor.ApplicationManager;
 import com.fenrelor.fenrelor.R;
-import com.fenrelor.service.NotificationCenter;
-import com.fenrelor.service.NotificationObserver;
+import com.fenrelor.service.EventDispatcher;
+import com.fenrelor.service.EventObserver;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * setMonitor, setContactId, setDataProvider and setPresenter must run before createView, because
  * the adapter and labels depend on them.
  */
-public class ConversationFragment extends BaseFragment implements View.OnClickListener, ConversationView, NotificationObserver {
+public class ConversationFragment extends BaseFragment implements View.OnClickListener, ConversationView, EventObserver {
 
     private RecyclerView messageList;
     private SwipeRefreshLayout refreshLayout;
@@ -73,7 +73,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         rootView = inflater.inflate(R.layout.conversation_view, container, false);
         messageList = (RecyclerView) rootView.findViewById(R.id.lstConversation);
         layoutManager = new LinearLayoutManager(h());
-        layoutManager.a(true);
+        layoutManager.setStackFromEnd(true);
         messageList.setLayoutManager(layoutManager);
         groups = new ArrayList<>();
         messages = new ArrayList<>();
@@ -105,7 +105,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         refreshLayout.setOnRefreshListener(new ConversationRefreshListener(this));
         // Each conversation notification triggers a reload through setActive(monitor). The
         // observer is removed again in t().
-        NotificationCenter.getInstance().addObserver(ApplicationManager.conversationNotification, this);
+        EventDispatcher.getInstance().addListener(ApplicationManager.conversationNotification, this);
 
         return rootView;
     }
@@ -115,7 +115,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         super.t();
         // Removes the observer added in createView; without this the notification center keeps
         // calling this fragment.
-        NotificationCenter.getInstance().removeObserver(ApplicationManager.conversationNotification, this);
+        EventDispatcher.getInstance().removeListener(ApplicationManager.conversationNotification, this);
     }
 
     @Override
@@ -136,13 +136,13 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void d() {
+    public void finish2() {
 
     }
 
     @Override
     public void showProgress() {
-        presenter.showLoading(layoutId);
+        presenter.handleCode(layoutId);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onNotification(Integer notificationCode, Object... params) {
+    public void onEvent(Integer notificationCode, Object... params) {
         // Other codes are ignored. A match reloads with the same monitor flag used by init and
         // swipe refresh.
         if (notificationCode.equals(ApplicationManager.conversationNotification)) {

@@ -1,9 +1,9 @@
 package com.fenrelor.chat.conversation;
 
-import com.fenrelor.REST.api.chat.ConversationChatGroupResponse;
-import com.fenrelor.REST.api.chat.ConversationResponse;
-import com.fenrelor.REST.api.chat.SendMessageResponse;
-import com.fenrelor.REST.api.chat.SendMessageToChatGroupResponse;
+import com.fenrelor.REST.model.chat.ConversationChatGroupResponse;
+import com.fenrelor.REST.model.chat.ConversationResponse;
+import com.fenrelor.REST.model.chat.SendMessageResponse;
+import com.fenrelor.REST.model.chat.SendMessageToChatGroupResponse;
 import com.fenrelor.dialog.ActivityBinder;
 
 /**
@@ -27,7 +27,7 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
     }
 
     @Override
-    public void setView(ConversationChatGroupResponse response) {
+    public void onConversationChatGroupResponse(ConversationChatGroupResponse response) {
         if (response != null) {
             // Only codes 200 and 404 reach the view. 404 passes null, which the view treats as
             // keeping its current list. Other codes change nothing.

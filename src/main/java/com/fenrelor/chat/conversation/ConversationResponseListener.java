@@ -1,9 +1,9 @@
 package com.fenrelor.chat.conversation;
 
-import com.fenrelor.REST.api.chat.ConversationChatGroupResponse;
-import com.fenrelor.REST.api.chat.ConversationResponse;
-import com.fenrelor.REST.api.chat.SendMessageResponse;
-import com.fenrelor.REST.api.chat.SendMessageToChatGroupResponse;
+import com.fenrelor.REST.model.chat.ConversationChatGroupResponse;
+import com.fenrelor.REST.model.chat.ConversationResponse;
+import com.fenrelor.REST.model.chat.SendMessageResponse;
+import com.fenrelor.REST.model.chat.SendMessageToChatGroupResponse;
 
 /**
  * Result callbacks for conversation requests. ConversationPresenter ignores a null response in
@@ -11,7 +11,7 @@ import com.fenrelor.REST.api.chat.SendMessageToChatGroupResponse;
  */
 public interface ConversationResponseListener {
 
-    void setView(ConversationChatGroupResponse response);
+    void onConversationChatGroupResponse(ConversationChatGroupResponse response);
 
     void onStatusResponse(SendMessageResponse response);
 

@@ -1,7 +1,7 @@
 package com.fenrelor.chat.conversation;
 
-import com.fenrelor.REST.api.chat.ChatGroupMessage;
-import com.fenrelor.REST.api.chat.ConversationMessage;
+import com.fenrelor.REST.model.chat.ChatGroupMessage;
+import com.fenrelor.REST.model.chat.ConversationMessage;
 
 import java.util.ArrayList;
 

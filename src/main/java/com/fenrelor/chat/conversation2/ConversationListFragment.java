@@ -18,8 +18,8 @@ import com.fenrelor.prefs.SettingsStore;
 import com.fenrelor.fenrelor.ApplicationManager;
 import com.fenrelor.fenrelor.ChatExtrasMasterViewController;
 import com.fenrelor.fenrelor.R;
-import com.fenrelor.service.AppEventListener;
-import com.fenrelor.service.EventManager;
+import com.fenrelor.service.EventObserver;
+import com.fenrelor.service.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ import java.util.Collections;
 /**
  * Shows conversations newest first and opens a one-to-one or group chat when a row is tapped.
  */
-public class ConversationListFragment extends BaseFragment implements ConversationCallback, ConversationListView, AppEventListener {
+public class ConversationListFragment extends BaseFragment implements ConversationCallback, ConversationListView, EventObserver {
 
     private ChatAdapter adapter;
     private SwipeRefreshLayout refreshLayout;
@@ -76,13 +76,13 @@ public class ConversationListFragment extends BaseFragment implements Conversati
         super.r();
         // Registered here and removed in s(), so reload events are handled only between these two
         // calls.
-        EventManager.getInstance().registerListener(ApplicationManager.conversationsNeedReload, this);
+        EventDispatcher.getInstance().addListener(ApplicationManager.conversationsNeedReload, this);
     }
 
     @Override
     public void s() {
         super.s();
-        EventManager.getInstance().unregisterListener(ApplicationManager.conversationsNeedReload, this);
+        EventDispatcher.getInstance().removeListener(ApplicationManager.conversationsNeedReload, this);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ConversationListFragment extends BaseFragment implements Conversati
     }
 
     @Override
-    public void release() {
+    public void finish2() {
 
     }
 }

@@ -38,7 +38,7 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
 
     @Override
     public void onConversationsChanged() {
-        view.init();
+        view.onStart();
         dataSource.refresh();
     }
 
@@ -60,7 +60,7 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
     public void handleConversationList(LastMessageResponse response) {
         // Loading is hidden first so that it ends on every outcome, including a null response or
         // an unknown code.
-        view.hideLoading();
+        view.onStop();
         ArrayList<ChatMessage> messages = new ArrayList<>();
         if (response != null) {
             // Codes other than 200 and 405 leave the shown list as it was.

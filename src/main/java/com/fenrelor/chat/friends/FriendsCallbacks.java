@@ -1,6 +1,6 @@
 package com.fenrelor.chat.friends;
 
-import com.fenrelor.REST.model.contacts.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 
 import java.util.ArrayList;
 

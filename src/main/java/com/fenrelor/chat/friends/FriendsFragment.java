@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.fenrelor.REST.model.contacts.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.adapters.ChatFriendsAdapter;
 import com.fenrelor.ui.adapter.ChatFriendCallback;
 import com.fenrelor.dialog.BaseFragment;
@@ -71,7 +71,7 @@ public class FriendsFragment extends BaseFragment implements ChatFriendCallback,
     }
 
     @Override
-    public void release() {
+    public void finish2() {
 
     }
 

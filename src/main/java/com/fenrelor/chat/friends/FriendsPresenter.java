@@ -1,6 +1,6 @@
 package com.fenrelor.chat.friends;
 
-import com.fenrelor.REST.model.contacts.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.dialog.ActivityBinder;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class FriendsPresenter extends ActivityBinder implements FriendsCallbacks
     @Override
     public void onFriendsUpdated(ArrayList<ContactUser> friendsResult) {
         // Loading is hidden before the list is shown.
-        view.hideLoading();
+        view.onStop();
         view7.showFriends(friendsResult);
     }
 

@@ -1,6 +1,6 @@
 package com.fenrelor.chat.group;
 
-import com.fenrelor.REST.api.model.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 
 import java.util.ArrayList;
 

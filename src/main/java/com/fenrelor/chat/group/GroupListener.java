@@ -1,10 +1,10 @@
 package com.fenrelor.chat.group;
 
-import com.fenrelor.REST.api.chat.AddUserToChatGroupResponse;
-import com.fenrelor.REST.api.chat.CreateChatGroupResponse;
-import com.fenrelor.REST.api.chat.UpdateChatGroupResponse;
-import com.fenrelor.REST.api.chat.UsersInChatGroupResponse;
-import com.fenrelor.REST.api.model.ContactUser;
+import com.fenrelor.REST.model.chat.AddUserToChatGroupResponse;
+import com.fenrelor.REST.model.chat.CreateChatGroupResponse;
+import com.fenrelor.REST.model.chat.UpdateChatGroupResponse;
+import com.fenrelor.REST.model.chat.UsersInChatGroupResponse;
+import com.fenrelor.REST.model.contact.ContactUser;
 
 import java.util.ArrayList;
 

@@ -2,11 +2,11 @@ package com.fenrelor.chat.group;
 
 import android.content.Intent;
 
-import com.fenrelor.REST.api.chat.AddUserToChatGroupResponse;
-import com.fenrelor.REST.api.chat.CreateChatGroupResponse;
-import com.fenrelor.REST.api.chat.UpdateChatGroupResponse;
-import com.fenrelor.REST.api.chat.UsersInChatGroupResponse;
-import com.fenrelor.REST.api.model.ContactUser;
+import com.fenrelor.REST.model.chat.AddUserToChatGroupResponse;
+import com.fenrelor.REST.model.chat.CreateChatGroupResponse;
+import com.fenrelor.REST.model.chat.UpdateChatGroupResponse;
+import com.fenrelor.REST.model.chat.UsersInChatGroupResponse;
+import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.callbacks.ActivityResultListener;
 import com.fenrelor.callbacks.ResultStatus;
 import com.fenrelor.dialog.ActivityBinder;
@@ -57,7 +57,7 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
 
     @Override
     public void onMembersUpdated(CreateChatGroupResponse response) {
-        view.hideLoading();
+        view.onStop();
 
         // Codes 200 and 500 both proceed, and the result data is passed on as the group id.
         if (response.getCreateChatGroupResult().getCode() == 200 ||
@@ -77,12 +77,12 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
     public void onGroupCreated(AddUserToChatGroupResponse response) {
         // A null response leaves the loading state untouched.
         if (response != null) {
-            view.hideLoading();
+            view.onStop();
             if (response.getAddUserToChatGroupResult().getCode() == 200) {
                 // The screen closes through the callback's onSuccess, not directly here.
                 GroupCreatedCallback alertCallback = new GroupCreatedCallback(this);
 
-                view.showResult(ResultStatus.SUCCESS, "Exito", activity.getResources().getString(R.string.message_chat_group_created), alertCallback);
+                view.onResult(ResultStatus.SUCCESS, "Exito", activity.getResources().getString(R.string.message_chat_group_created), alertCallback);
             }
         }
     }
@@ -100,11 +100,11 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
     @Override
     public void onGroupModified(UpdateChatGroupResponse response) {
         if (response != null) {
-            view.hideLoading();
+            view.onStop();
             if (response.getUpdateChatGroupResult().getCode() == 200) {
 
                 GroupModifiedCallback callback = new GroupModifiedCallback(this);
-                view.showResult(ResultStatus.SUCCESS, "Exito", activity.getResources().getString(R.string.message_chat_group_modify), callback);
+                view.onResult(ResultStatus.SUCCESS, "Exito", activity.getResources().getString(R.string.message_chat_group_modify), callback);
 
             }
         }
@@ -121,7 +121,7 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
     @Override
     public void saveGroup(String groupName, String picUrl, ArrayList<ContactUser> selected, String groupId) {
         // Progress is shown before any request starts, for both create and edit.
-        view.showProgress();
+        view.onStart();
 
         // A null groupId means create: the selection is kept for onMembersUpdated, and only the
         // group itself is requested now.

@@ -1,7 +1,7 @@
 package com.fenrelor.chat.group;
 
-import com.fenrelor.REST.api.chat.ChatGroupContact;
-import com.fenrelor.REST.api.model.ContactUser;
+import com.fenrelor.REST.model.chat.ChatGroupContact;
+import com.fenrelor.REST.model.contact.ContactUser;
 
 import java.util.ArrayList;
 

@@ -22,8 +22,8 @@ import android.view.ViewGroup;
 
 import com.d.a.ak;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.fenrelor.REST.api.chat.ChatGroupContact;
-import com.fenrelor.REST.api.model.ContactUser;
+import com.fenrelor.REST.model.chat.ChatGroupContact;
+import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.adapters.GroupAdapter;
 import com.fenrelor.ui.adapter.GroupMemberCallback;
 import com.fenrelor.dialog2.ChoiceCallback;
@@ -32,7 +32,7 @@ import com.fenrelor.dialog.BaseFragment;
 import com.fenrelor.fenrelor.ApplicationManager;
 import com.fenrelor.fenrelor.R;
 import com.fenrelor.service.AppUtils;
-import com.fenrelor.service.NotificationCenter;
+import com.fenrelor.service.EventDispatcher;
 
 import java.io.File;
 import java.io.IOException;
@@ -155,13 +155,13 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
     }
 
     @Override
-    public void d() {
+    public void finish2() {
 
     }
 
     @Override
     public void hideLoading() {
-        presenter.showLoading(layoutId);
+        presenter.handleCode(layoutId);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
 
     @Override
     public void onGroupSaved() {
-        NotificationCenter.getInstance().postNotification(ApplicationManager.chatGroupsNotification);
+        EventDispatcher.getInstance().notifyListeners(ApplicationManager.chatGroupsNotification);
 
         i().finish();
     }
@@ -201,7 +201,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
         // The presenter copies this list as its baseline for computing changes on save.
         events.setMembers(selectedFriends);
 
-        friendsAdapter.c();
+        friendsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
         // The flag flip mirrors the list change so the adapter shows the same state as
         // selectedFriends.
         contact.setSelected(!contact.selected);
-        friendsAdapter.c();
+        friendsAdapter.notifyDataSetChanged();
     }
 
     public void setGroupInfo(String groupId, String name, String url) {

@@ -17,12 +17,12 @@ import com.fenrelor.dialog2.ChoiceDialog;
 import com.fenrelor.fenrelor.ApplicationManager;
 import com.fenrelor.fenrelor.ChatExtrasMasterViewController;
 import com.fenrelor.fenrelor.R;
-import com.fenrelor.service.AppEventListener;
-import com.fenrelor.service.EventManager;
+import com.fenrelor.service.EventObserver;
+import com.fenrelor.service.EventDispatcher;
 
 import java.util.ArrayList;
 
-public class GroupsFragment extends BaseFragment implements GroupCallback, GroupsListView, AppEventListener {
+public class GroupsFragment extends BaseFragment implements GroupCallback, GroupsListView, EventObserver {
     /**
      * Package-private so that DeleteGroupConfirmation can read it. Row positions index into it.
      */
@@ -64,7 +64,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
         presenter6.loadGroups();
         // Registered here rather than in r(), so groupsChanged is received even while s() is in
         // effect. It only marks a pending reload.
-        EventManager.getInstance().registerListener(ApplicationManager.groupsChanged, this);
+        EventDispatcher.getInstance().addListener(ApplicationManager.groupsChanged, this);
         return rootView;
     }
 
@@ -72,7 +72,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     public void r() {
         super.r();
         // Removed again in s(), so immediate reloads happen only between r() and s().
-        EventManager.getInstance().registerListener(ApplicationManager.groupsNeedReload, this);
+        EventDispatcher.getInstance().addListener(ApplicationManager.groupsNeedReload, this);
         // a change reported while the list was not shown is applied now
         if (reloadPending) {
             presenter6.loadGroups();
@@ -83,7 +83,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     @Override
     public void s() {
         super.s();
-        EventManager.getInstance().unregisterListener(ApplicationManager.groupsNeedReload, this);
+        EventDispatcher.getInstance().removeListener(ApplicationManager.groupsNeedReload, this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     }
 
     @Override
-    public void release() {
+    public void finish2() {
 
     }
 

@@ -55,7 +55,7 @@ public class GroupsPresenter extends ActivityBinder implements GroupsResponseHan
     }
 
     @Override
-    public void onGroupDeleted(DeleteChatGroupResponse response) {
+    public void onGroupCreated(DeleteChatGroupResponse response) {
         if (response != null) {
             // Reloads only after a 200. Any other code, or null, changes nothing.
             if (response.getDeleteChatGroupResult().getCode() == 200) {

@@ -20,10 +20,10 @@ class ContactAddCallback extends SpiceRequestRunner<ConversationChatGroupRespons
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
-        presenter.view.hideLoading();
+        presenter.view.onStop();
         presenter.friendView.onConversationChatGroupResponse(null);
     }
 
@@ -31,12 +31,12 @@ class ContactAddCallback extends SpiceRequestRunner<ConversationChatGroupRespons
     protected void onRequestSuccess(ConversationChatGroupResponse conversationChatGroupResponse)
     {
         super.onRequestSuccess(conversationChatGroupResponse);
-        presenter.view.hideLoading();
+        presenter.view.onStop();
         // A 405 result code logs the user out and clears the session instead of notifying
         // friendView.
         if (conversationChatGroupResponse.getConversationChatGroupResult().getCode() == 405)
         {
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.clearSession();
         }
         else

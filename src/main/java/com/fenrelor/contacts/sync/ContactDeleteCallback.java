@@ -20,10 +20,10 @@ class ContactDeleteCallback extends SpiceRequestRunner<GetChatGroupsResponse>
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
-        presenter.view.hideLoading();
+        presenter.view.onStop();
         // Null tells detailView that the list could not be loaded.
         presenter.detailView.onGroupsLoaded((GetChatGroupsResponse) null);
     }
@@ -32,11 +32,11 @@ class ContactDeleteCallback extends SpiceRequestRunner<GetChatGroupsResponse>
     protected void onRequestSuccess(GetChatGroupsResponse getChatGroupsResponse)
     {
         super.onRequestSuccess(getChatGroupsResponse);
-        presenter.view.hideLoading();
+        presenter.view.onStop();
         // A 405 result code logs out and clears the session, and detailView is not called.
         if (getChatGroupsResponse.getChatGroupsResult().getCode() == 405)
         {
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.clearSession();
         }
         else

@@ -19,10 +19,10 @@ class ContactFetchCallback extends SpiceRequestRunner<ConversationResponse>
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
-        presenter.view.hideLoading();
+        presenter.view.onStop();
         // friendView receives null when the request fails.
         presenter.friendView.onConversationResponse((ConversationResponse) null);
     }
@@ -31,11 +31,11 @@ class ContactFetchCallback extends SpiceRequestRunner<ConversationResponse>
     protected void onRequestSuccess(ConversationResponse conversationResponse)
     {
         super.onRequestSuccess(conversationResponse);
-        presenter.view.hideLoading();
+        presenter.view.onStop();
         // A 405 result code logs out and clears the session, and friendView is not called.
         if (conversationResponse.getConversationResult().getCode() == 405)
         {
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.clearSession();
         }
         else

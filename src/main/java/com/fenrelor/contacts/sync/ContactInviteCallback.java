@@ -20,7 +20,7 @@ class ContactInviteCallback extends SpiceRequestRunner<CreateChatGroupResponse>
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
         // Listeners must accept null, which means the group could not be created.
@@ -33,7 +33,7 @@ class ContactInviteCallback extends SpiceRequestRunner<CreateChatGroupResponse>
         super.onRequestSuccess(createChatGroupResponse);
         if (createChatGroupResponse.getCreateChatGroupResult().getCode() == 405)
         {
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.clearSession();
             // Unlike the other callbacks, a 405 here also closes
             // ChatExtrasMasterViewController.activity after the session is cleared.

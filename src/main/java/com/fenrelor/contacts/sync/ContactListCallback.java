@@ -19,7 +19,7 @@ class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
         // A failure is delivered as null.
@@ -33,7 +33,7 @@ class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
         // A 405 result code logs out and clears the session instead of notifying chatView.
         if (addUserToChatGroupResponse.getAddUserToChatGroupResult().getCode() == 405)
         {
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.clearSession();
         }
         else

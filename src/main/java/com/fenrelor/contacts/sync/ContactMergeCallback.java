@@ -19,7 +19,7 @@ class ContactMergeCallback extends SpiceRequestRunner<UpdateChatGroupResponse>
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
     }

@@ -20,7 +20,7 @@ class ContactRemoveCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
     }
@@ -32,7 +32,7 @@ class ContactRemoveCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
         // A 405 result code logs out and clears the session, and syncView is not called.
         if (leaveChatGroupResponse.getLeaveChatGroupResult().getCode() == 405)
         {
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.clearSession();
         }
         else

@@ -19,7 +19,7 @@ class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupRes
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
         // friendView.onUserResponse receives null when the request fails.
@@ -33,7 +33,7 @@ class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupRes
         // A 405 result code logs out and clears the session, and friendView is not called.
         if (sendMessageToChatGroupResponse.getSendMessageToChatGroupResult().getCode() == 405)
         {
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.clearSession();
         }
         else

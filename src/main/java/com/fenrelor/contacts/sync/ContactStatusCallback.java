@@ -19,7 +19,7 @@ class ContactStatusCallback extends SpiceRequestRunner<UsersInChatGroupResponse>
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
     }
@@ -30,11 +30,11 @@ class ContactStatusCallback extends SpiceRequestRunner<UsersInChatGroupResponse>
         super.onRequestSuccess(usersInChatGroupResponse);
         // The loading indicator is hidden before the result code is checked, so it is hidden on
         // logout too.
-        presenter.view.hideLoading();
+        presenter.view.onStop();
         // A 405 result code logs out and clears the session instead of notifying chatView.
         if (usersInChatGroupResponse.getUsersInChatGroupResult().getCode() == 405)
         {
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.clearSession();
         }
         else

@@ -18,7 +18,7 @@ class ContactSyncCallback extends SpiceRequestRunner<EmptyData>
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
     }

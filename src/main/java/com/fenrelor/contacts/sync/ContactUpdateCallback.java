@@ -20,23 +20,23 @@ class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException)
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
         // Here the view is told before the loading indicator is hidden.
         presenter.detailView.onGroupCreated((DeleteChatGroupResponse) null);
-        presenter.view.hideLoading();
+        presenter.view.onStop();
     }
 
     @Override
     protected void onRequestSuccess(DeleteChatGroupResponse deleteChatGroupResponse)
     {
         super.onRequestSuccess(deleteChatGroupResponse);
-        presenter.view.hideLoading();
+        presenter.view.onStop();
         // A 405 result code logs out and clears the session, and detailView is not called.
         if (deleteChatGroupResponse.getDeleteChatGroupResult().getCode() == 405)
         {
-            presenter.manager.logout();
+            presenter.manager.clearSession();
             AppUtils.clearSession();
         }
         else

@@ -24,7 +24,7 @@ import com.fenrelor.chat.conversation2.ConversationResponseHandler;
 import com.fenrelor.chat.friends.FriendsCallbacks;
 import com.fenrelor.chat.friends.FriendsDataSource;
 import com.fenrelor.chat.group2.GroupsResponseHandler;
-import com.fenrelor.chat.group2.GroupsView;
+import com.fenrelor.chat.group2.GroupsDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Each set* call must happen before any action that uses that field, because nothing checks the
  * fields for null.
  */
-public class ContactsPresenter extends BasePresenter implements ConversationRepository, GroupOperations, ConversationDataSource, FriendsDataSource, GroupsView
+public class ContactsPresenter extends BasePresenter implements ConversationRepository, GroupOperations, ConversationDataSource, FriendsDataSource, GroupsDataSource
 {
 
     private ContactsApi api;
@@ -84,14 +84,14 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     public void loadUser(long userId)
     {
         // Both outcomes in ContactAddCallback hide this loading indicator again.
-        view.showLoading();
+        view.onStart();
         api.loadContactDetail(new ContactAddCallback(this, requestQueue, ConversationChatGroupResponse.class), userId);
     }
 
     @Override
     public void updateStatus(long userId, boolean monitor)
     {
-        view.showLoading();
+        view.onStart();
         // Both outcomes in ContactFetchCallback hide this loading indicator again.
         api.updateContactFlag(new ContactFetchCallback(this, requestQueue, ConversationResponse.class), userId, monitor);
     }
@@ -155,10 +155,10 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     }
 
     @Override
-    public void showSearchResults2(String userId)
+    public void loadGroupMembers(String userId)
     {
         // Only the success path in ContactStatusCallback hides this loading indicator.
-        view.showLoading();
+        view.onStart();
         api.reportContact(new ContactStatusCallback(this, requestQueue, UsersInChatGroupResponse.class), userId);
     }
 
@@ -211,18 +211,18 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     }
 
     @Override
-    public void showLoading()
+    public void fetchGroups()
     {
         // Shows the view's loading indicator first, then requests the group list.
         // ContactDeleteCallback hides the indicator again.
-        view.showLoading();
+        view.onStart();
         api.clearContacts(new ContactDeleteCallback(this, requestQueue, ConversationResponse.class));
     }
 
     @Override
-    public void showSearchResults(String chatGroupId)
+    public void deleteGroup(String chatGroupId)
     {
-        view.showLoading();
+        view.onStart();
         // The response is delivered to detailView.onGroupCreated.
         api.loadProfile(new ContactUpdateCallback(this, requestQueue, DeleteChatGroupResponse.class), chatGroupId);
     }

@@ -2,8 +2,8 @@ package com.fenrelor.database.Providers;
 
 import android.database.sqlite.SQLiteException;
 
-import com.fenrelor.REST.model.contacts.ContactUser;
-import com.fenrelor.REST.model.groups.GroupInfo;
+import com.fenrelor.REST.model.contact.ContactUser;
+import com.fenrelor.REST.model.group.GroupInfo;
 import com.fenrelor.REST.model.chat.ChatGroupMessage;
 import com.fenrelor.REST.model.chat.ChatMessage;
 import com.fenrelor.REST.model.chat.ConversationMessage;
@@ -23,7 +23,6 @@ import com.fenrelor.database.TableInsecureZone;
 import com.fenrelor.database.TableLastMessages;
 import com.fenrelor.database.TableNotification;
 import com.fenrelor.database.TableOcurrences;
-import com.fenrelor.database.TablePhoneMail;
 import com.fenrelor.database.TablePositionRecord;
 import com.fenrelor.database.TableProfile;
 import com.fenrelor.database.TableProfileEmailPhone;
@@ -89,7 +88,7 @@ public class DataBaseProvider {
             contactUser.setTelephone(phone);
             contactUser.setGender(contactoAux.getGender());
             contactUser.setHasOpenendSession(contactoAux.getHasSessionOpened());
-            contactUser.setName(contactoAux.getUserName());
+            contactUser.setName(contactoAux.getContactName());
             contactUser.setLastName(contactoAux.getLastName());
             contactUser.setLatitude(contactoAux.getLatitude());
             contactUser.setLongitude(contactoAux.getLongitude());
@@ -97,7 +96,7 @@ public class DataBaseProvider {
             contactUser.setProfileImageUrl(contactoAux.getContactImage());
             contactUser.setStatus(contactoAux.getStatus());
             contactUser.setUserId(contactoAux.getUserId());
-            contactUser.setUsername(contactoAux.getContactName());
+            contactUser.setUsername(contactoAux.getUserName());
             contactUser.setPermission(contactoAux.isPermission());
             contactosApp.add(contactUser);
         }
@@ -610,7 +609,7 @@ public class DataBaseProvider {
 
     public void updateNotifications(Notification notification) {
         try {
-            TableNotification t = (TableNotification)TableNotification.find(TableNotification.class, "notification_id = ?", notification.getGroupId()).get(0);
+            TableNotification t = (TableNotification)TableNotification.find(TableNotification.class, "notification_id = ?", notification.getNotificationId()).get(0);
             t.setMessage(notification.getMessage());
             t.setDate(notification.getDate());
             t.setGroupId(notification.getGroupId());
@@ -765,11 +764,11 @@ public class DataBaseProvider {
     }
 
     /**
-     * Unlike deleteProfile, this also clears TablePhoneMail.
+     * Unlike deleteProfile, this also clears TableProfileEmailPhone.
      */
     public void deleteAllProfile(){
         TableProfile.deleteAll(TableProfile.class);
-        TablePhoneMail.deleteAll(TablePhoneMail.class);
+        TableProfileEmailPhone.deleteAll(TableProfileEmailPhone.class);
     }
 
     public void saveSecureZone(Zone zone){
@@ -813,11 +812,11 @@ public class DataBaseProvider {
         for (TableSingleConversation conversationAux : list){
             ConversationMessage conversationMessage = new ConversationMessage();
             conversationMessage.setIsReaded(conversationAux.getIsReaded());
-            conversationMessage.setMessage(conversationMessage.getMessage());
-            conversationMessage.setMessageId(conversationMessage.getMessageId());
-            conversationMessage.setSendDate(conversationMessage.getSendDate());
-            conversationMessage.setUserIdFrom(conversationMessage.getUserIdFrom());
-            conversationMessage.setUserIdTo(conversationMessage.getUserIdTo());
+            conversationMessage.setMessage(conversationAux.getMessage());
+            conversationMessage.setMessageId(conversationAux.getMessageId());
+            conversationMessage.setSendDate(conversationAux.getSendDate());
+            conversationMessage.setUserIdFrom(conversationAux.getUserIdFrom());
+            conversationMessage.setUserIdTo(conversationAux.getUserIdTo());
             chatMessages.add(conversationMessage);
         }
         return chatMessages;

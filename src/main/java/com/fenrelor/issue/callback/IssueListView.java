@@ -1,6 +1,6 @@
 package com.fenrelor.issue.callback;
 
-import com.fenrelor.REST.model.contacts.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.fenrelor.issue.callback;
 
-import com.fenrelor.REST.model.contacts.ContactListResult;
-import com.fenrelor.REST.model.groups.AddUserToGroupResponse;
+import com.fenrelor.REST.model.contact.ContactListResult;
+import com.fenrelor.REST.model.group.AddUserToGroupResponse;
 
 /**
  * Reports an issue request's outcome: a contact list on success, a group response on failure.

@@ -51,6 +51,10 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
         issueSaver = presenter;
     }
 
+    public void setFormFragment(IssueFormFragment formFragment) {
+        this.formFragment = formFragment;
+    }
+
     @Override
     public void onProgress(int progress) {
         // Forwards progress as a selection. setModel must be called first, or view11 is null here.
@@ -73,28 +77,28 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
     }
 
     @Override
-    public void onRequestFailed(OccurrenceInformationResponse response) {
+    public void onDetailsLoaded(OccurrenceInformationResponse response) {
 
     }
 
     @Override
-    public void setView(CreateOccurrenceResponse response) {
-        view.hideLoading();
+    public void onOccurrenceCreated(CreateOccurrenceResponse response) {
+        view.onStop();
         if (response == null) {
-            view.showAlert(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
+            view.onResult(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
                     activity.getResources().getText(R.string.error_create_issue).toString(), new IssueDismissHandler(this));
         } else {
             // Only code 200 leads to an alert on this path. getCreateOccurrenceResult must be
             // non-null here.
             if (response.getCreateOccurrenceResult().getCode() == 200) {
-                view.showAlert(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
+                view.onResult(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
                         activity.getResources().getText(R.string.ok_create_issue).toString(), new IssueResultHandler(this, response));
             }
         }
     }
 
     @Override
-    public void onCommentResponse(CommentOccurrenceResponse response) {
+    public void onActionResult(CommentOccurrenceResponse response) {
 
     }
 

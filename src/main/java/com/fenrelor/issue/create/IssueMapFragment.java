@@ -123,7 +123,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
                     if (grantResult
                             != PackageManager.PERMISSION_GRANTED) {
                         permissionsGranted = false;
-                        Snackbar.make(rootView, j().getText(R.string.alert_permissions), Snackbar.LENGTH_LONG).a();
+                        Snackbar.make(rootView, j().getText(R.string.alert_permissions), Snackbar.LENGTH_LONG).show();
                         return;
                     }
                 }
@@ -133,7 +133,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     public void onSelected(int layoutId) {
         // Keeps the chosen type for the submit payload.
         issueType = layoutId;
-        presenter.handleRequest(this.layoutId);
+        presenter.handleCode(this.layoutId);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     }
 
     @Override
-    public void onPauseMap() {
-        super.onPauseMap();
+    public void onPause() {
+        super.onPause();
         mapView.b();
         if (apiClient.d()) {
             LocationServices.b.removeLocationUpdates(apiClient, this);

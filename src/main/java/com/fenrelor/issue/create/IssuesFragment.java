@@ -37,7 +37,7 @@ public class IssuesFragment extends BaseFragment implements IssueCallback, BackN
         cancelButton = (Button) rootView.findViewById(R.id.btnIssuesCancel);
 
         LinearLayoutManager layoutManager = new GridLayoutManager(h(), 3);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         issuesList.setLayoutManager(layoutManager);
 
         cancelButton.setOnClickListener(new IssuesCancelClickListener(this));
@@ -64,7 +64,7 @@ public class IssuesFragment extends BaseFragment implements IssueCallback, BackN
 
     @Override
     public void onCreate(Bundle savedState) {
-        // Do nothing
+        super.onCreate(savedState);
     }
 
     @Override

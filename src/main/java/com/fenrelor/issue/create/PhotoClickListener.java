@@ -21,7 +21,7 @@ class PhotoClickListener implements View.OnClickListener {
             owner.showImageSourceDialog();
         } else {
             Snackbar.make(owner.contentView, "Debes habilitar los permisos",
-                    Snackbar.LENGTH_LONG).a();
+                    Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenrelor.REST.api.model.BasicUser;
+import com.fenrelor.REST.model.contact.BasicUser;
 import com.fenrelor.adapters.AddFriendsAdapter;
 import com.fenrelor.ui.adapter.AddFriendCallback;
 import com.fenrelor.dialog.BaseFragment;
@@ -93,7 +93,7 @@ public class AddFriendsFragment extends BaseFragment
     }
 
     @Override
-    public void onSaveState(Bundle outState) {
+    public void saveState(Bundle outState) {
 
     }
 
@@ -104,7 +104,7 @@ public class AddFriendsFragment extends BaseFragment
 
     @Override
     public void clearResults() {
-        presenter.close(layoutId);
+        presenter.handleCode(layoutId);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AddFriendsFragment extends BaseFragment
         searchResults = results;
         // An empty result still opens the dialog, after a snackbar saying that nothing was found.
         if(results.size() < 1) {
-            Snackbar.make(rootView, j().getText(R.string.null_search_friend), Snackbar.LENGTH_LONG).a();
+            Snackbar.make(rootView, j().getText(R.string.null_search_friend), Snackbar.LENGTH_LONG).show();
         }
         contactSearcher.setItems(results);
         contactSearcher.showDialogOnUiThread();
@@ -120,7 +120,7 @@ public class AddFriendsFragment extends BaseFragment
 
     @Override
     public void finish2() {
-         i().f().c();
+         ((android.support.v7.a.v) i()).f().c();
     }
 
     @Override

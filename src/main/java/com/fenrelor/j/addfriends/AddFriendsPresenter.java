@@ -1,6 +1,6 @@
 package com.fenrelor.j.addfriends;
 
-import com.fenrelor.REST.api.model.AdvanceSearchContactsResponse;
+import com.fenrelor.REST.model.contact.AdvanceSearchContactsResponse;
 import com.fenrelor.dialog.ActivityBinder;
 import com.fenrelor.j.addfriends.contract.AddFriendsActions;
 import com.fenrelor.j.addfriends.contract.ApiResultListener;

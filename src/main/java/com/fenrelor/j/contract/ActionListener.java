@@ -5,6 +5,6 @@ package com.fenrelor.j.contract;
  */
 public interface ActionListener{
 
-    void onAction();
+    void onViewReady();
 
 }

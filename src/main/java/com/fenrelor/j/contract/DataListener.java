@@ -7,6 +7,6 @@ import java.util.HashMap;
  */
 public interface DataListener {
 
-    void onData(final HashMap<String, Object> result);
+    void saveData(final HashMap<String, Object> result);
 
 }

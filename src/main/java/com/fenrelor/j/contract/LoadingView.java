@@ -5,8 +5,8 @@ package com.fenrelor.j.contract;
  */
 public interface LoadingView {
 
-    void showLoading(final boolean repeatAttempt);
+    void setLoading(final boolean repeatAttempt);
 
-    void hideLoading();
+    void onSignUpSuccess();
 
 }

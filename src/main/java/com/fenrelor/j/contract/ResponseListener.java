@@ -7,5 +7,5 @@ import com.fenrelor.REST.model.profile.CreateUserResponse;
  */
 public interface ResponseListener {
 
-    void onResponse(final CreateUserResponse attemptResult);
+    void onSignupResponse(final CreateUserResponse attemptResult);
 }

@@ -5,7 +5,7 @@ package com.fenrelor.j.contract;
  */
 public interface SignUpView {
 
-    void signUp(final String firstName,
+    void submitSignUp(final String firstName,
                 final String lastName,
                 final String email,
                 final String password,
@@ -16,5 +16,5 @@ public interface SignUpView {
                 final String zip,
                 final String country);
 
-    void close();
+    void onCancel();
 }

@@ -5,6 +5,6 @@ package com.fenrelor.j.contract;
  */
 public interface ZonesView {
 
-    void refreshZones();
+    void navigateBack();
 
 }

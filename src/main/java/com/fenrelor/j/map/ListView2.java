@@ -1,6 +1,6 @@
 package com.fenrelor.j.map;
 
-import com.fenrelor.REST.model.contacts.ContactUser;
+import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.REST.model.Notification;
 import com.fenrelor.REST.model.OccurrenceInfo;
 

@@ -3,8 +3,8 @@ package com.fenrelor.j.map;
 import android.location.Location;
 import android.util.Log;
 
-import com.fenrelor.REST.model.contacts.ContactListResult;
-import com.fenrelor.REST.model.contacts.ContactUser;
+import com.fenrelor.REST.model.contact.ContactListResult;
+import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.REST.model.invitation.AcceptInvitationResponse;
 import com.fenrelor.REST.model.invitation.RejectInvitationResponse;
 import com.fenrelor.REST.model.OccurrenceInfo;
@@ -18,8 +18,8 @@ import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.database.TableProfile;
 import com.fenrelor.model.Session2;
 import com.fenrelor.fenrelor.ApplicationManager;
-import com.fenrelor.service.EventBus;
-import com.fenrelor.service.EventListener;
+import com.fenrelor.service.EventDispatcher;
+import com.fenrelor.service.EventObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * calls fail with NullPointerException.
  */
 public class MapPresenter extends ActivityBinder implements MapResponseHandler,
-MapScreen, Refreshable, EventListener {
+MapScreen, Refreshable, EventObserver {
     private MapControl mapControl;
     private DataBaseProvider database;
     private ListView2 listView;
@@ -40,8 +40,8 @@ MapScreen, Refreshable, EventListener {
      * that key fires.
      */
     public MapPresenter() {
-        EventBus.getInstance()
-                .register(ApplicationManager.EVENT_KEY, this);
+        EventDispatcher.getInstance()
+                .addListener(ApplicationManager.EVENT_KEY, this);
     }
 
     public void setDatabase(DataBaseProvider database) {
@@ -65,7 +65,7 @@ MapScreen, Refreshable, EventListener {
     public void onAlertsListResponse(AllOccurrencesResponse alertListResponse) {
         // A null response only dismisses the view; the map dialog is left open.
         if(alertListResponse == null) {
-            view.dismiss();
+            view.onStop();
         }else {
             mapControl.dismissDialog();
             if(alertListResponse.getAllOccurrencesResult().getResponseCode() == 200){
@@ -103,7 +103,7 @@ MapScreen, Refreshable, EventListener {
     }
 
     @Override
-    public void onAlertResponse(AcceptInvitationResponse response) {
+    public void onAcceptInvitationResponse(AcceptInvitationResponse response) {
         if(response.getAcceptInvitationFromMonitorResult().getResponseCode() == 200){
 
         }else {
@@ -112,7 +112,7 @@ MapScreen, Refreshable, EventListener {
     }
 
     @Override
-    public void setView(RejectInvitationResponse response) {
+    public void onRejectInvitationResponse(RejectInvitationResponse response) {
         if(response.getRejectInvitationFromMonitorResult().getResponseCode() == 200){
 
         } else {
@@ -146,18 +146,18 @@ MapScreen, Refreshable, EventListener {
             this.listView.clearList();
         }
 
-        view.dismiss();
+        view.onStop();
     }
 
     @Override
-    public void onAlertResponse(KeysResponse response) {
+    public void onKeysResponse(KeysResponse response) {
         if(response.getKeysResult().getResponseCode() == 200){
             listView.showPair(response.getKeysResult().getSession(), response.getKeysResult().getToken());
         }
     }
 
     @Override
-    public void onAlertsListResponse(BasicProfileResponse alertListResponse) {
+    public void onBasicProfileResponse(BasicProfileResponse alertListResponse) {
         List<String> list = null;
         List<String> list2 = null;
         // A null response leaves the database and session untouched.
@@ -181,7 +181,7 @@ MapScreen, Refreshable, EventListener {
     @Override
     public void resumeTracking() {
         // view.init runs before tracking starts and markers refresh.
-        view.init();
+        view.onStart();
         this.mapControl.startTracking();
         this.mapControl.refreshMarkers();
     }

@@ -1,6 +1,6 @@
 package com.fenrelor.j.map;
 
-import com.fenrelor.REST.model.contacts.ContactListResult;
+import com.fenrelor.REST.model.contact.ContactListResult;
 import com.fenrelor.REST.model.invitation.AcceptInvitationResponse;
 import com.fenrelor.REST.model.invitation.RejectInvitationResponse;
 import com.fenrelor.REST.model.keys.KeysResponse;
@@ -15,11 +15,11 @@ import com.fenrelor.REST.model.occurrence.AllOccurrencesResponse;
  */
 public interface MapResponseHandler {
     public void onContactsResponse(ContactListResult contactsResponse);
-    public void onAlertResponse(AcceptInvitationResponse response);
-    public void setView(RejectInvitationResponse response);
+    public void onAcceptInvitationResponse(AcceptInvitationResponse response);
+    public void onRejectInvitationResponse(RejectInvitationResponse response);
     public void onRecentAlertsResponse(NotificationsByUserResponse response);
     public void onAlertsListResponse(AllOccurrencesResponse response);
-    public void onAlertResponse(KeysResponse response);
+    public void onKeysResponse(KeysResponse response);
     public void onProfileUpdateResponse(OptimizedProfileResult response);
-    public void onAlertsListResponse(BasicProfileResponse alertListResponse);
+    public void onBasicProfileResponse(BasicProfileResponse alertListResponse);
 }

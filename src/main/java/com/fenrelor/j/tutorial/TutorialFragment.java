@@ -70,7 +70,7 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
         final TypedArray images = i().getResources().obtainTypedArray(R.array.tutorial_slide);
         final TutorialPagerAdapter adapter = new TutorialPagerAdapter(texts, slides, images);
         viewPager.setAdapter(adapter);
-        slideCount = adapter.b();
+        slideCount = adapter.getCount();
         // A value of -1 means no page has been shown yet.
         currentPosition = -1;
         slidesShown = false;
@@ -91,7 +91,7 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
         // the flag is set.
         if (ApplicationManager.initialized) {
             ApplicationManager.initialized = false;
-            Snackbar.a(rootView, "Other phone has signed up with this account", Snackbar.LENGTH_LONG).a();
+            Snackbar.make(rootView, "Other phone has signed up with this account", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -112,7 +112,7 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
 
     @Override
     public void navigateToSignUp() {
-        navigator.navigate(layoutId);
+        super.presenter.handleCode(layoutId);
     }
 
     @Override

@@ -21,7 +21,7 @@ class EditZoneClickListener implements View.OnClickListener {
         if (this.controller.isAddingZone) {
             // drawnCircle must be set before setProgress. setProgress fires RadiusSeekBarListener,
             // which applies the value to drawnCircle.
-            this.controller.drawnCircle = (com.google.android.gms.maps.model.d) this.controller.secureCircles.get(this.controller.selectedSecureZone);
+            this.controller.drawnCircle = (com.google.android.gms.maps.model.Circle) this.controller.secureCircles.get(this.controller.selectedSecureZone);
             this.controller.zoneNameInput.setText(this.controller.selectedSecureZone.getName());
             // Radius is stored as a decimal string, e.g. "150.0", and is truncated to 150 for the
             // seek bar.
@@ -30,7 +30,7 @@ class EditZoneClickListener implements View.OnClickListener {
             this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.b.a_2.b(this.controller.h(), R.color.blue));
             this.controller.zoneDetailsTimeLayout.setVisibility(8);
         } else {
-            this.controller.drawnCircle = (com.google.android.gms.maps.model.d) this.controller.unsafeCircles.get(this.controller.selectedUnsafeZone);
+            this.controller.drawnCircle = (com.google.android.gms.maps.model.Circle) this.controller.unsafeCircles.get(this.controller.selectedUnsafeZone);
             this.controller.zoneOptionsTitle.setText(this.controller.j().getText(R.string.title_insecure_zone));
             this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.b.a_2.b(this.controller.h(), R.color.tw__composer_red));
             this.controller.zoneDetailsTimeLayout.setVisibility(0);
@@ -45,6 +45,6 @@ class EditZoneClickListener implements View.OnClickListener {
             this.controller.timeToHour.setText(hour2[0]);
             this.controller.timeToMin.setText(hour2[1]);
         }
-        this.controller.bottomSheet.b(3);
+        this.controller.bottomSheet.setState(3);
     }
 }

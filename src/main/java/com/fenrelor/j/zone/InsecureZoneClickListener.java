@@ -22,8 +22,8 @@ class InsecureZoneClickListener implements View.OnClickListener {
         if (this.controller.zoneDetailsLayout.getVisibility() == 0) {
             this.controller.zoneDetailsLayout.setVisibility(8);
         }
-        if (this.controller.bottomSheet.a() == 3) {
-            this.controller.bottomSheet.b(4);
+        if (this.controller.bottomSheet.getState() == 3) {
+            this.controller.bottomSheet.setState(4);
         }
         // While isDrawing is false, any circle drawn earlier is dropped before a new unsafe zone
         // starts.
@@ -37,12 +37,12 @@ class InsecureZoneClickListener implements View.OnClickListener {
         this.controller.zoneNameLayout.setHint(this.controller.j().getText(R.string.hint_name_zone_insecure));
         this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.b.a_2.b(this.controller.h(), R.color.tw__composer_red));
         this.controller.zoneDetailsTimeLayout.setVisibility(0);
-        this.controller.bottomSheet.a(this.controller.createBottomSheetCallback());
+        this.controller.bottomSheet.setBottomSheetCallback(this.controller.createBottomSheetCallback());
         this.controller.isSecureMode = true;
         // isSecureSelected false routes the next save to the unsafe branch, which reads and checks
         // the time fields.
         this.controller.isSecureSelected = false;
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(v, this.controller.j().getText(R.string.insecure_dialog), -1).a();
+        Snackbar.make(v, this.controller.j().getText(R.string.insecure_dialog), -1).show();
     }
 }

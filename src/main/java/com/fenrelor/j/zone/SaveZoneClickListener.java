@@ -22,7 +22,7 @@ class SaveZoneClickListener implements View.OnClickListener {
         if (!this.controller.zoneNameInput.getText().toString().isEmpty()) {
             // Captured before any state changes so the circle can be stored against a newly
             // created zone below.
-            com.google.android.gms.maps.model.d savedCircle = this.controller.drawnCircle;
+            com.google.android.gms.maps.model.Circle savedCircle = this.controller.drawnCircle;
             this.controller.isDrawing = true;
             this.controller.isSecureMode = false;
             this.controller.hideAllCircles();
@@ -52,8 +52,8 @@ class SaveZoneClickListener implements View.OnClickListener {
                     this.controller.editingSecureZone.setName(this.controller.zoneNameInput.getText().toString());
                     this.controller.secureCircles.put(this.controller.editingSecureZone, savedCircle);
                 }
-                this.controller.bottomSheet.a((android.support.design.widget.j) null);
-                this.controller.bottomSheet.b(4);
+                this.controller.bottomSheet.setBottomSheetCallback((android.support.design.widget.j) null);
+                this.controller.bottomSheet.setState(4);
                 return;
             }
             long zoneUnsafeId = 0;
@@ -84,8 +84,8 @@ class SaveZoneClickListener implements View.OnClickListener {
                     this.controller.editingUnsafeZone.setFirstTime(firsTime2);
                     this.controller.unsafeCircles.put(this.controller.editingUnsafeZone, savedCircle);
                 }
-                this.controller.bottomSheet.a((android.support.design.widget.j) null);
-                this.controller.bottomSheet.b(4);
+                this.controller.bottomSheet.setBottomSheetCallback((android.support.design.widget.j) null);
+                this.controller.bottomSheet.setState(4);
             }
         }
     }

@@ -24,8 +24,8 @@ class SecureZoneClickListener implements View.OnClickListener {
         if (controller.zoneDetailsLayout.getVisibility()==View.VISIBLE){
             controller.zoneDetailsLayout.setVisibility(View.GONE);
         }
-        if (controller.bottomSheet.a() == BottomSheetBehavior.STATE_EXPANDED){
-            controller.bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+        if (controller.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+            controller.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         // The earlier drawn circle is passed to a() only while isDrawing is false.
         if (!controller.isDrawing){
@@ -37,14 +37,14 @@ class SecureZoneClickListener implements View.OnClickListener {
         controller.zoneDetailsTimeLayout.setVisibility(View.GONE);
         controller.zoneOptionsTitle.setText(controller.j().getText(R.string.title_secure_zone));
         controller.zoneNameLayout.setHint(controller.j().getText(R.string.hint_name_zone_secure));
-        controller.zoneOptionsTitle.setBackgroundColor(ContextCompat.b(controller.h(), R.color.blue));
+        controller.zoneOptionsTitle.setBackgroundColor(ContextCompat.getColor(controller.h(), R.color.blue));
         // A new bottom sheet callback is built on every click.
-        controller.bottomSheet.a(controller.createBottomSheetCallback());
+        controller.bottomSheet.setBottomSheetCallback(controller.createBottomSheetCallback());
         // With isSecureMode set, map taps draw circles instead of selecting zones.
         // isSecureSelected makes those circles blue.
         controller.isSecureMode = true;
         controller.isSecureSelected = true;
-        Snackbar.a(v, controller.j().getText(R.string.secure_dialog), Snackbar.LENGTH_SHORT).a();
+        Snackbar.make(v, controller.j().getText(R.string.secure_dialog), Snackbar.LENGTH_SHORT).show();
     }
 
 }

@@ -13,6 +13,6 @@ class StopEditClickListener implements View.OnClickListener {
      * Only requests state 4. Any clean-up comes from ZoneBottomSheetCallback if it is registered.
      */
     public void onClick(View v) {
-        this.controller.bottomSheet.b(4);
+        this.controller.bottomSheet.setState(4);
     }
 }

@@ -159,7 +159,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         rootView.findViewById(R.id.btnZonesCancel).setOnClickListener(new StopEditClickListener(this));
         radiusBar = (SeekBar) rootView.findViewById(R.id.barRadius);
         radiusBar.setOnSeekBarChangeListener(new RadiusSeekBarListener(this));
-        bottomSheet = BottomSheetBehavior.a(sheetView);
+        bottomSheet = BottomSheetBehavior.from(sheetView);
         // The circle maps are created here, and showSecureZones, showInsecureZones and showZoneAt
         // all read them. They must exist before any zones arrive.
         secureCircles = new HashMap<>();
@@ -202,7 +202,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
 
     @Override
     public void refresh() {
-        navigator.navigate(layoutId);
+        super.presenter.handleCode(layoutId);
     }
 
     @Override
@@ -214,8 +214,8 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
             final CircleOptions circleOptions = new CircleOptions()
                     .a(new LatLng(zone.getLatitude(), zone.getLongitude()))
                     .a(Double.parseDouble(zone.getRadius()))
-                    .b(ContextCompat.b(h(), R.color.blue_transparent))
-                    .a(ContextCompat.b(h(), R.color.blue))
+                    .b(ContextCompat.getColor(h(), R.color.blue_transparent))
+                    .a(ContextCompat.getColor(h(), R.color.blue))
                     .a(2.0F);
             Circle circle = googleMap.a(circleOptions);
             secureCircles.put(zone, circle);
@@ -230,8 +230,8 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
             final CircleOptions circleOptions = new CircleOptions()
                     .a(new LatLng(Double.parseDouble(zone.getLatitude()), Double.parseDouble(zone.getLongitude())))
                     .a(Double.parseDouble(zone.getRadius()))
-                    .b(ContextCompat.b(h(), R.color.red_transparent))
-                    .a(ContextCompat.b(h(), R.color.red))
+                    .b(ContextCompat.getColor(h(), R.color.red_transparent))
+                    .a(ContextCompat.getColor(h(), R.color.red))
                     .a(2.0F);
             Circle circle = googleMap.a(circleOptions);
             unsafeCircles.put(zone, circle);
@@ -443,13 +443,13 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
             final CircleOptions circleOptions = new CircleOptions()
                     .a(latLng)
                     .a(zoneRadius)
-                    .b(ContextCompat.b(h(), color))
-                    .a(ContextCompat.b(h(), stroke))
+                    .b(ContextCompat.getColor(h(), color))
+                    .a(ContextCompat.getColor(h(), stroke))
                     .a(2.0F);
             drawnCircle = googleMap.a(circleOptions);
             final CameraUpdate update = CameraUpdateFactory.a(latLng, 14.0F);
             googleMap.a(update);
-            bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.fenrelor.j.zone;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.fenrelor.REST.model.zones.CreateInsecureZoneResponse;
-import com.fenrelor.REST.model.zones.CreateSecureZoneResponse;
-import com.fenrelor.REST.model.zones.DeleteInsecureZoneResponse;
-import com.fenrelor.REST.model.zones.DeleteSecureZoneResponse;
-import com.fenrelor.REST.model.zones.InsecureZonesByUserResult;
-import com.fenrelor.REST.model.zones.SecureZonesByUserResult;
+import com.fenrelor.REST.model.zone.CreateInsecureZoneResponse;
+import com.fenrelor.REST.model.zone.CreateSecureZoneResponse;
+import com.fenrelor.REST.model.zone.DeleteInsecureZoneResponse;
+import com.fenrelor.REST.model.zone.DeleteSecureZoneResponse;
+import com.fenrelor.REST.model.zone.InsecureZonesByUserResult;
+import com.fenrelor.REST.model.zone.SecureZonesByUserResult;
 import com.fenrelor.dialog.ActivityBinder;
 import com.fenrelor.j.zone.callback.ZoneAdapterCallback;
 import com.fenrelor.j.zone.callback.ZoneDialogCallback;
@@ -78,13 +78,13 @@ public class ZonesPresenter extends ActivityBinder implements ZoneServiceCallbac
      */
     @Override
     public void onDialogClosed() {
-        view.hideLoading();
+        view.onStop();
         zoneViewCallback.clearZones();
         zoneViewCallback.showZones();
     }
 
     @Override
-    public void onZoneSelected(final boolean isSecure, final Long id) {
+    public void deleteZone(final boolean isSecure, final Long id) {
         if (isSecure){
             zoneViewCallback.showSecureZone(id);
         } else {
@@ -99,7 +99,7 @@ public class ZonesPresenter extends ActivityBinder implements ZoneServiceCallbac
     @Override
     public void onSecureZonesLoaded(final SecureZonesByUserResult zones) {
         if (zones == null){
-            view.showError();
+            view.onStop();
         } else if (zones.getResponseCode()==200){
             zoneListCallback.showSecureZones(zones.getCriticalZones());
         }
@@ -112,7 +112,7 @@ public class ZonesPresenter extends ActivityBinder implements ZoneServiceCallbac
             if (zones.getResponseCode()==200){
                 zoneListCallback.showInsecureZones(zones.getInsecureZones());
             }
-            view.showError();
+            view.onStop();
         }
     }
 

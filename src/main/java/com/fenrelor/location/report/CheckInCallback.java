@@ -1,7 +1,7 @@
 package com.fenrelor.location.report;
 
 import com.c.a.a.a_2;
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.InsecureZonesByUserResponse;
 import com.fenrelor.REST.model.zone.InsecureZonesByUserResult;
@@ -18,7 +18,7 @@ class CheckInCallback extends SpiceRequestRunner<InsecureZonesByUserResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e e) {
+    protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
         // A failure is passed on as a null result, so onInsecureZonesLoaded must accept null.
         outer.listener.onInsecureZonesLoaded((InsecureZonesByUserResult) null);

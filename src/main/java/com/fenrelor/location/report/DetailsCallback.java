@@ -1,7 +1,7 @@
 package com.fenrelor.location.report;
 
 import com.c.a.a.a_2;
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.DeleteInsecureZoneResponse;
 import com.fenrelor.service.AppUtils;
@@ -17,9 +17,9 @@ class DetailsCallback extends SpiceRequestRunner<DeleteInsecureZoneResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e e) {
+    protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
-        outer.view.hideProgress();
+        outer.view.onStop();
         // A failure is reported as a null response, so onInsecureZoneDeleted must accept null.
         outer.listener.onInsecureZoneDeleted((DeleteInsecureZoneResponse) null);
     }
@@ -27,7 +27,7 @@ class DetailsCallback extends SpiceRequestRunner<DeleteInsecureZoneResponse> {
     @Override
     protected void onRequestSuccess(final DeleteInsecureZoneResponse result) {
         super.onRequestSuccess(result);
-        outer.view.hideProgress();
+        outer.view.onStop();
         // Code 405 clears the session and skips the listener.
         if(result.getDeleteInsecureZoneResult().getResponseCode()==405) {
             outer.manager.clearSession();

@@ -1,7 +1,7 @@
 package com.fenrelor.location.report;
 
 import com.c.a.a.a_2;
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.UpdateSecureZoneResponse;
 import com.fenrelor.service.AppUtils;
@@ -18,15 +18,15 @@ class EventCallback extends SpiceRequestRunner<UpdateSecureZoneResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e e) {
+    protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
-        outer.view.hideProgress();
+        outer.view.onStop();
     }
 
     @Override
     protected void onRequestSuccess(final UpdateSecureZoneResponse result) {
         super.onRequestSuccess(result);
-        outer.view.hideProgress();
+        outer.view.onStop();
         // Code 405 clears the session and hands off to expiry handling.
         if(result.getUpdateSecureZoneResult().getResponseCode()==405) {
             outer.manager.clearSession();

@@ -1,7 +1,7 @@
 package com.fenrelor.location.report;
 
 import com.c.a.a.a_2;
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.UpdateInsecureZoneResponse;
 import com.fenrelor.service.AppUtils;
@@ -18,15 +18,15 @@ class EventDetailsCallback extends SpiceRequestRunner<UpdateInsecureZoneResponse
     }
 
     @Override
-    protected void onRequestFailure(e e) {
+    protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
-        outer.view.hideProgress();
+        outer.view.onStop();
     }
 
     @Override
     protected void onRequestSuccess(final UpdateInsecureZoneResponse result) {
         super.onRequestSuccess(result);
-        outer.view.hideProgress();
+        outer.view.onStop();
         // Code 405 clears the session and hands off to expiry handling.
         if(result.getUpdateInsecureZoneResult().getResponseCode()==405) {
             outer.manager.clearSession();

@@ -1,7 +1,7 @@
 package com.fenrelor.location.report;
 
 import com.c.a.a.a_2;
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.CreateSecureZoneResponse;
 import com.fenrelor.service.AppUtils;
@@ -17,9 +17,9 @@ class PositionCallback extends SpiceRequestRunner<CreateSecureZoneResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e e) {
+    protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
-        outer.view.hideProgress();
+        outer.view.onStop();
         // A failure is reported as a null response, so onSecureZoneCreated must accept null.
         outer.listener.onSecureZoneCreated((CreateSecureZoneResponse) null);
     }
@@ -27,7 +27,7 @@ class PositionCallback extends SpiceRequestRunner<CreateSecureZoneResponse> {
     @Override
     protected void onRequestSuccess(final CreateSecureZoneResponse result) {
         super.onRequestSuccess(result);
-        outer.view.hideProgress();
+        outer.view.onStop();
         // Code 405 means the session ended. The session is cleared and the listener is not called.
         if(result.getCreateSecureZoneResult().getResponseCode()==405) {
             outer.manager.clearSession();

@@ -1,7 +1,7 @@
 package com.fenrelor.location.report;
 
 import com.c.a.a.a_2;
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.DeleteSecureZoneResponse;
 import com.fenrelor.service.AppUtils;
@@ -17,9 +17,9 @@ class RecordCallback extends SpiceRequestRunner<DeleteSecureZoneResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e e) {
+    protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
-        outer.view.hideProgress();
+        outer.view.onStop();
         // A failure is reported as a null response, so onSecureZoneDeleted must accept null.
         outer.listener.onSecureZoneDeleted((DeleteSecureZoneResponse) null);
     }
@@ -27,7 +27,7 @@ class RecordCallback extends SpiceRequestRunner<DeleteSecureZoneResponse> {
     @Override
     protected void onRequestSuccess(final DeleteSecureZoneResponse result) {
         super.onRequestSuccess(result);
-        outer.view.hideProgress();
+        outer.view.onStop();
         // Code 405 clears the session and skips the listener.
         if(result.getDeleteSecureZoneResult().getResponseCode()==405) {
             outer.manager.clearSession();

@@ -45,7 +45,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
     public void setListener(ZoneServiceCallback listener) {this.listener = listener;}
 
     @Override
-    public void reportLocation(String name, int radius, LatLng position) {
+    public void createSecureZone(String name, int radius, LatLng position) {
         // Creates a secure zone. Numbers are sent as text: radius 150 becomes "150", and latitude
         // 19.4326 becomes "19.4326". The current user is both the creator and the target user.
         CreateSecureZoneRequest request = new CreateSecureZoneRequest();
@@ -59,12 +59,12 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
         CreateSecureZoneTask task = new CreateSecureZoneTask(request);
         // Each showProgress here is paired with a hideProgress in the callback on both success and
         // failure.
-        view.showProgress();
+        view.onStart();
         new PositionCallback(this, requestQueue, CreateSecureZoneResponse.class).executeRequest(task);
     }
 
     @Override
-    public void reportLocationDetails(String name, int radius, LatLng position, String firstTime, String lastTime) {
+    public void createUnsafeZone(String name, int radius, LatLng position, String firstTime, String lastTime) {
         // Creates an insecure zone. This is the same as reportLocation, except that firstTime and
         // lastTime are passed through unchanged.
         CreateInsecureZoneRequest request = new CreateInsecureZoneRequest();
@@ -78,12 +78,12 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
         request.setSessionId(String.valueOf(manager.getSessionId()));
         request.setUserIdTo(String.valueOf(manager.getUserId()));
         CreateInsecureZoneTask task = new CreateInsecureZoneTask(request);
-        view.showProgress();
+        view.onStart();
         new DetailedPositionCallback(this, requestQueue, CreateInsecureZoneResponse.class).executeRequest(task);
     }
 
     @Override
-    public void requestStatus() {
+    public void clearZones() {
         // No progress is shown here, and StatusCallback never hides it, so the two must change
         // together. The user id is passed without conversion to text.
         SecureZonesByUserRequest request = new SecureZonesByUserRequest();
@@ -94,7 +94,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
     }
 
     @Override
-    public void sendCheckIn() {
+    public void showZones() {
         // Lists the user's insecure zones. Unlike requestStatus, this request also carries the
         // session id. Progress is handled as in requestStatus.
         InsecureZonesByUserRequest request = new InsecureZonesByUserRequest();
@@ -106,31 +106,31 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
     }
 
     @Override
-    public void requestRecord(Long zoneId) {
+    public void showSecureZone(Long zoneId) {
         // Deletes the secure zone with the given id.
         DeleteSecureZoneRequest request = new DeleteSecureZoneRequest();
         request.setUserId(manager.getUserId());
         request.setSessionId(manager.getSessionId());
         request.setIdZone(zoneId);
         DeleteSecureZoneRequestTask task = new DeleteSecureZoneRequestTask(request);
-        view.showProgress();
+        view.onStart();
         new RecordCallback(this, requestQueue, DeleteSecureZoneResponse.class).executeRequest(task);
     }
 
     @Override
-    public void requestDetails(Long zoneId) {
+    public void showUnsafeZone(Long zoneId) {
         // Deletes the insecure zone with the given id.
         DeleteInsecureZoneRequest request = new DeleteInsecureZoneRequest();
         request.setUserId(manager.getUserId());
         request.setSessionId(manager.getSessionId());
         request.setIdZone(zoneId);
         DeleteInsecureZoneRequestTask task = new DeleteInsecureZoneRequestTask(request);
-        view.showProgress();
+        view.onStart();
         new DetailsCallback(this, requestQueue, DeleteInsecureZoneResponse.class).executeRequest(task);
     }
 
     @Override
-    public void submitEvent(long zoneId, String name, int radius, LatLng position) {
+    public void updateSecureZone(long zoneId, String name, int radius, LatLng position) {
         // Updates a secure zone. The zone fields sit in a nested ZoneRequest, while the user and
         // session ids sit on the outer request.
         UpdateSecureZoneRequest request = new UpdateSecureZoneRequest();
@@ -144,12 +144,12 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
         zone.setRadius(String.valueOf(radius));
         request.setObjZone(zone);
         UpdateSecureZoneTask task = new UpdateSecureZoneTask(request);
-        view.showProgress();
+        view.onStart();
         new EventCallback(this, requestQueue, UpdateSecureZoneResponse.class).executeRequest(task);
     }
 
     @Override
-    public void submitEventDetails(long zoneId, String name, int radius, LatLng position, String firstTime, String lastTime) {
+    public void updateUnsafeZone(long zoneId, String name, int radius, LatLng position, String firstTime, String lastTime) {
         UpdateInsecureZoneRequest request = new UpdateInsecureZoneRequest();
         request.setUserId(String.valueOf(manager.getUserId()));
         request.setSessionId(String.valueOf(manager.getSessionId()));
@@ -167,7 +167,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
         request.setObjZone(schedule);
 
         UpdateInsecureZoneTask task = new UpdateInsecureZoneTask(request);
-        view.showProgress();
+        view.onStart();
         new EventDetailsCallback(this, requestQueue, UpdateInsecureZoneResponse.class).executeRequest(task);
     }
 

@@ -1,7 +1,7 @@
 package com.fenrelor.location.report;
 
 import com.c.a.a.a_2;
-import com.c.a.a.d.a.e;
+import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.SecureZonesByUserResponse;
 import com.fenrelor.REST.model.zone.SecureZonesByUserResult;
@@ -18,7 +18,7 @@ class StatusCallback extends SpiceRequestRunner<SecureZonesByUserResponse> {
     }
 
     @Override
-    protected void onRequestFailure(e e) {
+    protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
         // A failure is passed on as a null result, so onSecureZonesLoaded must accept null.
         outer.listener.onSecureZonesLoaded((SecureZonesByUserResult) null);

@@ -20,7 +20,7 @@ class PositionCallback extends SpiceRequestRunner<ContactListResponse> {
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
 
         super.onRequestFailure(spiceException);
 

@@ -17,7 +17,7 @@ class SubmitCallback extends SpiceRequestRunner<RemoveUserFromGroupResponse> {
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
 
         super.onRequestFailure(spiceException);
     }

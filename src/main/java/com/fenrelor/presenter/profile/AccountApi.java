@@ -116,7 +116,7 @@ public class AccountApi extends BasePresenter implements OptionActions {
 
         ConfirmPasswordTask task = new ConfirmPasswordTask(request);
         // Progress is shown before sending. CheckCallback hides it on both success and failure.
-        view.showProgress();
+        view.onStart();
 
         // The PinCallback travels with this one request, so each check answers its own caller.
         new CheckCallback(this,requestQueue,ConfirmPasswordResponse.class,mListener)

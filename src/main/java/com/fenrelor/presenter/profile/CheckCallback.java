@@ -22,7 +22,7 @@ class CheckCallback extends SpiceRequestRunner<ConfirmPasswordResponse>{
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        owner.view.hideProgress();
+        owner.view.onStop();
         // A failed request counts as a mismatch, so the caller sees false.
         callback.onPinChecked(false);
     }
@@ -30,7 +30,7 @@ class CheckCallback extends SpiceRequestRunner<ConfirmPasswordResponse>{
     @Override
     protected void onRequestSuccess(ConfirmPasswordResponse confirmPasswordResponse) {
         super.onRequestSuccess(confirmPasswordResponse);
-        owner.view.hideProgress();
+        owner.view.onStop();
         // Only code 200 gives true. Any other code gives false, including 405, which does not
         // clear the session here.
         callback.onPinChecked(confirmPasswordResponse.getConfirmPasswordResult().getCode() == 200);

@@ -22,7 +22,7 @@ class AccountCallback extends SpiceRequestRunner<LogoutResponse> {
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
         // Progress is hidden first on every path, the 405 path included.
-        owner.view.hideProgress();
+        owner.view.onStop();
         // A failed request is reported as onStatusResult(null).
         owner.listener.onStatusResult(null);
     }
@@ -30,7 +30,7 @@ class AccountCallback extends SpiceRequestRunner<LogoutResponse> {
     @Override
     protected void onRequestSuccess(LogoutResponse logoutResponse) {
         super.onRequestSuccess(logoutResponse);
-        owner.view.hideProgress();
+        owner.view.onStop();
 
         // Code 405 clears the session and runs expiry handling instead of calling the listener.
         if(logoutResponse.getLogoutResult().getCode() == 405){

@@ -26,7 +26,7 @@ class NotifyCallback extends SpiceRequestRunner<ShowOccurrencesNotificationsResp
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        owner.view.hideProgress();
+        owner.view.onStop();
 
         // On failure the stored setting is unchanged and the listener receives null.
         owner.listener.onSettingsResult(null);
@@ -35,7 +35,7 @@ class NotifyCallback extends SpiceRequestRunner<ShowOccurrencesNotificationsResp
     @Override
     protected void onRequestSuccess(ShowOccurrencesNotificationsResponse showOccurrencesNotificationsResponse) {
         super.onRequestSuccess(showOccurrencesNotificationsResponse);
-        owner.view.hideProgress();
+        owner.view.onStop();
 
 
         // Code 405 clears the session and stops before the stored setting or the listener.
@@ -50,7 +50,7 @@ class NotifyCallback extends SpiceRequestRunner<ShowOccurrencesNotificationsResp
         // check the code itself.
         if(showOccurrencesNotificationsResponse.getShowOccurrencesNotificationsResult().getCode() == 200){
 
-            owner.manager.setOccurrenceNotificationsEnabled(enabled);
+            owner.manager.setShowOccurrences(enabled);
         }
 
         owner.listener.onSettingsResult(showOccurrencesNotificationsResponse);

@@ -3,7 +3,7 @@ package com.fenrelor.presenter.settings;
 import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
-import com.fenrelor.REST.model.billing.ApplicationBoughtResponse;
+import com.fenrelor.REST.model.purchase.ApplicationBoughtResponse;
 
 /**
  * Passes the application purchase result to SettingsApi's listener.
@@ -27,6 +27,6 @@ class PasswordCallback extends SpiceRequestRunner<ApplicationBoughtResponse> {
         super.onRequestSuccess(applicationBoughtResponse);
         // There is no result-code check, so a 405 reaches the listener rather than clearing the
         // session.
-        owner.listener.onApplicationBoughtResult(applicationBoughtResponse);
+        owner.listener.onLogResult(applicationBoughtResponse);
     }
 }

@@ -26,7 +26,7 @@ class PrivacyCallback extends SpiceRequestRunner<ShowSecureZonesNotificationsRes
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        owner.view.hideProgress();
+        owner.view.onStop();
         // On failure the stored setting is unchanged and the listener receives null.
         owner.listener.onDeviceResult(null);
     }
@@ -34,7 +34,7 @@ class PrivacyCallback extends SpiceRequestRunner<ShowSecureZonesNotificationsRes
     @Override
     protected void onRequestSuccess(ShowSecureZonesNotificationsResponse showSecureZonesNotificationsResponse) {
         super.onRequestSuccess(showSecureZonesNotificationsResponse);
-        owner.view.hideProgress();
+        owner.view.onStop();
 
 
         // Code 405 clears the session and stops before the stored setting or the listener.
@@ -49,7 +49,7 @@ class PrivacyCallback extends SpiceRequestRunner<ShowSecureZonesNotificationsRes
         // check the code itself.
         if(showSecureZonesNotificationsResponse.getShowSecureZonesNotificationsResult().getCode() == 200){
 
-            owner.manager.setZoneNotificationsEnabled(enabled);
+            owner.manager.setShowSecureZones(enabled);
         }
 
         owner.listener.onDeviceResult(showSecureZonesNotificationsResponse);

@@ -1,7 +1,7 @@
 package com.fenrelor.presenter.settings;
 
-import com.fenrelor.REST.model.billing.ApplicationBoughtResponse;
-import com.fenrelor.REST.model.billing.ApplicationRequest;
+import com.fenrelor.REST.model.purchase.ApplicationBoughtResponse;
+import com.fenrelor.REST.model.purchase.ApplicationRequest;
 import com.fenrelor.REST.model.auth.LogoutRequest;
 import com.fenrelor.REST.model.auth.LogoutResponse;
 import com.fenrelor.REST.model.position.HiddenStatusResponse;
@@ -44,7 +44,7 @@ public class SettingsApi extends BasePresenter implements SettingsToggleView {
 
         LogoutTask request = new LogoutTask(logoutRequest);
         // AccountCallback hides this progress on every outcome.
-        view.showProgress();
+        view.onStart();
 
         new AccountCallback(this,requestQueue,LogoutResponse.class)
                 .executeRequest(request);
@@ -55,8 +55,8 @@ public class SettingsApi extends BasePresenter implements SettingsToggleView {
 
         PositionRequest positionRequest = new PositionRequest();
 
-        positionRequest.setLatitude(manager.getLatitude());
-        positionRequest.setLongitude(manager.getLongitude());
+        positionRequest.setLatitude(manager.getUserLatitude());
+        positionRequest.setLongitude(manager.getUserLongitude());
         positionRequest.setSessionId(String.valueOf(manager.getSessionId()));
         positionRequest.setUserId(String.valueOf(manager.getUserId()));
         // The same flag goes to VisibilityCallback. The stored hidden state changes only when the
@@ -64,7 +64,7 @@ public class SettingsApi extends BasePresenter implements SettingsToggleView {
         positionRequest.setHide(flag);
 
         PositionHiddenStatusTask positionHiddenStatusTask = new PositionHiddenStatusTask(positionRequest);
-        view.showProgress();
+        view.onStart();
 
         new VisibilityCallback(this,requestQueue, HiddenStatusResponse.class, flag)
                 .executeRequest(positionHiddenStatusTask);
@@ -81,7 +81,7 @@ public class SettingsApi extends BasePresenter implements SettingsToggleView {
         request.setSessionId(String.valueOf(manager.getSessionId()));
 
         ShowZoneNotiTask request1 = new ShowZoneNotiTask(request);
-        view.showProgress();
+        view.onStart();
 
         // onOff is stored locally only when the server answers 200.
         new PrivacyCallback(this,requestQueue, ShowSecureZonesNotificationsResponse.class, onOff)
@@ -98,7 +98,7 @@ public class SettingsApi extends BasePresenter implements SettingsToggleView {
         permissionRequest.setPermission(String.valueOf(onOff));
 
         ShowOcurrenceNotiTask task = new ShowOcurrenceNotiTask(permissionRequest);
-        view.showProgress();
+        view.onStart();
 
         // onOff is stored locally only when the server answers 200.
         new NotifyCallback(this,requestQueue, ShowOccurrencesNotificationsResponse.class, onOff)

@@ -26,15 +26,15 @@ class VisibilityCallback extends SpiceRequestRunner<HiddenStatusResponse> {
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        owner.view.hideProgress();
+        owner.view.onStop();
         // On failure the stored flag is unchanged and the listener receives null.
-        owner.listener.onLogResult(null);
+        owner.listener.onHiddenStatusResult(null);
     }
 
     @Override
     protected void onRequestSuccess(HiddenStatusResponse hiddenStatusResponse) {
         super.onRequestSuccess(hiddenStatusResponse);
-        owner.view.hideProgress();
+        owner.view.onStop();
 
         // Code 405 clears the session and stops before the stored flag or the listener.
         if(hiddenStatusResponse.getChangePositionHiddenStatusResult().getCode() == 405){
@@ -48,9 +48,9 @@ class VisibilityCallback extends SpiceRequestRunner<HiddenStatusResponse> {
         // the code itself.
         if(hiddenStatusResponse.getChangePositionHiddenStatusResult().getCode() == 200) {
 
-            owner.manager.setPositionHidden(enabled);
+            owner.manager.setHiddenStatusPosition(enabled);
         }
 
-        owner.listener.onLogResult(hiddenStatusResponse);
+        owner.listener.onHiddenStatusResult(hiddenStatusResponse);
     }
 }

@@ -16,7 +16,7 @@ class CheckCallback extends SpiceRequestRunner<LikeCommentResponse> {
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
 
         super.onRequestFailure(spiceException);
 

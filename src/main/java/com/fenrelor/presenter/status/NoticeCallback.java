@@ -17,7 +17,7 @@ class NoticeCallback extends SpiceRequestRunner<CommentOccurrenceResponse> {
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
 
         super.onRequestFailure(spiceException);
     }
@@ -36,7 +36,7 @@ class NoticeCallback extends SpiceRequestRunner<CommentOccurrenceResponse> {
         else {
             //result to view
             requestResult.promoteSpecialOccurrence();
-            presenter.statusView.onCommentOccurrenceResult(requestResult);
+            presenter.statusView.onActionResult(requestResult);
         }
     }
 }

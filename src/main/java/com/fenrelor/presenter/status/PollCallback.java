@@ -18,11 +18,11 @@ class PollCallback extends SpiceRequestRunner<OccurrenceInformationResponse> {
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
 
         super.onRequestFailure(spiceException);
 
-        presenter.statusView.onOccurrenceInformationResult(null);
+        presenter.statusView.onDetailsLoaded(null);
     }
 
     @Override
@@ -36,7 +36,7 @@ class PollCallback extends SpiceRequestRunner<OccurrenceInformationResponse> {
             AppUtils.handleSessionExpired();
         }
         else {
-            presenter.statusView.onOccurrenceInformationResult(requestResult);
+            presenter.statusView.onDetailsLoaded(requestResult);
         }
     }
 }

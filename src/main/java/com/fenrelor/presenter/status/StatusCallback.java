@@ -18,11 +18,11 @@ class StatusCallback extends SpiceRequestRunner<CreateOccurrenceResponse> {
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
 
         super.onRequestFailure(spiceException);
 
-        presenter.statusView.onCreateOccurrenceResult(null);
+        presenter.statusView.onOccurrenceCreated(null);
     }
 
     @Override
@@ -36,7 +36,7 @@ class StatusCallback extends SpiceRequestRunner<CreateOccurrenceResponse> {
             AppUtils.handleSessionExpired();
         }
         else {
-            presenter.statusView.onCreateOccurrenceResult(requestResult);
+            presenter.statusView.onOccurrenceCreated(requestResult);
         }
     }
 }

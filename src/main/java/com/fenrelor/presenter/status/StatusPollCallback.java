@@ -17,11 +17,11 @@ class StatusPollCallback extends SpiceRequestRunner<OccurrenceInformationRespons
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
 
         super.onRequestFailure(spiceException);
 
-        presenter.statusView.onOccurrenceInformationResult(null);
+        presenter.statusView.onDetailsLoaded(null);
     }
 
     @Override
@@ -38,7 +38,7 @@ class StatusPollCallback extends SpiceRequestRunner<OccurrenceInformationRespons
             // Promoted before delivery so the view gets it through the same callback as loadPost's
             // result.
             requestResult.promoteSpecialOccurrence();
-            presenter.statusView.onOccurrenceInformationResult(requestResult);
+            presenter.statusView.onDetailsLoaded(requestResult);
         }
     }
 }

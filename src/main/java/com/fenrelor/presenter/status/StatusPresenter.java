@@ -83,7 +83,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
     }
 
     @Override
-    public void sendLocation(String comment, String id) {
+    public void addComment(String comment, String id) {
 
         OccurrenceCommentRequest request = new OccurrenceCommentRequest();
         request.setSessionId(String.valueOf(manager.getSessionId()));
@@ -100,7 +100,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * runner.
      */
     @Override
-    public void queryStatus(long id) {
+    public void likePost(long id) {
 
         LikeOccurrenceRequest request = new LikeOccurrenceRequest();
         request.setUserId(String.valueOf(manager.getUserId()));
@@ -120,7 +120,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * Sends a dislike for the occurrence, with the same onStart and onStop pairing as queryStatus.
      */
     @Override
-    public void queryLocation(long id) {
+    public void dislikePost(long id) {
 
         OccurrenceActionRequest request = new OccurrenceActionRequest();
         request.setUserId(String.valueOf(manager.getUserId()));
@@ -139,7 +139,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * Follows or unfollows the occurrence; follow is sent as the string "true" or "false".
      */
     @Override
-    public void sendVisibility(boolean follow, long id) {
+    public void followPost(boolean follow, long id) {
 
         FollowOccurrenceRequest request = new FollowOccurrenceRequest();
         request.setUserId(String.valueOf(manager.getUserId()));
@@ -156,7 +156,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
     }
 
     @Override
-    public void queryVisibility(boolean follow, long id) {
+    public void followPostAnonymous(boolean follow, long id) {
 
     }
 
@@ -164,7 +164,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * Likes the comment with this id; a 200 reply makes statusView reload.
      */
     @Override
-    public void deleteStatus(long id) {
+    public void likeComment(long id) {
 
         CommentQueryRequest request = new CommentQueryRequest();
         request.setCommentId(String.valueOf(id));
@@ -181,7 +181,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * Dislikes the comment with this id; a 200 reply makes statusView reload.
      */
     @Override
-    public void updateStatus(long id) {
+    public void dislikeComment(long id) {
 
         CommentActionRequest request = new CommentActionRequest();
         request.setCommentId(String.valueOf(id));
@@ -199,7 +199,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * same callback as loadPost.
      */
     @Override
-    public void pollStatus(long id) {
+    public void loadPostAnonymous(long id) {
 
         OnlineRequest request = new OnlineRequest();
         request.setSessionId(manager.getSessionId());
@@ -214,7 +214,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * Likes a special comment; the view reloads only on a 200 reply.
      */
     @Override
-    public void refreshStatus(long id) {
+    public void likeCommentAnonymous(long id) {
 
         CommentQueryRequest request = new CommentQueryRequest();
         request.setCommentId(String.valueOf(id));
@@ -231,7 +231,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * Likes a special occurrence; only a 405 reply has an effect beyond onStop.
      */
     @Override
-    public void checkStatus(long id) {
+    public void likePostAnonymous(long id) {
 
         LikeOccurrenceRequest request = new LikeOccurrenceRequest();
         request.setUserId(String.valueOf(manager.getUserId()));
@@ -251,7 +251,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * statusView.onCommentOccurrenceResult, matching sendLocation.
      */
     @Override
-    public void sendNotice(String comment, String id) {
+    public void addCommentAnonymous(String comment, String id) {
 
         OccurrenceCommentRequest request = new OccurrenceCommentRequest();
         request.setSessionId(String.valueOf(manager.getSessionId()));

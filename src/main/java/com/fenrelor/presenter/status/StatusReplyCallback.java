@@ -17,7 +17,7 @@ class StatusReplyCallback extends SpiceRequestRunner<CommentOccurrenceResponse> 
     }
 
     @Override
-    protected void onRequestFailure(com.c.a.a.d.a.e spiceException) {
+    protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException) {
 
         super.onRequestFailure(spiceException);
     }
@@ -33,7 +33,7 @@ class StatusReplyCallback extends SpiceRequestRunner<CommentOccurrenceResponse> 
             AppUtils.handleSessionExpired();
         }
         else {
-            presenter.statusView.onCommentOccurrenceResult(requestResult);
+            presenter.statusView.onActionResult(requestResult);
         }
     }
 }

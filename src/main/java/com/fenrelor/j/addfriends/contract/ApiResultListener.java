@@ -1,6 +1,6 @@
 package com.fenrelor.j.addfriends.contract;
 
-import com.fenrelor.REST.api.model.AdvanceSearchContactsResponse;
+import com.fenrelor.REST.model.contact.AdvanceSearchContactsResponse;
 
 /**
  * Handle results from API

@@ -1,6 +1,6 @@
 package com.fenrelor.j.addfriends.contract;
 
-import com.fenrelor.REST.api.model.BasicUser;
+import com.fenrelor.REST.model.contact.BasicUser;
 
 import java.util.ArrayList;
 

@@ -7,5 +7,5 @@ public interface StorageCallback {
     void handleText(String name);
     void handleTextWithCode(String name, int a);
     void handleTextPair(String name, String email);
-    void clearStorage();
+    void refresh();
 }

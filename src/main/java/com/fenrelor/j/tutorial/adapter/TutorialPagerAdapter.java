@@ -72,7 +72,7 @@ public class TutorialPagerAdapter extends PagerAdapter {
      * Removes the page view. The object is the view returned by instantiateItem.
      */
     @Override
-    public void a(final ViewGroup container, final int position, final Object object) {
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
         container.removeView((View) object);
     }
 
@@ -80,7 +80,7 @@ public class TutorialPagerAdapter extends PagerAdapter {
      * The page count comes from the titles alone.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return titles.length;
     }
 
@@ -90,7 +90,7 @@ public class TutorialPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 }

@@ -6,14 +6,14 @@ import com.fenrelor.REST.model.ZoneDetail;
 import java.util.ArrayList;
 
 public interface ZoneListCallback {
-    void clearZones();
+    void refresh();
 
     /**
      * secure tells which zone kind the id belongs to.
      */
-    void removeZone(Long zoneId, boolean secure);
+    void onZoneCreated(Long zoneId, boolean secure);
 
     void showSecureZones(ArrayList<Zone> zones);
 
-    void showUnsafeZones(ArrayList<ZoneDetail> zones);
+    void showInsecureZones(ArrayList<ZoneDetail> zones);
 }

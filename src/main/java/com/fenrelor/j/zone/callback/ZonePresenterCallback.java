@@ -4,5 +4,5 @@ public interface ZonePresenterCallback {
     /**
      * Single entry point for loading the zone lists.
      */
-    void loadZones();
+    void refreshZones();
 }

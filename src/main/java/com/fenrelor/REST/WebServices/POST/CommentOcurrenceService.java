@@ -1,0 +1,12 @@
+package com.fenrelor.REST.WebServices.POST;
+
+import com.fenrelor.REST.model.occurrence.CommentOccurrenceResponse;
+import com.fenrelor.REST.model.occurrence.OccurrenceCommentRequest;
+
+import retrofit.http.Body;
+import retrofit.http.POST;
+
+public interface CommentOcurrenceService {
+	@POST("/CommentOccurrence")
+	CommentOccurrenceResponse getResponse(@Body OccurrenceCommentRequest request);
+}

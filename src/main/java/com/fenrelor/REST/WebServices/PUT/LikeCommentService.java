@@ -1,0 +1,12 @@
+package com.fenrelor.REST.WebServices.PUT;
+
+import com.fenrelor.REST.model.occurrence.CommentQueryRequest;
+import com.fenrelor.REST.model.occurrence.LikeCommentResponse;
+
+import retrofit.http.Body;
+import retrofit.http.PUT;
+
+public interface LikeCommentService {
+	@PUT("/LikeComment")
+	LikeCommentResponse getResult(@Body CommentQueryRequest request);
+}

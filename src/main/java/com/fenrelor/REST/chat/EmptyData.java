@@ -1,8 +1,0 @@
-package com.fenrelor.REST.chat;
-
-/**
- * This class has no fields, so Gson writes it as an empty JSON object.
- */
-public class EmptyData {
-
-}

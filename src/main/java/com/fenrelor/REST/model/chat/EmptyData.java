@@ -1,0 +1,8 @@
+package com.fenrelor.REST.model.chat;
+
+/**
+ * This class has no fields, so Gson writes it as an empty JSON object.
+ */
+public class EmptyData {
+
+}

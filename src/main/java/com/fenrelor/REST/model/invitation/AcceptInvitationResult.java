@@ -1,0 +1,16 @@
+package com.fenrelor.REST.model.invitation;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AcceptInvitationResult {
+	/**
+	 * If ResponseCode is missing, this stays 0, which looks the same as a 0 the server sent.
+	 */
+	@SerializedName("ResponseCode")
+	private int responseCode;
+
+	public int getResponseCode() {
+		return responseCode;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.fenrelor.REST.model.occurrence;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public class PlaceholderDelta {
+}

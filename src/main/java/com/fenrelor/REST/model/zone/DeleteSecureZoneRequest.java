@@ -1,0 +1,43 @@
+package com.fenrelor.REST.model.zone;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DeleteSecureZoneRequest {
+
+    @SerializedName("IdZone")
+    private Long idZone;
+
+    @SerializedName("UserId")
+    private Long userId;
+
+    /**
+     * Numeric SessionId, unlike the string one in CreateSecureZoneRequest, so the server receives
+     * a JSON number.
+     */
+    @SerializedName("SessionId")
+    private Long sessionId;
+
+    public Long getIdZone() {
+        return idZone;
+    }
+
+    public void setIdZone(Long idZone) {
+        this.idZone = idZone;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public Long getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(Long sessionId) {
+        this.sessionId = sessionId;
+    }
+}

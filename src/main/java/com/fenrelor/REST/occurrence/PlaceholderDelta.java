@@ -1,7 +1,0 @@
-package com.fenrelor.REST.occurrence;
-
-/**
- * Declares no fields or methods, so its instances carry no state.
- */
-public class PlaceholderDelta {
-}

@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the Facebook SDK's GraphRequest (the Graph API can't be reached here): executing it
+ * answers the callback at once with an empty response. Obfuscated name as the app calls it: j() =
+ * executeAsync.
+ */
+package com.facebook;
+
+import android.os.Bundle;
+
+import org.json.JSONObject;
+
+public class GraphRequest {
+
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
+    }
+
+    private final AccessToken accessToken;
+    private final GraphJSONObjectCallback callback;
+    private Bundle parameters = new Bundle();
+
+    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        this.accessToken = accessToken;
+        this.callback = callback;
+    }
+
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, callback);
+    }
+
+    public void setParameters(Bundle parameters) {
+        this.parameters = parameters;
+    }
+
+    /** executeAsync: no Graph API here, so the callback gets a response without data. */
+    public void j() {
+        if (callback != null) {
+            callback.onCompleted(null, new GraphResponse(null));
+        }
+    }
+}

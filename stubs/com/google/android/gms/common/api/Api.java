@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' Api token (Play services can't run here). LocationServices.a
+ * is the only instance; GoogleApiClient.Builder just records it.
+ */
+package com.google.android.gms.common.api;
+
+public final class Api {
+}

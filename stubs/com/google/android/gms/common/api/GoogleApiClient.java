@@ -1,0 +1,141 @@
+/*
+ * Stand-in for Google Play services' GoogleApiClient (Play services can't run here). connect calls
+ * onConnected on every connection callback at once; there is nothing to fail, so
+ * onConnectionFailed is never called. Obfuscated names as the app calls them: Builder a(...) and
+ * b() = addConnectionCallbacks / addOnConnectionFailedListener / addApi and build; b() = connect,
+ * c() = disconnect, d() = isConnected.
+ */
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleApiClient {
+
+    /**
+     * The real names forward to the obfuscated ones by default, so an implementer may override
+     * either; the client calls the real names.
+     */
+    public interface ConnectionCallbacks {
+        default void onConnected(Bundle connectionHint) {
+            a(connectionHint);
+        }
+
+        /** onConnected */
+        default void a(Bundle connectionHint) {
+        }
+
+        default void onConnectionSuspended(int cause) {
+            j_(cause);
+        }
+
+        /** onConnectionSuspended */
+        default void j_(int cause) {
+        }
+    }
+
+    public interface OnConnectionFailedListener {
+        default void onConnectionFailed(ConnectionResult result) {
+            a(result);
+        }
+
+        /** onConnectionFailed */
+        default void a(ConnectionResult result) {
+        }
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
+        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
+        private final List<Api> apis = new ArrayList<>();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
+            callbacks.add(listener);
+            return this;
+        }
+
+        /** addConnectionCallbacks */
+        public Builder a(ConnectionCallbacks listener) {
+            return addConnectionCallbacks(listener);
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            failedListeners.add(listener);
+            return this;
+        }
+
+        /** addOnConnectionFailedListener */
+        public Builder a(OnConnectionFailedListener listener) {
+            return addOnConnectionFailedListener(listener);
+        }
+
+        public Builder addApi(Api api) {
+            apis.add(api);
+            return this;
+        }
+
+        /** addApi */
+        public Builder a(Api api) {
+            return addApi(api);
+        }
+
+        /** build */
+        public GoogleApiClient b() {
+            return new GoogleApiClient(context, callbacks, failedListeners, apis);
+        }
+    }
+
+    private final Context context;
+    private final List<ConnectionCallbacks> callbacks;
+    private final List<OnConnectionFailedListener> failedListeners;
+    private final List<Api> apis;
+    private boolean connected;
+
+    GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks,
+                    List<OnConnectionFailedListener> failedListeners, List<Api> apis) {
+        this.context = context;
+        this.callbacks = new ArrayList<>(callbacks);
+        this.failedListeners = new ArrayList<>(failedListeners);
+        this.apis = new ArrayList<>(apis);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** connect: connects at once and calls onConnected on each callback. */
+    public void b() {
+        if (connected) {
+            return;
+        }
+        connected = true;
+        for (ConnectionCallbacks callback : new ArrayList<>(callbacks)) {
+            callback.onConnected(null);
+        }
+    }
+
+    /** disconnect */
+    public void c() {
+        connected = false;
+    }
+
+    /** isConnected */
+    public boolean d() {
+        return connected;
+    }
+
+    /** The APIs added through the builder (for tests). */
+    public List<Api> getApis() {
+        return apis;
+    }
+}

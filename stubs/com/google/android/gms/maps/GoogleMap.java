@@ -1,0 +1,116 @@
+/*
+ * Stand-in for Google Maps' GoogleMap (Play services can't run here): nothing is drawn; the map
+ * keeps its markers, circles, camera, map type and click listener so tests can read them
+ * (getMarkers, getCircles, getCameraPosition, getMapType, getOnMapClickListener). Obfuscated names
+ * as the app calls them: a(int) = setMapType, b() = getUiSettings, a(OnMapClickListener) =
+ * setOnMapClickListener, a(CircleOptions) = addCircle, a(MarkerOptions) = addMarker,
+ * a(CameraUpdate) = moveCamera, a() = clear.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class GoogleMap {
+    public static final int MAP_TYPE_NONE = 0;
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
+    public interface OnMapClickListener {
+        /** onMapClick */
+        void a(LatLng latLng);
+    }
+
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<Circle> circles = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2.0f);
+    private int mapType = MAP_TYPE_NORMAL;
+    private OnMapClickListener onMapClickListener;
+
+    GoogleMap() {
+    }
+
+    public void setMapType(int type) {
+        mapType = type;
+    }
+
+    /** setMapType */
+    public void a(int type) {
+        setMapType(type);
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    /** getUiSettings */
+    public UiSettings b() {
+        return uiSettings;
+    }
+
+    /** setOnMapClickListener */
+    public void a(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    public OnMapClickListener getOnMapClickListener() {
+        return onMapClickListener;
+    }
+
+    /** addCircle */
+    public Circle a(CircleOptions options) {
+        Circle circle = new Circle(options, circles);
+        circles.add(circle);
+        return circle;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    /** addMarker */
+    public Marker a(MarkerOptions options) {
+        return addMarker(options);
+    }
+
+    /** moveCamera: the camera goes to the update's target, and to its zoom when it has one. */
+    public void a(CameraUpdate update) {
+        float zoom = update.zoom != null ? update.zoom : cameraPosition.zoom;
+        cameraPosition = new CameraPosition(update.target, zoom);
+    }
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    /** clear: removes every marker and circle. */
+    public void a() {
+        markers.clear();
+        for (Circle circle : new ArrayList<>(circles)) {
+            circle.a();
+        }
+    }
+
+    /** The markers on the map, oldest first (for tests). */
+    public List<Marker> getMarkers() {
+        return Collections.unmodifiableList(markers);
+    }
+
+    /** The circles on the map, oldest first; a removed circle is no longer listed (for tests). */
+    public List<Circle> getCircles() {
+        return Collections.unmodifiableList(circles);
+    }
+}

@@ -1,0 +1,93 @@
+/*
+ * Stand-in for the OpenTok SDK's Session (OpenTok's media service can't be had here): connect
+ * calls onConnected on its listener at once and disconnect calls onDisconnected; no other
+ * participant ever joins, so onStreamReceived is never called. It keeps what it publishes and
+ * subscribes (getPublishers, getSubscribers, isConnected).
+ */
+package com.opentok.android;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class Session {
+
+    public interface SessionListener {
+        void onConnected(Session session);
+
+        void onDisconnected(Session session);
+
+        void onStreamReceived(Session session, Stream stream);
+
+        void onStreamDropped(Session session, Stream stream);
+
+        void onError(Session session, OpentokError error);
+    }
+
+    private final String sessionId;
+    private final List<PublisherKit> publishers = new ArrayList<>();
+    private final List<SubscriberKit> subscribers = new ArrayList<>();
+    private SessionListener sessionListener;
+    private boolean connected;
+
+    public Session(Context context, String apiKey, String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionListener(SessionListener listener) {
+        this.sessionListener = listener;
+    }
+
+    public void connect(String token) {
+        connected = true;
+        if (sessionListener != null) {
+            sessionListener.onConnected(this);
+        }
+    }
+
+    public void disconnect() {
+        if (!connected) {
+            return;
+        }
+        connected = false;
+        publishers.clear();
+        subscribers.clear();
+        if (sessionListener != null) {
+            sessionListener.onDisconnected(this);
+        }
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void publish(PublisherKit publisher) {
+        publishers.add(publisher);
+    }
+
+    public void unpublish(PublisherKit publisher) {
+        publishers.remove(publisher);
+    }
+
+    public void subscribe(SubscriberKit subscriber) {
+        subscribers.add(subscriber);
+    }
+
+    public void unsubscribe(SubscriberKit subscriber) {
+        subscribers.remove(subscriber);
+    }
+
+    public List<PublisherKit> getPublishers() {
+        return Collections.unmodifiableList(publishers);
+    }
+
+    public List<SubscriberKit> getSubscribers() {
+        return Collections.unmodifiableList(subscribers);
+    }
+}

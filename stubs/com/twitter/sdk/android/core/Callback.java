@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Twitter kit's Callback (Twitter sign-in can't be had here).
+ */
+package com.twitter.sdk.android.core;
+
+public abstract class Callback<T> {
+    public abstract void success(Result<T> result);
+
+    public abstract void failure(TwitterException exception);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Twitter kit's TwitterSession (Twitter sign-in can't be had here, so the
+ * stand-ins never make one).
+ */
+package com.twitter.sdk.android.core;
+
+public class TwitterSession {
+    private final String userName;
+
+    public TwitterSession(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+}
