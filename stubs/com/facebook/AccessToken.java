@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Facebook SDK's AccessToken (Facebook sign-in can't be had here, so none is ever
- * issued). Obfuscated name as the app calls it: b() = getToken.
+ * Stand-in for the Facebook SDK's AccessToken (Facebook sign-in can't be had here; only a
+ * placeholder token is issued). Obfuscated name as the app calls it: b() = getToken.
  */
 package com.facebook;
 

@@ -1,16 +1,18 @@
 /*
  * Stand-in for the Facebook SDK's LoginManager (Facebook sign-in can't be had here). A sign-in
- * request ends in the registered callback's onError, since no sign-in can happen; the app
- * requests first and registers its callback after, so the error is delivered once both are done.
+ * request passes with a placeholder token, so the app goes on to its profile request, which the
+ * GraphRequest stand-in answers without data: the app then shows its own failure message. The app
+ * requests first and registers its callback right after, so the result goes to the callback
+ * registered after the request (never to one left from an earlier request).
  * Obfuscated name as the app calls it: a(Activity, Collection) = logInWithReadPermissions.
  */
 package com.facebook.login;
 
 import android.app.Activity;
 
+import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 
 import java.util.Collection;
 
@@ -30,7 +32,6 @@ public class LoginManager {
     /** logInWithReadPermissions */
     public void a(Activity activity, Collection<String> permissions) {
         loginPending = true;
-        deliverPending();
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
@@ -41,7 +42,7 @@ public class LoginManager {
     private void deliverPending() {
         if (loginPending && callback != null) {
             loginPending = false;
-            callback.onError(new FacebookException("Facebook sign-in is not available"));
+            callback.onSuccess(new LoginResult(new AccessToken("stand-in")));
         }
     }
 }

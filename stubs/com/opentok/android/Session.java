@@ -2,7 +2,8 @@
  * Stand-in for the OpenTok SDK's Session (OpenTok's media service can't be had here): connect
  * calls onConnected on its listener at once and disconnect calls onDisconnected; no other
  * participant ever joins, so onStreamReceived is never called. It keeps what it publishes and
- * subscribes (getPublishers, getSubscribers, isConnected).
+ * subscribes (getPublishers, getSubscribers, isConnected). Nothing is recorded here, so the archive
+ * listener is only kept.
  */
 package com.opentok.android;
 
@@ -26,10 +27,17 @@ public class Session {
         void onError(Session session, OpentokError error);
     }
 
+    public interface ArchiveListener {
+        void onArchiveStarted(Session session, String id, String name);
+
+        void onArchiveStopped(Session session, String id);
+    }
+
     private final String sessionId;
     private final List<PublisherKit> publishers = new ArrayList<>();
     private final List<SubscriberKit> subscribers = new ArrayList<>();
     private SessionListener sessionListener;
+    private ArchiveListener archiveListener;
     private boolean connected;
 
     public Session(Context context, String apiKey, String sessionId) {
@@ -42,6 +50,10 @@ public class Session {
 
     public void setSessionListener(SessionListener listener) {
         this.sessionListener = listener;
+    }
+
+    public void setArchiveListener(ArchiveListener listener) {
+        this.archiveListener = listener;
     }
 
     public void connect(String token) {

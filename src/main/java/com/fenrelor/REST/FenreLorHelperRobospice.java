@@ -50,7 +50,7 @@ import com.fenrelor.REST.model.profile.EmailPhoneUpdateRequest;
 import com.fenrelor.REST.model.profile.ProfileSessionRequest;
 import com.fenrelor.REST.model.profile.UpdateUserInfoRequest;
 import com.fenrelor.REST.model.profile.UserInfoRequest;
-import com.fenrelor.REST.model.profile.UserSessionRequest;
+import com.fenrelor.REST.model.profile.OptimizedProfileRequest;
 import com.fenrelor.REST.model.zone.CreateInsecureZoneRequest;
 import com.fenrelor.REST.model.zone.CreateSecureZoneRequest;
 import com.fenrelor.REST.model.zone.DeleteInsecureZoneRequest;
@@ -94,7 +94,7 @@ public class FenreLorHelperRobospice extends com.c.a.a.g.a_2 {
         b(ProfileSessionRequest.class);
         b(EmailPhoneRequest.class);
         b(EmailPhoneUpdateRequest.class);
-        b(UserSessionRequest.class);
+        b(OptimizedProfileRequest.class);
         b(ContactSessionRequest.class);
         b(StatisticsAlertRequest.class);
         b(SendAlertRequest.class);

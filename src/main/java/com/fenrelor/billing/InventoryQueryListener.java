@@ -29,7 +29,7 @@ class InventoryQueryListener implements QueryInventoryFinishedListener
         else
         {
             Log.d(SettingsFragment.TAG, "OK QueryInventoryFinishedListener");
-            owner.billing.launchPurchaseFlow ( inventory.getPurchase("premium_30"), owner.queryListener );
+            owner.billing.consumeAsync ( inventory.getPurchase("premium_30"), owner.consumeFinishedListener );
 
         }
     }

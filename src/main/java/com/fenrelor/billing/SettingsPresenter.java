@@ -134,7 +134,7 @@ public class SettingsPresenter
         if (response != null) {
             // Only status 200 logs out. A null response or any other code leaves the session as it
             // is. getLogoutResult must not be null.
-            int statusCode = response.getLogoutResult().getStatusCode();
+            int statusCode = response.getLogoutResult().getResponseCode();
             if (statusCode == 200) {
                 navigator.logout();
             }
@@ -161,11 +161,11 @@ public class SettingsPresenter
      */
     @Override
     public void onLogResult(ApplicationBoughtResponse response) {
-        // The response is not null-checked here, so null throws. Loading is hidden only on 200;
-        // any other code leaves it shown.
+        // The response is not null-checked here, so null throws. The loading onPhoneChanged shows
+        // is hidden on every answer; only 200 tells of a purchase.
         int statusCode = response.getApplicationBoughtAndroidResult().getStatusCode();
+        view.onStop();
         if (statusCode == 200) {
-            view.onStop();
             view.onResult(ResultStatus.FAILURE,
                     "Correct", "Purchase successfully", null);
         }

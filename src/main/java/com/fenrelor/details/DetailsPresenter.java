@@ -70,7 +70,7 @@ public class DetailsPresenter
     if (response.getOccurrenceInformationResult().getResponseCode() == 200)
     {
       // Only the first occurrence in the result list is shown; an empty list throws here.
-      OccurrenceDetail details = response.getOccurrenceInformationResult().getOccurrences().get(0);
+      OccurrenceDetail details = response.getOccurrenceInformationResult().getOccurrenceObj().get(0);
       view.showDetails(details);
     }
     super.view.onStop();

@@ -44,6 +44,7 @@ class FriendSearchWatcher implements TextWatcher {
             displayed = list;
         }
 
+        owner.shown = displayed;
         owner.adapter.setFriends(displayed);
     }
 

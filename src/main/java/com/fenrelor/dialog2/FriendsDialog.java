@@ -29,6 +29,10 @@ public class FriendsDialog extends DialogHelper implements FriendClickCallback {
     MapFriendsAdapter adapter;
     DataBaseProvider database;
     AppCompatEditText searchField;
+    /**
+     * The rows a search shows; null while the list given to setContacts is shown.
+     */
+    ArrayList<ContactUser> shown;
 
     public FriendsDialog(Activity activity) {
         super(activity);
@@ -56,6 +60,7 @@ public class FriendsDialog extends DialogHelper implements FriendClickCallback {
     @Override
     public void onDialogShown() {
         // Shows whatever setContacts stored last, which is null if it was never called.
+        shown = null;
         adapter.setFriends(contacts);
     }
 
@@ -65,8 +70,18 @@ public class FriendsDialog extends DialogHelper implements FriendClickCallback {
 
     @Override
     public void onFriendClick(int index) {
-        // setItemListener must be called before any row can be clicked.
-        itemListener.onItemSelected(index);
+        // setItemListener must be called before any row can be clicked. A search shows a filtered
+        // list, so the row is found again in the list given to setContacts, which the listener
+        // indexes.
+        int position = index;
+        if (shown != null) {
+            for (int i = 0; i < contacts.size(); i++) {
+                if (contacts.get(i).getUserId().equals(shown.get(index).getUserId())) {
+                    position = i;
+                }
+            }
+        }
+        itemListener.onItemSelected(position);
         hideDialogOnUiThread();
     }
 

@@ -57,7 +57,8 @@ public class ApplicationManager extends Application {
     public static final Integer groupsNeedReload = 109;
     public static final Integer groupsChanged = 110;
     public static final Integer conversationNotification = 111;
-    public static final Integer chatGroupsNotification = 112;
+    // posted when a group is saved on the chat-extras screen; the groups tab reloads on its return
+    public static final Integer chatGroupsNotification = groupsChanged;
     public static final Integer accelerometerKey = 120;
     public static final Integer proximityKey = 121;
 

@@ -36,6 +36,8 @@ public class ChatExtrasMasterViewController extends v implements CodeHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_extras);
+        // read by ContactInviteCallback, which closes this screen when the session has expired
+        activity = this;
         listeners = new ArrayList<>();
         fragmentsById = new HashMap<>();
         ah fragmentManager = f();

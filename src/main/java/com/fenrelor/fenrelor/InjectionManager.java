@@ -65,7 +65,7 @@ public class InjectionManager {
      * Chosen once when the class loads. With useCloudServer false this is always the non-cloud
      * address. Only the cloud address ends with a slash.
      */
-    public static final String baseUrl = useCloudServer ? "https://cloud.service.example/WebServices/APIv2.svc/" : "https://api.service.example/WebServices/APIv2.svc";
+    public static final String baseUrl = System.getProperty("fenrelor.baseUrl", useCloudServer ? "https://cloud.service.example/WebServices/APIv2.svc/" : "https://api.service.example/WebServices/APIv2.svc");
 
     private static InjectionManager instance;
 
@@ -445,7 +445,7 @@ public class InjectionManager {
         invitationFragment.setPresenter(invitationPresenter);
         //Setup invitationPresenter
         invitationPresenter.setView(invitationFragment);
-        invitationPresenter.setBusinessController(businessController);
+        invitationPresenter.setInvitationView(businessController);
         invitationPresenter.setFriendActions(contactPresenter);
         invitationPresenter.setDialogHelper(dialogHelper);
         // Keep references on contactPresenter

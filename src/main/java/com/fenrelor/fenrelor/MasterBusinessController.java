@@ -8,6 +8,7 @@ import com.fenrelor.details.DetailsPresenter;
 import com.fenrelor.invitation.InvitationPresenter;
 import com.fenrelor.issue.create.IssueCreateController;
 import com.fenrelor.issue.create.IssuesFragment;
+import com.fenrelor.issue.callback.RefreshListener;
 import com.fenrelor.issues.api.IssueSelectionListener;
 import com.fenrelor.j.addfriends.AddFriendsPresenter;
 import com.fenrelor.j.contract.LoadingView;
@@ -26,7 +27,7 @@ import com.fenrelor.signup.SignUpPresenter;
  * screen and sets only that screen's presenters, so each call uses what its screen set.
  */
 public class MasterBusinessController implements ReloadCallback, LoadingView, LoginActions,
-        IssueSelectionListener, ZoneAdapterCallback, ScreenCloser, NumbersCloser {
+        IssueSelectionListener, ZoneAdapterCallback, ScreenCloser, NumbersCloser, RefreshListener {
 
     private LoginPresenter loginPresenter;
     private SignUpPresenter signUpPresenter;
@@ -134,9 +135,9 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
         mapPresenter.refreshAll();
     }
 
-    /** Profile screen: loads the profile. */
+    /** Profile screen: opens on the edit page, which then loads the profile. */
     public void refreshStatus() {
-        profilePresenter.refresh();
+        profilePresenter.onDone();
     }
 
     /** Occurrences screen: opens on the list of types. */
@@ -147,7 +148,7 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
     /** A type picked on the list: the map page to place it. */
     @Override
     public void onIssueSelected(int idx) {
-        issueCreateController.handleRequest(idx);
+        issueCreateController.onProgress(idx);
     }
 
     /** Zones screen: loads the zones. */
@@ -155,9 +156,15 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
         zonesPresenter.refreshZones();
     }
 
-    /** Add-friends screen: opens on the friends list. */
+    /** Add-friends screen: opens on the friends list, as stored on this device. */
     public void checkConnection() {
         invitationPresenter.onDismissed();
+    }
+
+    /** Friends list's "new friend" menu: the page that searches and invites. */
+    @Override
+    public void onRefresh() {
+        addFriendsPresenter.onCancel();
     }
 
     /** Occurrence details screen: loads the occurrence. */

@@ -85,9 +85,11 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
                     view.onResult(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.alert_max_digits), null);
                 }
             }else {
+                view.onStop();
                 view.onResult(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.invalid_mail), null);
             }
         }else {
+            view.onStop();
             view.onResult(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.invalid_format), null);
         }
     }

@@ -135,6 +135,8 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
                 HashMap<String, Object> params = model.peek().getData();
                 userStorage.setUserLatitude(result.getLoginResult().getLatitude());
                 userStorage.setUserLongitude(result.getLoginResult().getLongitude());
+                userStorage.setUserId(result.getLoginResult().getUserId());
+                userStorage.setSessionId(result.getLoginResult().getSessionId());
                 userStorage.setPassword(String.valueOf(params.get("password")));
                 userStorage.setSessionActive(true);
                 userStorage.setUserLogin(String.valueOf(params.get("username")));
@@ -183,7 +185,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
             } else {
                 alerts.showAlert(
                         activity.getResources().getString(R.string.TitleAlert),
-                        result.getResetPasswordResult().getMessage()
+                        result.getResetPasswordResult().getErrorMessage()
                 );
             }
         }

@@ -17,7 +17,7 @@ public class SettingsStore {
     }
 
     public boolean isLocationServiceEnabled() {
-        return preferences.getBoolean("location_service_enabled", false);
+        return preferences.getBoolean("show_secure_zones", false);
     }
 
     public void setShowSecureZones(boolean show) {

@@ -144,6 +144,8 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
 
     @Override
     public Boolean isReady() {
+        // Moves to this page, as the navigator's moveTo did.
+        presenter.handleCode(layoutId);
         return presenter.canHandleCode(layoutId);
     }
 

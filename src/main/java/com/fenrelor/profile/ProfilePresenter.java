@@ -79,7 +79,7 @@ public class ProfilePresenter extends ActivityBinder
                 alerts.showAlert(activity.getResources().getText(R.string.TitleAlert).toString(), activity.getResources().getText(R.string.ChangePasswordOk).toString());
                 view13.initViews();
             } else {
-                alerts.showAlert(activity.getResources().getString(R.string.TitleAlert), response.getUpdateUserResult().getMessage());
+                alerts.showAlert(activity.getResources().getString(R.string.TitleAlert), response.getUpdateUserResult().getErrorMessage());
             }
         }
     }
@@ -87,9 +87,9 @@ public class ProfilePresenter extends ActivityBinder
     @Override
     public void onSyncResponse(BasicProfileResponse response) {
         if(response != null) {
-            if(response.getBasicProfileResult().getStatusCode() == 200) {
-                emails = response.getBasicProfileResult().getEmails();
-                phones = response.getBasicProfileResult().getPhones();
+            if(response.getBasicProfileResult().getResponseCode() == 200) {
+                emails = response.getBasicProfileResult().getEmail();
+                phones = response.getBasicProfileResult().getTelephone();
                 database.saveProfile(response.getBasicProfileResult());
                 profile = database.getProfile();
                 // The profile receives copies, so after a sync these fields and the profile's
@@ -99,7 +99,7 @@ public class ProfilePresenter extends ActivityBinder
 
                 String lastname =response.getBasicProfileResult().getLastName();
                 String name = response.getBasicProfileResult().getName();
-                String cadBase64 = response.getBasicProfileResult().getImageProfile();
+                String cadBase64 = response.getBasicProfileResult().getProfileImageUrl();
 
                 view13.sendMessage(name,lastname,cadBase64);
             }
@@ -114,7 +114,7 @@ public class ProfilePresenter extends ActivityBinder
             if (response.getAddEmailPhoneResult().getStatusCode() == 200) {
                 addFieldView.setEnabled(true);
             } else {
-                alerts.showAlert(activity.getResources().getString(R.string.TitleAlert), response.getAddEmailPhoneResult().getMessage());
+                alerts.showAlert(activity.getResources().getString(R.string.TitleAlert), response.getAddEmailPhoneResult().getErrorMessage());
                 addFieldView.setEnabled(false);
             }
         }

@@ -25,7 +25,7 @@ class AlertsCallback extends SpiceRequestRunner<OptimizedProfileResponse> {
     @Override
     protected void onRequestSuccess(OptimizedProfileResponse optimizedProfileResponse) {
         super.onRequestSuccess(optimizedProfileResponse);
-        if(optimizedProfileResponse.getOptimizedProfileResult().getStatusCode() == 405){
+        if(optimizedProfileResponse.getOptimizedProfileResult().getResponseCode() == 405){
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {

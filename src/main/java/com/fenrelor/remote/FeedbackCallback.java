@@ -25,7 +25,7 @@ class FeedbackCallback extends SpiceRequestRunner<AcceptInvitationResponse> {
     @Override
     protected void onRequestSuccess(AcceptInvitationResponse acceptInvitationResponse) {
         super.onRequestSuccess(acceptInvitationResponse);
-        if(acceptInvitationResponse.getAcceptInvitationFromMonitorResult().getStatusCode() == 405){
+        if(acceptInvitationResponse.getAcceptInvitationFromMonitorResult().getResponseCode() == 405){
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {

@@ -27,7 +27,7 @@ class NotificationsCallback extends SpiceRequestRunner<BasicProfileResponse> {
     protected void onRequestSuccess(BasicProfileResponse basicResponse) {
         super.onRequestSuccess(basicResponse);
 
-            if(basicResponse.getBasicProfileResult().getStatusCode() == 405){
+            if(basicResponse.getBasicProfileResult().getResponseCode() == 405){
                 presenter.manager.clearSession();
                 AppUtils.redirectToLogin();
             }else {

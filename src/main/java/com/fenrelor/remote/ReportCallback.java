@@ -25,7 +25,7 @@ class ReportCallback extends SpiceRequestRunner<RejectInvitationResponse> {
     @Override
     protected void onRequestSuccess(RejectInvitationResponse rejectInvitationResponse) {
         super.onRequestSuccess(rejectInvitationResponse);
-        if (rejectInvitationResponse.getRejectInvitationFromMonitorResult().getStatusCode() == 405) {
+        if (rejectInvitationResponse.getRejectInvitationFromMonitorResult().getResponseCode() == 405) {
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         } else {

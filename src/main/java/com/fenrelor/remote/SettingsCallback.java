@@ -25,7 +25,7 @@ class SettingsCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
     @Override
     protected void onRequestSuccess(NotificationsByUserResponse notificationsByUserResponse) {
         super.onRequestSuccess(notificationsByUserResponse);
-        if(notificationsByUserResponse.getNotificationsByUserResult().getStatusCode() == 405){
+        if(notificationsByUserResponse.getNotificationsByUserResult().getResponseCode() == 405){
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {

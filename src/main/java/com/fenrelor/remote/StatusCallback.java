@@ -31,7 +31,7 @@ class StatusCallback extends SpiceRequestRunner<ContactListResponse> {
     @Override
     protected void onRequestSuccess(ContactListResponse contactListResponse) {
         super.onRequestSuccess(contactListResponse);
-        if(contactListResponse.getContactListResult().getStatusCode() == 405){
+        if(contactListResponse.getContactListResult().getResponseCode() == 405){
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {

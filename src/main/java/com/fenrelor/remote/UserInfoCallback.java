@@ -23,7 +23,7 @@ class UserInfoCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
     protected void onRequestSuccess(AllOccurrencesResponse allOccurrencesResponse) {
         super.onRequestSuccess(allOccurrencesResponse);
         // status 405: log out and go back to the login screen
-        if(allOccurrencesResponse.getAllOccurrencesResult().getStatusCode() == 405){
+        if(allOccurrencesResponse.getAllOccurrencesResult().getResponseCode() == 405){
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {

@@ -33,7 +33,7 @@ class VerifyCallback extends SpiceRequestRunner<ConfirmPasswordResponse> {
     protected void onRequestSuccess(ConfirmPasswordResponse confirmPasswordResponse) {
         super.onRequestSuccess(confirmPasswordResponse);
         presenter.view.onStop();
-        listener.onPinChecked(confirmPasswordResponse.getConfirmPasswordResult().getStatusCode() == 200);
+        listener.onPinChecked(confirmPasswordResponse.getConfirmPasswordResult().getResponseCode() == 200);
 
     }
 

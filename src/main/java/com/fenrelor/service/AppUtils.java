@@ -57,6 +57,8 @@ public final class AppUtils {
     public static void handleSessionExpired() {
         Context context = ApplicationManager.context;
         new SettingsStore(context).clearSession();
+        // The tutorial page tells once that another phone took the session over.
+        ApplicationManager.initialized = true;
         Intent intent = new Intent();
         intent.setClassName(context, LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -58,7 +58,7 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
     {
         if(response!=null)
         {
-            Log.d("codeResponseSingup-->",response.getCreateUserResult().getCode()+"-"+response.getCreateUserResult().getMessage());
+            Log.d("codeResponseSingup-->",response.getCreateUserResult().getCode()+"-"+response.getCreateUserResult().getErrorMessage());
             if(response.getCreateUserResult().getCode()==200)
             {
                 view.onStop();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Maps' GoogleMap (Play services can't run here): nothing is drawn; the map
- * keeps its markers, circles, camera, map type and click listener so tests can read them
- * (getMarkers, getCircles, getCameraPosition, getMapType, getOnMapClickListener). Obfuscated names
+ * keeps its markers, circles, camera, map type and click listeners so tests can read them
+ * (getMarkers, getCircles, getCameraPosition, getMapType, getOnMapClickListener,
+ * getOnMarkerClickListener). Obfuscated names
  * as the app calls them: a(int) = setMapType, b() = getUiSettings, a(OnMapClickListener) =
  * setOnMapClickListener, a(CircleOptions) = addCircle, a(MarkerOptions) = addMarker,
  * a(CameraUpdate) = moveCamera, a() = clear.
@@ -31,12 +32,17 @@ public class GoogleMap {
         void a(LatLng latLng);
     }
 
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
     private final List<Marker> markers = new ArrayList<>();
     private final List<Circle> circles = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2.0f);
     private int mapType = MAP_TYPE_NORMAL;
     private OnMapClickListener onMapClickListener;
+    private OnMarkerClickListener onMarkerClickListener;
 
     GoogleMap() {
     }
@@ -68,6 +74,14 @@ public class GoogleMap {
         return onMapClickListener;
     }
 
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    public OnMarkerClickListener getOnMarkerClickListener() {
+        return onMarkerClickListener;
+    }
+
     /** addCircle */
     public Circle a(CircleOptions options) {
         Circle circle = new Circle(options, circles);
@@ -76,7 +90,7 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker(options, markers);
         markers.add(marker);
         return marker;
     }

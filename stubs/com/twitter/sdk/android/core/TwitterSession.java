@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Twitter kit's TwitterSession (Twitter sign-in can't be had here, so the
- * stand-ins never make one).
+ * Stand-in for the Twitter kit's TwitterSession (Twitter sign-in can't be had here; the
+ * TwitterAuthClient stand-in makes a placeholder one).
  */
 package com.twitter.sdk.android.core;
 

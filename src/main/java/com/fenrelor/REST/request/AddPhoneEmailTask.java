@@ -2,7 +2,7 @@ package com.fenrelor.REST.request;
 
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.PUT.AddPhoneEmailService;
-import com.fenrelor.REST.model.profile.AddEmailPhoneRequest;
+import com.fenrelor.REST.model.profile.EmailPhoneRequest;
 import com.fenrelor.REST.model.profile.AddEmailPhoneResponse;
 
 /**
@@ -11,8 +11,8 @@ import com.fenrelor.REST.model.profile.AddEmailPhoneResponse;
  */
 public class AddPhoneEmailTask extends RetrofitSpiceRequest<AddEmailPhoneResponse, AddPhoneEmailService>{
 
-	private AddEmailPhoneRequest request;
-	public AddPhoneEmailTask(AddEmailPhoneRequest request) {
+	private EmailPhoneRequest request;
+	public AddPhoneEmailTask(EmailPhoneRequest request) {
 		super(AddEmailPhoneResponse.class, AddPhoneEmailService.class);
 		this.request = request;
 	}

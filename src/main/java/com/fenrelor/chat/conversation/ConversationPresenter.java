@@ -32,7 +32,7 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
             // Only codes 200 and 404 reach the view. 404 passes null, which the view treats as
             // keeping its current list. Other codes change nothing.
             if (response.getConversationChatGroupResult().getCode() == 200) {
-                conversationView.showGroups(response.getConversationChatGroupResult().getData());
+                conversationView.showGroups(response.getConversationChatGroupResult().getMessageChatList());
             } else if (response.getConversationChatGroupResult().getCode() == 404) {
                 conversationView.showGroups(null);
             }
@@ -63,7 +63,7 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
             // 417 is handled the way 404 is for groups: the view gets null and keeps what it
             // shows.
             if (response.getConversationResult().getCode() == 200) {
-                conversationView.showMessages(response.getConversationResult().getData());
+                conversationView.showMessages(response.getConversationResult().getMessageList());
             } else if (response.getConversationResult().getCode() == 417) {
                 conversationView.showMessages(null);
             }

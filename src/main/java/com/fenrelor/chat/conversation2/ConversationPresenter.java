@@ -65,7 +65,7 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
         if (response != null) {
             // Codes other than 200 and 405 leave the shown list as it was.
             if (response.getLastMessageResult().getCode() == 200) {
-                messages = response.getLastMessageResult().getMessages();
+                messages = response.getLastMessageResult().getMessageList();
                 view6.showConversations(messages);
             } else if (response.getLastMessageResult().getCode() == 405) {
                 // the session is no longer accepted: drop it and log out

@@ -69,7 +69,7 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
             for(ContactUser contact : members) {
                 toDelete.add(Long.valueOf(contact.getUserId()));
             }
-            operations.removeMembers(toDelete, response.getCreateChatGroupResult().getData());
+            operations.removeMembers(toDelete, response.getCreateChatGroupResult().getGroupId());
         }
     }
 
@@ -114,7 +114,7 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
     public void onSelectedLoaded(UsersInChatGroupResponse response) {
         // response must be non-null; this handler has no null check.
         if (response.getUsersInChatGroupResult().getCode() == 200) {
-            groupView.showSelected(response.getUsersInChatGroupResult().getData());
+            groupView.showSelected(response.getUsersInChatGroupResult().getContacts());
         }
     }
 

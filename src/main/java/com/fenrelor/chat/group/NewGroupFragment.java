@@ -231,7 +231,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
     @Override
     public void onChoiceSelected(String selectedOption, int position) {
         switch (position) {
-            case 0:
+            case 1:
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The camera writes to photoUri, and the result handler reads the image back from
                 // that same URI.
@@ -239,7 +239,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 a(intent, REQUEST_CAPTURE_IMAGE);
                 break;
-            case 1:
+            case 0:
                 a(new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PICK_IMAGE);
                 break;

@@ -4,14 +4,16 @@ import com.fenrelor.dialog2.ChoiceCallback;
 
 class DeleteGroupConfirmation implements ChoiceCallback {
     final GroupsFragment fragment;
+    final int itemPosition;
 
-    DeleteGroupConfirmation(GroupsFragment fragment) {
+    DeleteGroupConfirmation(GroupsFragment fragment, int itemPosition) {
         this.fragment = fragment;
+        this.itemPosition = itemPosition;
     }
 
     @Override
     public void onChoiceSelected(String value, int position) {
-        // Indexes groups with the position from the dialog callback, not the tapped row.
-        fragment.presenter6.deleteGroup(fragment.groups.get(position).getId());
+        // The dialog's own position argument is ignored; the row captured when it opened is used.
+        fragment.presenter6.deleteGroup(fragment.groups.get(itemPosition).getId());
     }
 }

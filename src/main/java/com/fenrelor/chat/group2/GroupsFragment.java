@@ -127,8 +127,8 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
 
     @Override
     public void onGroupDelete(int position) {
-        // No position is captured. The confirmation uses the position the dialog reports.
-        DeleteGroupConfirmation callback = new DeleteGroupConfirmation(this);
+        // The tapped position is captured now and resolved when the user confirms.
+        DeleteGroupConfirmation callback = new DeleteGroupConfirmation(this, position);
         alertDialog.showConfirm("Alerta", j().getString(R.string.deleteGroup), callback);
     }
 

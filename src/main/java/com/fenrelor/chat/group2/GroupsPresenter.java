@@ -48,7 +48,7 @@ public class GroupsPresenter extends ActivityBinder implements GroupsResponseHan
             // 404 is handled exactly like 200 and its group list is shown. Other codes call no
             // view method, so the spinner keeps running.
             if (response.getChatGroupsResult().getCode() == 200 || response.getChatGroupsResult().getCode() == 404) {
-                groups = response.getChatGroupsResult().getGroups();
+                groups = response.getChatGroupsResult().getChatGroupList();
                 view8.showGroups(groups);
             }
         }

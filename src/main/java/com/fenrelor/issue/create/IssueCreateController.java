@@ -90,7 +90,7 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
         } else {
             // Only code 200 leads to an alert on this path. getCreateOccurrenceResult must be
             // non-null here.
-            if (response.getCreateOccurrenceResult().getCode() == 200) {
+            if (response.getCreateOccurrenceResult().getResponseCode() == 200) {
                 view.onResult(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
                         activity.getResources().getText(R.string.ok_create_issue).toString(), new IssueResultHandler(this, response));
             }

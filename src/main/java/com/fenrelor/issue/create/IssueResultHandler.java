@@ -31,7 +31,7 @@ class IssueResultHandler extends SimpleCallback {
         bundle.putDouble("lat", Double.parseDouble(controller.issueData.getLatitude()));
         bundle.putDouble("lon", Double.parseDouble(controller.issueData.getLongitude()));
         bundle.putInt("iconType", Integer.parseInt(controller.issueData.getType()));
-        bundle.putLong("issueId", response.getCreateOccurrenceResult().getId());
+        bundle.putLong("issueId", response.getCreateOccurrenceResult().getCreatedOccurrenceId());
 
         Intent intent = new Intent();
         intent.putExtras(bundle);

@@ -83,11 +83,11 @@ public class AddFriendsPresenter extends ActivityBinder implements ApiResultList
             return;
         }
 
-        if(response.getAdvanceSearchContactsResult().getStatusCode() != 200) {
+        if(response.getAdvanceSearchContactsResult().getResponseCode() != 200) {
             return;
         }
 
-        searchView.showResults(response.getAdvanceSearchContactsResult().getContacts());
+        searchView.showResults(response.getAdvanceSearchContactsResult().getBasicUserList());
 
     }
 }

@@ -28,7 +28,7 @@ class AlertPromptCallback implements PinCallback {
 
             AlertStopListener stopListener = new AlertStopListener(this);
 
-            promptListener.controller.confirmDialog.showChoiceDialog(promptListener.controller.j().getText(R.string.disable_alert).toString(), items, stopListener);
+            promptListener.controller.confirmDialog.showSingleChoice(promptListener.controller.j().getText(R.string.disable_alert).toString(), items, stopListener);
 
         } else {
             // An invalid PIN shows a short toast and sets alarmActive back to true, so the alarm

@@ -20,6 +20,6 @@ class CountryPickListener implements View.OnClickListener {
         countries[1] = "Bogota";
         countries[2] = "Chile";
 
-        controller.confirmDialog.showListDialog("Seleccione una opcion", countries, controller);
+        controller.confirmDialog.showListChoice("Seleccione una opcion", countries, controller);
     }
 }

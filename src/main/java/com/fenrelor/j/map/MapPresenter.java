@@ -69,7 +69,7 @@ MapScreen, Refreshable, EventObserver {
         }else {
             mapControl.dismissDialog();
             if(alertListResponse.getAllOccurrencesResult().getResponseCode() == 200){
-                ArrayList<OccurrenceInfo> listAllOccurrences = alertListResponse.getAllOccurrencesResult().getOccurrences();
+                ArrayList<OccurrenceInfo> listAllOccurrences = alertListResponse.getAllOccurrencesResult().getOccurrenceList();
                 // Old occurrences are deleted first so the stored set matches exactly this
                 // response.
                 database.deleteOcurrences();
@@ -98,7 +98,7 @@ MapScreen, Refreshable, EventObserver {
     @Override
     public void onRecentAlertsResponse(NotificationsByUserResponse response) {
         if(response.getNotificationsByUserResult().getResponseCode() == 200){
-            listView.showHistory(response.getNotificationsByUserResult().getNotifications());
+            listView.showHistory(response.getNotificationsByUserResult().getApnList());
         }
     }
 
@@ -152,7 +152,7 @@ MapScreen, Refreshable, EventObserver {
     @Override
     public void onKeysResponse(KeysResponse response) {
         if(response.getKeysResult().getResponseCode() == 200){
-            listView.showPair(response.getKeysResult().getSession(), response.getKeysResult().getToken());
+            listView.showPair(response.getKeysResult().getSessionId(), response.getKeysResult().getAdminToken());
         }
     }
 
@@ -162,8 +162,8 @@ MapScreen, Refreshable, EventObserver {
         List<String> list2 = null;
         // A null response leaves the database and session untouched.
         if(alertListResponse != null){
-            list = alertListResponse.getBasicProfileResult().getEmails();
-            list2 = alertListResponse.getBasicProfileResult().getPhones();
+            list = alertListResponse.getBasicProfileResult().getEmail();
+            list2 = alertListResponse.getBasicProfileResult().getTelephone();
             // The profile is saved, re-read, then given copies of the emails and phones plus the
             // PIN before saving again. getProfile must return a row here, and both lists must be
             // non-null because the ArrayList copy constructor rejects null.

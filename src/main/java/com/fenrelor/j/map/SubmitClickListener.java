@@ -17,6 +17,6 @@ class SubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         controller.notificationsView.setNotifications(controller.notifications);
         controller.notificationsView.setListener(controller);
-        controller.notificationsView.show();
+        controller.notificationsView.showDialogOnUiThread();
     }
 }

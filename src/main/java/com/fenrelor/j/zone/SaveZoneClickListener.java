@@ -46,8 +46,8 @@ class SaveZoneClickListener implements View.OnClickListener {
                 // delete look the circle up.
                 if (!this.controller.isCircleShown) {
                     this.controller.editingSecureZone = new Zone();
-                    this.controller.editingSecureZone.setLatitude(String.valueOf(this.controller.drawnCircle.b().a));
-                    this.controller.editingSecureZone.setLongitude(String.valueOf(this.controller.drawnCircle.b().b));
+                    this.controller.editingSecureZone.setLatitude(this.controller.drawnCircle.b().a);
+                    this.controller.editingSecureZone.setLongitude(this.controller.drawnCircle.b().b);
                     this.controller.editingSecureZone.setRadius(String.valueOf(this.controller.zoneRadius));
                     this.controller.editingSecureZone.setName(this.controller.zoneNameInput.getText().toString());
                     this.controller.secureCircles.put(this.controller.editingSecureZone, savedCircle);

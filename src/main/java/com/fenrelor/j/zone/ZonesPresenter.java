@@ -131,7 +131,7 @@ public class ZonesPresenter extends ActivityBinder implements ZoneServiceCallbac
     @Override
     public void onSecureZoneCreated(final CreateSecureZoneResponse result) {
         if (result!= null && result.getCreateSecureZoneResult().getResponseCode()==200){
-            zoneListCallback.onZoneCreated(result.getCreateSecureZoneResult().getZoneId(), true);
+            zoneListCallback.onZoneCreated(result.getCreateSecureZoneResult().getId(), true);
         }
     }
 
@@ -146,7 +146,7 @@ public class ZonesPresenter extends ActivityBinder implements ZoneServiceCallbac
     @Override
     public void onInsecureZoneCreated(final CreateInsecureZoneResponse result) {
         if (result != null && result.getCreateInsecureZoneResult().getResponseCode()==200){
-            zoneListCallback.onZoneCreated(result.getCreateInsecureZoneResult().getZoneId(), false);
+            zoneListCallback.onZoneCreated(result.getCreateInsecureZoneResult().getId(), false);
         }
     }
 

@@ -63,15 +63,15 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
     }
 
     /**
-     * Sends the given code as the second access code and the session id as the first, asking to
-     * add the user to a group.
+     * Sends the given code as the access code, with the session, asking to add that user as a
+     * friend.
      */
     @Override
     public void showError(String code) {
 
         AddUserToGroupRequest request = new AddUserToGroupRequest();
-        request.setAccessCode2(code);
-        request.setAccessCode(String.valueOf(manager.getSessionId()));
+        request.setAccessCode(code);
+        request.setSessionId(String.valueOf(manager.getSessionId()));
         request.setUserId(String.valueOf(manager.getUserId()));
 
         AddUserToGroupTask task = new AddUserToGroupTask(request);

@@ -22,7 +22,7 @@ class ChangeCallback extends SpiceRequestRunner<BasicProfileResponse> {
         super.onRequestSuccess(basicProfileResponse);
 
         // Code 405 clears the session and runs expiry handling instead of passing the profile on.
-        if(basicProfileResponse.getBasicProfileResult().getCode() == 405){
+        if(basicProfileResponse.getBasicProfileResult().getResponseCode() == 405){
 
             owner.manager.clearSession();
             AppUtils.handleSessionExpired();

@@ -33,7 +33,7 @@ class CheckCallback extends SpiceRequestRunner<ConfirmPasswordResponse>{
         owner.view.onStop();
         // Only code 200 gives true. Any other code gives false, including 405, which does not
         // clear the session here.
-        callback.onPinChecked(confirmPasswordResponse.getConfirmPasswordResult().getCode() == 200);
+        callback.onPinChecked(confirmPasswordResponse.getConfirmPasswordResult().getResponseCode() == 200);
 
     }
 }

@@ -33,7 +33,7 @@ class AccountCallback extends SpiceRequestRunner<LogoutResponse> {
         owner.view.onStop();
 
         // Code 405 clears the session and runs expiry handling instead of calling the listener.
-        if(logoutResponse.getLogoutResult().getCode() == 405){
+        if(logoutResponse.getLogoutResult().getResponseCode() == 405){
 
             owner.manager.clearSession();
             AppUtils.handleSessionExpired();

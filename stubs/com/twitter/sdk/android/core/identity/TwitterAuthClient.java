@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Twitter kit's TwitterAuthClient (Twitter sign-in can't be had here): authorize
- * ends at once in the callback's failure, since no sign-in can happen.
+ * passes at once with a placeholder session, so the app goes on to verify the credentials, which
+ * the AccountService stand-in fails: the app then shows its own failure message.
  */
 package com.twitter.sdk.android.core.identity;
 
@@ -8,12 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.twitter.sdk.android.core.Callback;
-import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterSession;
 
 public class TwitterAuthClient {
     public void authorize(Activity activity, Callback<TwitterSession> callback) {
-        callback.failure(new TwitterException("Twitter sign-in is not available"));
+        callback.success(new Result<TwitterSession>(new TwitterSession("stand-in")));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -3,14 +3,14 @@ package com.fenrelor.REST.model.auth;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The wrapped type is fully qualified because it shares this class's simple name.
+ * The wrapped type is fully qualified.
  */
 public class LoginRequest {
 	
 	@SerializedName("InfoLogin")
-	private com.fenrelor.REST.model.LoginRequest loginInfo;
+	private com.fenrelor.REST.model.LoginInfo loginInfo;
 	
-	public void setLoginInfo(com.fenrelor.REST.model.LoginRequest loginRequest) {
+	public void setLoginInfo(com.fenrelor.REST.model.LoginInfo loginRequest) {
 		this.loginInfo = loginRequest;
 	}
 }

@@ -15,8 +15,14 @@ public class LoginResult {
 	
 	@SerializedName("UserId")
 	private Long userId;
+	
+	@SerializedName("Latitude")
+	private String latitude;
+	
+	@SerializedName("Longitude")
+	private String longitude;
 
-	public int getResponseCode() {
+	public int getStatusCode() {
 		return responseCode;
 	}
 
@@ -26,5 +32,13 @@ public class LoginResult {
 	
 	public Long getUserId() {
 		return userId;
+	}
+	
+	public String getLatitude() {
+		return latitude;
+	}
+	
+	public String getLongitude() {
+		return longitude;
 	}
 }

@@ -9,7 +9,7 @@ public class AddUserToChatGroupResult {
 		@SerializedName("ResponseCode")
 	 private int responseCode;
 
-		public int getResponseCode() {
+		public int getCode() {
 			return responseCode;
 		}
 }

@@ -14,7 +14,7 @@ public class ChatGroupsResult {
 	 @SerializedName("ChatGroupList")
 	 private ArrayList<ChatGroup> chatGroupList;
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 

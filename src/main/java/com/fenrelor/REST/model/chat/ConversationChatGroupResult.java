@@ -14,7 +14,7 @@ public class ConversationChatGroupResult {
 	 @SerializedName("MessageChatList")
 	 ArrayList<ChatGroupMessage> messageChatList;
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 

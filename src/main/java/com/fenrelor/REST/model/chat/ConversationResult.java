@@ -14,7 +14,7 @@ public class ConversationResult {
 	@SerializedName("MessageList")
 	ArrayList<ConversationMessage> messageList;
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 

@@ -12,7 +12,7 @@ public class CreateChatGroupResult {
 	@SerializedName("ID")
 	private Long groupId;
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 

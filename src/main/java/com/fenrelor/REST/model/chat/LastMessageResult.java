@@ -14,7 +14,7 @@ public class LastMessageResult {
 	 @SerializedName("MessageList")
 	 private ArrayList<ChatMessage> messageList;
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 

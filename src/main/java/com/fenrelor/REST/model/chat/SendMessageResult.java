@@ -9,7 +9,7 @@ public class SendMessageResult {
 	@SerializedName("ResponseCode")
 	private int responseCode;
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 

@@ -14,7 +14,7 @@ public class UsersInChatGroupResult {
 	 @SerializedName("Contacts")
 	 private ArrayList<ChatGroupContact> contacts;
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 

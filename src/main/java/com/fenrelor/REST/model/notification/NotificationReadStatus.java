@@ -9,7 +9,7 @@ public class NotificationReadStatus {
     @SerializedName("ResponseCode")
     private int responseCode;
 
-    public int getResponseCode() {
+    public int getStatusCode() {
         return responseCode;
     }
 }

@@ -10,7 +10,7 @@ public class HiddenStatusResult {
 	@SerializedName("ResponseCode")
 	private int responseCode;
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 }

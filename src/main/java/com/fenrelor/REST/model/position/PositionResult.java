@@ -10,7 +10,7 @@ public class PositionResult {
 	@SerializedName("ResponseCode")
 	private int responseCode;
 
-	public int getResponseCode() {
+	public int getStatusCode() {
 		return responseCode;
 	}
 }

@@ -17,7 +17,7 @@ public class AddEmailPhoneResult {
 		return errorMessage;
 	}
 
-	public int getResponseCode() {
+	public int getStatusCode() {
 		return responseCode;
 	}
 }

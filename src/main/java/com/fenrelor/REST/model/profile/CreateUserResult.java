@@ -17,7 +17,7 @@ public class CreateUserResult {
 		return errorMessage;
 	}
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 }

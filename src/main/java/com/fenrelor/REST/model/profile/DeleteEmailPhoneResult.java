@@ -10,7 +10,7 @@ public class DeleteEmailPhoneResult {
 	@SerializedName("responseCode")
 	private int responseCode;
 
-	public int getResponseCode() {
+	public int getCode() {
 		return responseCode;
 	}
 }

@@ -25,6 +25,9 @@ public class OptimizedProfileResult {
 	
 	@SerializedName("BeaconId")
 	private String beaconId;
+	
+	@SerializedName("LoginType")
+	private String loginType;
 
 	public int getResponseCode() {
 		return responseCode;
@@ -48,5 +51,9 @@ public class OptimizedProfileResult {
 	
 	public String getBeaconId() {
 		return beaconId;
+	}
+	
+	public String getLoginType() {
+		return loginType;
 	}
 }

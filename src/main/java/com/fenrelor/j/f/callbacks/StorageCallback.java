@@ -1,7 +1,7 @@
 package com.fenrelor.j.f.callbacks;
 
 /**
- * Storage hooks taking one text, text plus an int, or two texts; clearStorage takes none.
+ * Storage hooks taking one text, text plus an int, or two texts; refresh takes none.
  */
 public interface StorageCallback {
     void handleText(String name);

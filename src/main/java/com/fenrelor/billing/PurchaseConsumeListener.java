@@ -5,12 +5,12 @@ import android.util.Log;
 import com.fenrelor.error.BillingResult;
 import com.fenrelor.error.Purchase;
 
-class ConsumeFinishedListener implements com.fenrelor.error.ConsumeFinishedListener
+class PurchaseConsumeListener implements com.fenrelor.error.ConsumeFinishedListener
 {
     final SettingsFragment owner;
 
 
-    ConsumeFinishedListener ( SettingsFragment settingsFragment )
+    PurchaseConsumeListener ( SettingsFragment settingsFragment )
     {
         owner = settingsFragment;
     }

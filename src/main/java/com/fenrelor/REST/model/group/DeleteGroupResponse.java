@@ -3,6 +3,6 @@ package com.fenrelor.REST.model.group;
 /**
  * Declares nothing; an instance serializes to an empty JSON object.
  */
-public class GroupPlaceholderTwo {
+public class DeleteGroupResponse {
 
 }

@@ -1,8 +1,8 @@
-package com.fenrelor.REST.model.group;
+package com.fenrelor.REST.model.expiration;
 
 /**
  * Declares nothing; an instance serializes to an empty JSON object.
  */
-public class GroupPlaceholderSix {
+public class IsCaducateResponse {
 
 }

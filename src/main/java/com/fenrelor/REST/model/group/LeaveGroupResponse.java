@@ -3,6 +3,6 @@ package com.fenrelor.REST.model.group;
 /**
  * Has no fields or methods; Gson maps an instance to an empty object.
  */
-public class GroupPlaceholderThree {
+public class LeaveGroupResponse {
 
 }

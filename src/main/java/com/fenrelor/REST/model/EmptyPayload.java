@@ -1,7 +1,7 @@
-package com.fenrelor.REST.model.occurrence;
+package com.fenrelor.REST.model;
 
 /**
  * Declares no fields or methods, so its instances carry no state.
  */
-public class PlaceholderBeta {
+public class EmptyPayload {
 }

@@ -3,5 +3,5 @@ package com.fenrelor.REST.model.occurrence;
 /**
  * Declares no fields or methods, so its instances carry no state.
  */
-public class PlaceholderAlpha {
+public class OccurrenceListRequest {
 }

@@ -3,5 +3,5 @@ package com.fenrelor.REST.model.position;
 /**
  * Has no fields, so Gson writes it as an empty JSON object.
  */
-public class EmptyPositionA {
+public class UserPositionRequest {
 }

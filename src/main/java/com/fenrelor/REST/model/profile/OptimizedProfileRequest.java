@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Carries only the user and session ids. Any id left null is omitted from the JSON.
  */
-public class UserSessionRequest {
+public class OptimizedProfileRequest {
 	
 	@SerializedName("UserId")
 	private Long userId;

@@ -1,7 +1,0 @@
-package com.fenrelor.REST;
-
-/**
- * Declares no fields or methods.
- */
-class EmptyPlaceholder {
-}

@@ -1,0 +1,7 @@
+package com.fenrelor.REST.model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyBody {
+}

@@ -1,0 +1,8 @@
+package com.fenrelor.error;
+
+/**
+ * Told how BillingHelper.startSetup ended.
+ */
+public interface SetupFinishedListener {
+    void onSetupFinished(BillingResult result);
+}

@@ -1,0 +1,67 @@
+package com.fenrelor.fenrelor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.ah;
+import android.support.v4.app.x;
+import android.support.v7.a.v;
+
+import com.fenrelor.callbacks.CodeHandler;
+import com.fenrelor.dialog.BaseFragment;
+
+import java.util.HashMap;
+
+/**
+ * Settings screen: the settings page (code 0) and the emergency numbers page (code 1), both set by
+ * injectSettings.
+ */
+public class SettingMasterController extends v implements CodeHandler {
+
+    private HashMap<Integer, BaseFragment> fragments;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+
+        fragments = new HashMap<>();
+
+        ah manager = f();
+        //Remove previous fragments
+        if (f().e() != null) {
+            for (x fragment : f().e()) {
+                if (fragment != null) {
+                    manager.a().a(fragment).a();
+                    f().b();
+                }
+            }
+        }
+
+        InjectionManager injectionManager = InjectionManager.getInstance();
+        injectionManager.injectSettings(this);
+    }
+
+    public void addPage(BaseFragment fragment) {
+        fragments.put(fragment.layoutId, fragment);
+    }
+
+    @Override
+    public void handleCode(int code) {
+        x fragment = fragments.get(code);
+        f().a().a(R.id.settingsMasterView, fragment).a();
+    }
+
+    @Override
+    public boolean canHandleCode(int code) {
+        return true;
+    }
+
+    /**
+     * Results come to the activity; the settings page (code 0) hands them to its billing helper.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        fragments.get(0).onActivityResult(requestCode, resultCode, data);
+    }
+}
