@@ -49,6 +49,8 @@ public class SettingMasterController extends v implements CodeHandler {
     public void handleCode(int code) {
         x fragment = fragments.get(code);
         f().a().a(R.id.settingsMasterView, fragment).a();
+        // The page's views exist on return: the emergency page is filled right after this call.
+        f().b();
     }
 
     @Override

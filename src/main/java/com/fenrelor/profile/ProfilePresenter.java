@@ -92,10 +92,12 @@ public class ProfilePresenter extends ActivityBinder
                 phones = response.getBasicProfileResult().getTelephone();
                 database.saveProfile(response.getBasicProfileResult());
                 profile = database.getProfile();
-                // The profile receives copies, so after a sync these fields and the profile's
-                // lists are separate objects.
+                // The fields then point at the profile's lists, as in refresh, so additions in
+                // saveSetting reach the add-field list and the duplicate check.
                 profile.setEmails(new ArrayList<>(emails));
                 profile.setPhones(new ArrayList<>(phones));
+                emails = profile.getEmails();
+                phones = profile.getPhones();
 
                 String lastname =response.getBasicProfileResult().getLastName();
                 String name = response.getBasicProfileResult().getName();

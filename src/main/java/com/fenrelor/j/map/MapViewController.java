@@ -245,11 +245,6 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         this.googleMap = googleMap;
         this.googleMap.setOnMarkerClickListener(this);
         this.googleMap.a((GoogleMap.OnMapClickListener) this);
-        // Until a fix arrives the camera shows the last position this phone sent.
-        if (settings.getUserLatitude() != null && settings.getUserLongitude() != null) {
-            googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(settings.getUserLatitude()),
-                    Double.parseDouble(settings.getUserLongitude())), 14f));
-        }
     }
 
     @Override
