@@ -53,7 +53,7 @@ public class AddFriendsAdapter extends eh {
      */
     public void bindFriend(AddFriendViewHolder holder, int position) {
         if (friends.get(position).getDisplayName() != null) {
-            ak.a(context).a(friends.get(position).getDisplayName())
+            ak.a((Context) null).a(friends.get(position).getDisplayName())
                     .a(holder.profileImage);
         }
         holder.nameText.setText(friends.get(position).getContact());

@@ -44,7 +44,8 @@ public class ApplicationManager extends Application {
     public static Integer code95 = 95;
     public static Integer code96 = 96;
 
-    // Event ids for EventDispatcher (each its own value) and the sensor keys for ServiceSettings.
+    // Event ids for EventDispatcher (a listener id equal to the id its producer posts) and the sensor
+    // keys for ServiceSettings.
     public static final Integer EVENT_KEY = 100;
     public static final Integer sendAlertEvent = 101;
     public static final Integer newMessageEvent = 102;
@@ -53,10 +54,12 @@ public class ApplicationManager extends Application {
     public static final Integer alertStateEvent = 105;
     public static final Integer newIncidentEvent = 106;
     public static final Integer pushReceivedEvent = 107;
-    public static final Integer conversationsNeedReload = 108;
-    public static final Integer groupsNeedReload = 109;
+    // the chat screens reload on the pushes NotificationService posts: chat updated, new message,
+    // group invitation
+    public static final Integer conversationsNeedReload = chatUpdatedEvent;
+    public static final Integer groupsNeedReload = groupInvitationEvent;
     public static final Integer groupsChanged = 110;
-    public static final Integer conversationNotification = 111;
+    public static final Integer conversationNotification = newMessageEvent;
     // posted when a group is saved on the chat-extras screen; the groups tab reloads on its return
     public static final Integer chatGroupsNotification = groupsChanged;
     public static final Integer accelerometerKey = 120;

@@ -33,6 +33,7 @@ import com.opentok.android.OpentokError;
 import com.opentok.android.Publisher;
 import com.opentok.android.Session;
 import com.opentok.android.Stream;
+import com.fenrelor.OpenTok.VoiceOnlyActivity;
 import com.fenrelor.REST.model.Notification;
 import com.fenrelor.REST.model.OccurrenceInfo;
 import com.fenrelor.REST.model.contact.ContactUser;
@@ -51,7 +52,9 @@ import com.fenrelor.fenrelor.ChatExtrasMasterViewController;
 import com.fenrelor.fenrelor.ChatMasterViewController;
 import com.fenrelor.fenrelor.DetailsMasterViewController;
 import com.fenrelor.fenrelor.IssuesMasterViewController;
+import com.fenrelor.fenrelor.ProfileMasterViewController;
 import com.fenrelor.fenrelor.R;
+import com.fenrelor.fenrelor.SettingMasterController;
 import com.fenrelor.fenrelor.ZonesMasterViewController;
 import com.fenrelor.model.Session2;
 import com.fenrelor.prefs.AppStrings;
@@ -358,10 +361,10 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
                 a(new Intent(h(), IssuesMasterViewController.class), ISSUE_REQUEST);
                 break;
             case R.id.btnMapProfile:
-                a(new Intent().setClassName(h(), "com.fenrelor.fenrelor.ProfileMasterViewController"));
+                a(new Intent(h(), ProfileMasterViewController.class));
                 break;
             case R.id.btnMapSettings:
-                a(new Intent().setClassName(h(), "com.fenrelor.fenrelor.SettingMasterController"));
+                a(new Intent(h(), SettingMasterController.class));
                 break;
             case R.id.imgMapFriendMessage:
                 if (selectedFriend != null) {
@@ -370,12 +373,12 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
                 break;
             case R.id.imgMapFriendVoice:
                 if (selectedFriend != null) {
-                    openVoice(selectedFriend.getUserId(), false);
+                    openVoice(selectedFriend.getUserId());
                 }
                 break;
             case R.id.imgMapFriendVideo:
                 if (selectedFriend != null) {
-                    openVoice(selectedFriend.getUserId(), true);
+                    openVoice(selectedFriend.getUserId());
                 }
                 break;
         }
@@ -440,24 +443,20 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         a(intent);
     }
 
-    private void openVoice(String userId, boolean video) {
-        Intent intent = new Intent().setClassName(h(), "com.fenrelor.OpenTok.VoiceOnlyActivity");
+    /**
+     * Voice and video both open the friend's session in the voice screen.
+     */
+    private void openVoice(String userId) {
+        Intent intent = new Intent(h(), VoiceOnlyActivity.class);
         intent.putExtra("userId", userId);
-        intent.putExtra("video", video);
         a(intent);
     }
 
     private void addOccurrenceMarker(OccurrenceInfo info) {
-        int type = 0;
-        try {
-            type = Integer.parseInt(info.getType());
-        } catch (NumberFormatException e) {
-            // an unknown type keeps the default icon
-        }
         occurrenceMarkers.add(googleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(Double.parseDouble(info.getLatitude()), Double.parseDouble(info.getLongitude())))
-                .a(AppUtils.getTypeName(type, h()))
-                .icon(BitmapDescriptorFactory.fromResource(AppUtils.getMarkerIcon(type)))));
+                .a(AppUtils.getTypeName(info.getType(), h()))
+                .icon(BitmapDescriptorFactory.fromResource(AppUtils.getIcon(info.getType())))));
     }
 
     // LISTVIEW2: WHAT THE PRESENTER SHOWS
@@ -585,10 +584,8 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
                 }
                 break;
             case 2:
-                openVoice(userId, false);
-                break;
             case 3:
-                openVoice(userId, true);
+                openVoice(userId);
                 break;
             case 4:
                 selectFriendById(userId);
