@@ -56,7 +56,7 @@ public class ApplicationManager extends Application {
     public static final Integer pushReceivedEvent = 107;
     // the chat screens reload on the pushes NotificationService posts: chat updated, new message,
     // group invitation
-    public static final Integer conversationsNeedReload = 108;
+    public static final Integer conversationsNeedReload = chatUpdatedEvent;
     public static final Integer groupsNeedReload = groupInvitationEvent;
     public static final Integer groupsChanged = 110;
     public static final Integer conversationNotification = newMessageEvent;
