@@ -197,6 +197,15 @@ public class LoginFlowTest {
         Robolectric.buildActivity(MasterViewController.class).setup();
         Intent back = waitForStart(LoginMasterViewController.class);
         assertEquals(Long.valueOf(0), new SettingsStore(activity).getSessionId());
+        // Each of the map's first requests answers 405 and returns to the launcher: let them all land.
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 1000) {
+            idle();
+            if (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(50);
+        }
 
         launch(back);
         String message = "Other phone has signed up with this account";
