@@ -36,7 +36,9 @@ public class ChoiceDialog {
 
     public void showListChoice(String title, String[] items, ChoiceCallback callback) {
         listener = callback;
-        // Any earlier message and buttons are not cleared here.
+        // An earlier message would take the place of the items, so it is cleared; earlier buttons
+        // are not.
+        builder.setMessage(null);
         builder.setTitle(title).setItems(items, new ChoiceItemSelectListener(this));
         builder.create().show();
     }

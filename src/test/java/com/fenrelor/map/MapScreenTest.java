@@ -354,6 +354,21 @@ public class MapScreenTest {
         assertEquals("1", contactOf(beto, me[0]).get("Status").getAsString());
     }
 
+    /** J15 check: a blank PIN leaves the alert on; the next tap asks again and sends no second alert. */
+    @Test
+    public void blankPinAsksAgain() throws Exception {
+        long[] beto = user("Beto", true);
+        open();
+        click(R.id.panicButton);
+        waitUntil(() -> hasNotice(notices(beto), "MaximaAlerta"));
+        click(R.id.panicButton);
+        setPin("");
+        click(R.id.panicButton);
+        assertTrue(alert().isShowing() && alert().findViewById(R.id.input) != null);
+        Thread.sleep(1000);
+        assertEquals(1, notices(beto).toString().split("MaximaAlerta").length - 1);
+    }
+
     /** J16: the badge counts my notifications; the list names the friend who raised an alert. */
     @Test
     public void notificationsListed() throws Exception {
@@ -412,15 +427,23 @@ public class MapScreenTest {
         assertEquals(null, contactOf(me, other));
     }
 
-    /** J20: the road-law button lists three countries; picking one opens its regulation. */
+    /** J20: picking a country opens its regulation; after another alert the list shows again. */
     @Test
     public void roadLawByCountry() throws Exception {
+        sendAlert(user("Beto", true));
         open();
         click(R.id.btnMapCountry);
         assertEquals(3, alert().getListView().getCount());
         shadowOf(alert().getListView()).performItemClick(2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(((TextView) alert().findViewById(android.R.id.message)).getText().toString().contains("Chile"));
+        Intent regulation = started();
+        assertEquals(Intent.ACTION_VIEW, regulation.getAction());
+        assertEquals(activity.getString(R.string.url_reglamento_chile), regulation.getDataString());
+        openNotifications(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNotificationDelete).performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        click(R.id.btnMapCountry);
+        assertTrue(alert().getListView().isShown());
     }
 
     /** J21: with GPS off the map offers the location settings. */

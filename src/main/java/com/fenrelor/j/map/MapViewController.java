@@ -57,7 +57,6 @@ import com.fenrelor.fenrelor.R;
 import com.fenrelor.fenrelor.SettingMasterController;
 import com.fenrelor.fenrelor.ZonesMasterViewController;
 import com.fenrelor.model.Session2;
-import com.fenrelor.prefs.AppStrings;
 import com.fenrelor.prefs.SettingsStore;
 import com.fenrelor.service.AppUtils;
 import com.fenrelor.service.EventDispatcher;
@@ -386,7 +385,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
 
     /**
      * Sends an alert from my position, or, while one is on, asks for the PIN to stop it. The flag
-     * is cleared before the prompt; a wrong PIN sets it again.
+     * is cleared once a reason stops the alert.
      */
     void togglePanic() {
         if (!alarmActive) {
@@ -394,7 +393,6 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
             showAlertOn();
             mapPresenter.moveToLocation(myLocation);
         } else {
-            alarmActive = false;
             new TextInputDialog(i()).showTextInput(j().getString(R.string.verifiNip),
                     j().getString(R.string.label_pin), 1, new PinPromptListener(this), "");
         }
@@ -623,9 +621,11 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
 
     @Override
     public void onChoiceSelected(String object, int position) {
-        String[] regulations = {AppStrings.openMexicoRegulationEvent, AppStrings.openBogotaRegulationEvent,
-                AppStrings.openChileRegulationEvent};
-        confirmDialog.showAlert(AppStrings.roadLawSection, regulations[position]);
+        int[] regulations = {R.string.url_reglamento_mexico, R.string.url_reglamento_bogota,
+                R.string.url_reglamento_chile};
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(j().getString(regulations[position])));
+        a(intent);
     }
 
     // EVENTS
