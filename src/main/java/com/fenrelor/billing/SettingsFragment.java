@@ -38,6 +38,8 @@ public class SettingsFragment extends BaseFragment
 
     static final String TAG = SettingsFragment.class.getSimpleName();
 
+    public static final int PURCHASE_REQUEST_CODE = 10001;
+
     /**
      * Package-private so the listener classes in this package can reach the presenter and the
      * store.
@@ -110,6 +112,7 @@ public class SettingsFragment extends BaseFragment
         rootView.findViewById(R.id.lblSettingsTerms).setOnClickListener(this);
         rootView.findViewById(R.id.lblSettingsTutorial).setOnClickListener(this);
         rootView.findViewById(R.id.lblBeacon).setOnClickListener(this);
+        rootView.findViewById(R.id.lblSettingsPremium).setOnClickListener(this);
 
         settingsPresenter.onPhoneChanged(AppLogger.getPhoneNumber(i()));
 
@@ -201,6 +204,9 @@ public class SettingsFragment extends BaseFragment
             case R.id.lblSettingsEmergency:
                 settingsPresenter.onEmergencyRequested();
                 break;
+            case R.id.lblSettingsPremium:
+                billing.launchPurchaseFlow(i(), "premium_30", PURCHASE_REQUEST_CODE, purchaseFinishedListener);
+                break;
         }
     }
 
@@ -289,8 +295,8 @@ public class SettingsFragment extends BaseFragment
 
 
     /**
-     * Created with the fragment and holding it. PremiumPurchaseListener passes queryListener to
-     * the inventory query.
+     * Created with the fragment and holding it; the Premium row's purchase flow reports to it.
+     * PremiumPurchaseListener passes queryListener to the inventory query.
      */
     PurchaseFinishedListener purchaseFinishedListener = new PremiumPurchaseListener(this);
 

@@ -1,8 +1,11 @@
 package com.fenrelor.error;
 
+import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,6 +17,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.android.vending.billing.IInAppBillingService;
+import com.fenrelor.billing.PurchaseFinishedListener;
 
 import org.json.JSONException;
 
@@ -25,7 +29,7 @@ import java.util.ArrayList;
 
 /**
  * In-app billing (version 3) through the store's billing service: binds it, checks that in-app
- * products are supported, reads the owned purchases and consumes one. A purchase counts only if
+ * products are supported, buys one, reads the owned purchases and consumes one. A purchase counts only if
  * its signature verifies with the app's public key. Listeners are called on the main thread.
  */
 public class BillingHelper {
@@ -33,10 +37,12 @@ public class BillingHelper {
     static final String TAG = "BillingHelper";
 
     public static final int BILLING_RESPONSE_RESULT_OK = 0;
+    public static final int BILLING_RESPONSE_RESULT_USER_CANCELED = 1;
     public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
     public static final int BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED = 8;
     public static final int BILLING_HELPER_REMOTE_EXCEPTION = -1001;
     public static final int BILLING_HELPER_BAD_RESPONSE = -1002;
+    public static final int BILLING_HELPER_VERIFICATION_FAILED = -1003;
 
     static final String ITEM_TYPE_INAPP = "inapp";
 
@@ -48,6 +54,8 @@ public class BillingHelper {
     private ServiceConnection connection;
     private boolean debugLog = false;
     private String debugTag = TAG;
+    private int purchaseRequestCode;
+    private PurchaseFinishedListener purchaseListener;
 
     public BillingHelper(Context context, String base64PublicKey) {
         this.context = context.getApplicationContext();
@@ -105,11 +113,59 @@ public class BillingHelper {
     }
 
     /**
-     * A purchase flow's result would come here. This helper starts no purchase flow, so no result
-     * is its own and the caller keeps every one.
+     * Asks the store for the buy intent of one in-app product and starts it for a result, which
+     * comes back through handleActivityResult with the same request code.
+     */
+    public void launchPurchaseFlow(Activity activity, String sku, int requestCode, PurchaseFinishedListener listener) {
+        purchaseRequestCode = requestCode;
+        purchaseListener = listener;
+        if (service == null) {
+            listener.onPurchaseFinished(new BillingResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE, "Billing is not set up."), null);
+            return;
+        }
+        try {
+            Bundle buyIntent = service.getBuyIntent(3, context.getPackageName(), sku, ITEM_TYPE_INAPP, "");
+            int response = buyIntent.getInt("RESPONSE_CODE");
+            if (response != BILLING_RESPONSE_RESULT_OK) {
+                listener.onPurchaseFinished(new BillingResult(response, "Unable to buy item."), null);
+                return;
+            }
+            PendingIntent pendingIntent = buyIntent.getParcelable("BUY_INTENT");
+            activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
+        } catch (RemoteException | IntentSender.SendIntentException e) {
+            listener.onPurchaseFinished(new BillingResult(BILLING_HELPER_REMOTE_EXCEPTION, "Failed to send intent."), null);
+        }
+    }
+
+    /**
+     * Takes the purchase flow's result: the purchase counts only if the store answered OK and its
+     * signature verifies. Results with another request code are left to the caller.
      */
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        return false;
+        if (purchaseListener == null || requestCode != purchaseRequestCode) {
+            return false;
+        }
+        BillingResult result = new BillingResult(BILLING_HELPER_BAD_RESPONSE, "Null data in purchase result.");
+        Purchase purchase = null;
+        if (data != null) {
+            int response = resultCode == Activity.RESULT_OK
+                    ? data.getIntExtra("RESPONSE_CODE", BILLING_RESPONSE_RESULT_OK) : BILLING_RESPONSE_RESULT_USER_CANCELED;
+            String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
+            if (response != BILLING_RESPONSE_RESULT_OK) {
+                result = new BillingResult(response, "Purchase did not go through.");
+            } else if (!verifyPurchase(purchaseData, data.getStringExtra("INAPP_DATA_SIGNATURE"))) {
+                result = new BillingResult(BILLING_HELPER_VERIFICATION_FAILED, "Signature verification failed.");
+            } else {
+                try {
+                    purchase = new Purchase(purchaseData);
+                    result = new BillingResult(BILLING_RESPONSE_RESULT_OK, "Success.");
+                } catch (JSONException e) {
+                    result = new BillingResult(BILLING_HELPER_BAD_RESPONSE, "Failed to parse purchase data.");
+                }
+            }
+        }
+        purchaseListener.onPurchaseFinished(result, purchase);
+        return true;
     }
 
     /**

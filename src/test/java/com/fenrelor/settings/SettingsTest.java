@@ -25,6 +25,7 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingStandIn;
+import com.fenrelor.billing.SettingsFragment;
 import com.fenrelor.fenrelor.LoginMasterViewController;
 import com.fenrelor.fenrelor.MasterViewController;
 import com.fenrelor.fenrelor.R;
@@ -34,6 +35,8 @@ import com.fenrelor.service.BluetoothLeService;
 import com.fenrelor.service.ServiceSettings;
 import com.fenrelor.testing.TestBackend;
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -190,24 +193,48 @@ public class SettingsTest {
         assertAlert("Numeros llenos, borra alguno");
     }
 
+    /** J63: the Premium row asks the store to buy premium_30; unpaid, the purchase fails. */
     @Test
-    public void premiumPurchaseEndsUnpaid() throws Exception {
-        Intent billing = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-        billing.setPackage("com.android.vending");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(billing,
-                new ComponentName("com.android.vending", "InAppBillingService"), new InAppBillingStandIn());
-        String plan = String.valueOf(profile().get("ApplicationType"));
-        open();
-        waitUntil(() -> ShadowLog.getLogsForTag("SettingsFragment").stream()
-                .anyMatch(log -> log.msg.equals("In-app Billing is set up OK")));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog instanceof AlertDialog && dialog.isShowing());
-        }
+    public void premiumPurchaseFailsUnpaid() throws Exception {
+        InAppBillingStandIn store = openWithBilling();
+        click(R.id.lblSettingsPremium);
+        assertEquals(Arrays.asList("premium_30"), store.buyRequests);
+        assertTrue(logged("Error OnIabPurchaseFinishedListener"));
         assertFalse(app.getSharedPreferences("USER_SETTINGS", Context.MODE_PRIVATE).getBoolean("purchased", false));
-        assertEquals(plan, String.valueOf(profile().get("ApplicationType")));
+    }
+
+    /** J63 check: a purchase result whose signature does not verify is refused. */
+    @Test
+    public void unverifiablePurchaseIsRefused() throws Exception {
+        openWithBilling();
+        click(R.id.lblSettingsPremium);
+        ShadowLog.clear();
+        Intent result = new Intent().putExtra("RESPONSE_CODE", 0)
+                .putExtra("INAPP_PURCHASE_DATA", "{\"productId\":\"premium_30\",\"purchaseToken\":\"t1\"}")
+                .putExtra("INAPP_DATA_SIGNATURE", "c2lnbmF0dXJl");
+        shadowOf(activity).callOnActivityResult(SettingsFragment.PURCHASE_REQUEST_CODE, Activity.RESULT_OK, result);
+        assertTrue(logged("Error OnIabPurchaseFinishedListener"));
+        assertFalse(logged("OK OnIabPurchaseFinishedListener"));
+        assertFalse(app.getSharedPreferences("USER_SETTINGS", Context.MODE_PRIVATE).getBoolean("purchased", false));
     }
 
     // ---- helpers ----
+
+    /** Opens Settings with the billing stand-in bound, once billing is set up. */
+    private InAppBillingStandIn openWithBilling() throws Exception {
+        InAppBillingStandIn store = new InAppBillingStandIn();
+        Intent billing = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+        billing.setPackage("com.android.vending");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(billing,
+                new ComponentName("com.android.vending", "InAppBillingService"), store);
+        open();
+        waitUntil(() -> logged("In-app Billing is set up OK"));
+        return store;
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("SettingsFragment").stream().anyMatch(log -> log.msg.equals(message));
+    }
 
     /** Opens Settings and waits for the server's answer to the purchase record it sends. */
     private void open() throws Exception {
