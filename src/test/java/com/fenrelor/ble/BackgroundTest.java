@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -20,6 +21,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
@@ -158,16 +161,24 @@ public class BackgroundTest {
         waitUntil(() -> conversations.getAdapter().getItemCount() == 1);
     }
 
-    /** J71: the location service starts at boot, stays (sticky, ticking) and comes back when destroyed. */
+    /** J71: started at boot, the location service stays (sticky), sends my fix every 10 s and comes back when destroyed. */
     @Test
-    public void locationServiceStartsAtBootAndComesBack() {
+    public void locationServiceSendsFixAndComesBack() throws Exception {
+        long[] beto = BleTesting.friend(me, "Beto");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle();
         Intent start = nextStarted(LocationBackgroundService.class);
         assertNotNull(start);
         ServiceController<LocationBackgroundService> service = Robolectric.buildService(LocationBackgroundService.class, start).create();
         assertEquals(Service.START_STICKY, service.get().onStartCommand(start, 0, 1));
-        later(30);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(20.6597);
+        fix.setLongitude(-103.3496);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        later(10);
+        waitUntil(() -> call("GET", "/ContactList/" + beto[0] + "/" + beto[1], null).toString().contains("\"20.6597\""));
         service.destroy();
         idle();
         assertNotNull(nextStarted(LocationBackgroundService.class));
