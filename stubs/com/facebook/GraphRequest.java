@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Facebook SDK's GraphRequest (the Graph API can't be reached here): executing it
- * answers the callback at once with an empty response. Obfuscated name as the app calls it: j() =
- * executeAsync.
+ * answers the callback at once with an empty response, so neither the token nor the parameters
+ * are kept. Obfuscated name as the app calls it: j() = executeAsync.
  */
 package com.facebook;
 
@@ -15,21 +15,17 @@ public class GraphRequest {
         void onCompleted(JSONObject object, GraphResponse response);
     }
 
-    private final AccessToken accessToken;
     private final GraphJSONObjectCallback callback;
-    private Bundle parameters = new Bundle();
 
-    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
-        this.accessToken = accessToken;
+    private GraphRequest(GraphJSONObjectCallback callback) {
         this.callback = callback;
     }
 
     public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
-        return new GraphRequest(accessToken, callback);
+        return new GraphRequest(callback);
     }
 
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
     }
 
     /** executeAsync: no Graph API here, so the callback gets a response without data. */

@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server (which can't be had): the in-memory data behind BackendServer.
-// It keeps users, sessions, contacts and permissions, invitations, messages, chat groups, zones,
-// occurrences (comments, likes, follows), notifications, positions, alerts, settings and purchases.
+// It keeps users (with their last position, alert state and settings), sessions, contacts and
+// permissions, invitations, messages, chat groups, zones, occurrences (comments, likes, follows)
+// and notifications.
 // It knows no app class; BackendServer turns these records into the JSON names the app reads.
 package com.fenrelor.backend;
 
@@ -27,7 +28,6 @@ class BackendStore {
         boolean hidden, alert, showOccurrences = true, showZones = true;
         Set<Long> contacts = new LinkedHashSet<>();
         Map<Long, Boolean> grants = new HashMap<>();      // may a contact see my position
-        List<String[]> positions = new ArrayList<>();     // {latitude, longitude, date, battery}
         Set<Long> insideZones = new HashSet<>(), nearOccurrences = new HashSet<>();
 
         String fullName() {
@@ -79,18 +79,6 @@ class BackendStore {
         String data, status = "pending";
     }
 
-    static class Alert {
-        long user, start;
-        String latitude, longitude;
-        Long end, reason;
-    }
-
-    static class Purchase {
-        long user, date;
-        String applicationType;
-        boolean paid;       // stays false: nothing here can confirm a payment
-    }
-
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<Long, Long> sessions = new HashMap<>();
     final List<Message> messages = new ArrayList<>();
@@ -99,8 +87,6 @@ class BackendStore {
     final Map<Long, Occurrence> occurrences = new LinkedHashMap<>();
     final Map<Long, List<Notice>> notices = new HashMap<>();
     final Map<Long, Invitation> invitations = new LinkedHashMap<>();
-    final List<Alert> alerts = new ArrayList<>();
-    final List<Purchase> purchases = new ArrayList<>();
     final Map<Long, String> videoSessions = new HashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
     final SecureRandom random = new SecureRandom();

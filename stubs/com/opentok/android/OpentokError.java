@@ -1,16 +1,8 @@
 /*
- * Stand-in for the OpenTok SDK's OpentokError (OpenTok's media service can't be had here).
+ * Stand-in for the OpenTok SDK's OpentokError (OpenTok's media service can't be had here). The
+ * stand-in Session never reports an error, so none is ever made.
  */
 package com.opentok.android;
 
 public class OpentokError {
-    private final String message;
-
-    public OpentokError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -8,10 +8,6 @@ import android.content.Context;
 
 public class Publisher extends PublisherKit {
     public Publisher(Context context) {
-        this(context, null);
-    }
-
-    public Publisher(Context context, String name) {
-        super(context, name);
+        super(context);
     }
 }

@@ -1,13 +1,11 @@
 /*
  * Stand-in for the OpenTok SDK's PublisherKit (OpenTok's media service can't be had here): no
- * media is captured; it keeps whether audio is published, its audio level listener (never called,
- * there being no audio) and a plain view.
+ * media is captured; it keeps whether audio is published. There is no audio, so its audio level
+ * listener would never be called and is not kept.
  */
 package com.opentok.android;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
 
 public class PublisherKit {
 
@@ -15,22 +13,9 @@ public class PublisherKit {
         void onAudioLevelUpdated(PublisherKit publisher, float audioLevel);
     }
 
-    private final String name;
-    private final View view;
     private boolean publishAudio = true;
-    private AudioLevelListener audioLevelListener;
 
-    protected PublisherKit(Context context, String name) {
-        this.name = name;
-        this.view = new FrameLayout(context);
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public View getView() {
-        return view;
+    protected PublisherKit(Context context) {
     }
 
     public void setPublishAudio(boolean publishAudio) {
@@ -42,10 +27,5 @@ public class PublisherKit {
     }
 
     public void setAudioLevelListener(AudioLevelListener listener) {
-        this.audioLevelListener = listener;
-    }
-
-    public AudioLevelListener getAudioLevelListener() {
-        return audioLevelListener;
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the OpenTok SDK's Session (OpenTok's media service can't be had here): connect
  * calls onConnected on its listener at once and disconnect calls onDisconnected; no other
- * participant ever joins, so onStreamReceived is never called. It keeps what it publishes and
- * subscribes (getPublishers, getSubscribers, isConnected). Nothing is recorded here, so the archive
- * listener is only kept.
+ * participant ever joins, so onStreamReceived is never called. It keeps what it publishes
+ * (getPublishers) and whether it is connected (isConnected); subscribing has nothing to receive,
+ * so subscribers are not kept. Nothing is recorded here, so the archive listener is not kept.
  */
 package com.opentok.android;
 
@@ -35,9 +35,7 @@ public class Session {
 
     private final String sessionId;
     private final List<PublisherKit> publishers = new ArrayList<>();
-    private final List<SubscriberKit> subscribers = new ArrayList<>();
     private SessionListener sessionListener;
-    private ArchiveListener archiveListener;
     private boolean connected;
 
     public Session(Context context, String apiKey, String sessionId) {
@@ -53,7 +51,6 @@ public class Session {
     }
 
     public void setArchiveListener(ArchiveListener listener) {
-        this.archiveListener = listener;
     }
 
     public void connect(String token) {
@@ -69,7 +66,6 @@ public class Session {
         }
         connected = false;
         publishers.clear();
-        subscribers.clear();
         if (sessionListener != null) {
             sessionListener.onDisconnected(this);
         }
@@ -83,23 +79,13 @@ public class Session {
         publishers.add(publisher);
     }
 
-    public void unpublish(PublisherKit publisher) {
-        publishers.remove(publisher);
-    }
-
     public void subscribe(SubscriberKit subscriber) {
-        subscribers.add(subscriber);
     }
 
     public void unsubscribe(SubscriberKit subscriber) {
-        subscribers.remove(subscriber);
     }
 
     public List<PublisherKit> getPublishers() {
         return Collections.unmodifiableList(publishers);
-    }
-
-    public List<SubscriberKit> getSubscribers() {
-        return Collections.unmodifiableList(subscribers);
     }
 }

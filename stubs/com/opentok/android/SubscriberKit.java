@@ -1,13 +1,11 @@
 /*
  * Stand-in for the OpenTok SDK's SubscriberKit (OpenTok's media service can't be had here): no
- * media is received; it keeps its stream, whether audio is subscribed, its audio level listener
- * (never called, there being no audio) and a plain view.
+ * media is received; it keeps its stream and whether audio is subscribed. There is no audio, so
+ * its audio level listener would never be called and is not kept.
  */
 package com.opentok.android;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
 
 public class SubscriberKit {
 
@@ -16,21 +14,14 @@ public class SubscriberKit {
     }
 
     private final Stream stream;
-    private final View view;
     private boolean subscribeToAudio = true;
-    private AudioLevelListener audioLevelListener;
 
     protected SubscriberKit(Context context, Stream stream) {
         this.stream = stream;
-        this.view = new FrameLayout(context);
     }
 
     public Stream getStream() {
         return stream;
-    }
-
-    public View getView() {
-        return view;
     }
 
     public void setSubscribeToAudio(boolean subscribeToAudio) {
@@ -42,10 +33,5 @@ public class SubscriberKit {
     }
 
     public void setAudioLevelListener(AudioLevelListener listener) {
-        this.audioLevelListener = listener;
-    }
-
-    public AudioLevelListener getAudioLevelListener() {
-        return audioLevelListener;
     }
 }

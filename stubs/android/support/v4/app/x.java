@@ -48,10 +48,6 @@ public class x extends Fragment {
         super.onSaveInstanceState(outState);
     }
 
-    /** Overridden (empty) by the app but never matched to a real callback; nothing calls it. */
-    public void d() {
-    }
-
     @Override
     public void onResume() {
         r();

@@ -44,7 +44,7 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
         // A non-empty facebook or twitter value passes all three checks on its own. Otherwise both
         // email and password must be non-empty.
         if((email.length() > 0 && pcontr.length() > 0) || facebook.length() > 0 || twitter.length() > 0) {
-            // The email field may also hold a phone number, as accepted by AppUtils.isPhoneNumber.
+            // The email field may also hold a phone number, as accepted by AppUtils.isValidPhoneNumber.
             if((com.fenrelor.dial.AppLogger.isEmail(email) && email.contains("@")) || AppUtils.isValidPhoneNumber(email) || facebook.length() > 0 || twitter.length() > 0) {
                 // A password login needs exactly four characters. For example, "12345" or "123"
                 // gets the alert_max_digits dialog.

@@ -279,6 +279,7 @@ public class ChatTest {
         Intent intent = shadowOf(chat).getNextStartedActivity();
         assertEquals("CHAT_GROUP", intent.getStringExtra("ACTION"));
         assertEquals(String.valueOf(futbol), intent.getStringExtra("GROUP_ID"));
+        assertEquals("Futbol", intent.getStringExtra("GROUP_NAME"));
     }
 
     /** J32: deleting a group removes the group whose delete button was pressed. */

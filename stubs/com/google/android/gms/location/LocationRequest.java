@@ -1,16 +1,15 @@
 /*
- * Stand-in for Google Play services' LocationRequest (Play services can't run here). Obfuscated
- * names as the app calls them: static a() = create, a(int) = setPriority, a(long) = setInterval,
- * b(long) = setFastestInterval.
+ * Stand-in for Google Play services' LocationRequest (Play services can't run here): only the
+ * interval is kept (the stand-in FusedLocationProviderApi asks Android's providers for updates at
+ * it). Obfuscated names as the app calls them: static a() = create, a(int) = setPriority, a(long) =
+ * setInterval, b(long) = setFastestInterval.
  */
 package com.google.android.gms.location;
 
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    private int priority = 102;
     private long interval = 3600000L;
-    private long fastestInterval = 600000L;
 
     /** create */
     public static LocationRequest a() {
@@ -19,7 +18,6 @@ public final class LocationRequest {
 
     /** setPriority */
     public LocationRequest a(int priority) {
-        this.priority = priority;
         return this;
     }
 
@@ -31,19 +29,10 @@ public final class LocationRequest {
 
     /** setFastestInterval */
     public LocationRequest b(long millis) {
-        this.fastestInterval = millis;
         return this;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 
     public long getInterval() {
         return interval;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 }

@@ -1,11 +1,10 @@
 /*
- * Stand-in for Google Maps' GoogleMap (Play services can't run here): nothing is drawn; the map
- * keeps its markers, circles, camera, map type and click listeners so tests can read them
- * (getMarkers, getCircles, getCameraPosition, getMapType, getOnMapClickListener,
- * getOnMarkerClickListener). Obfuscated names
- * as the app calls them: a(int) = setMapType, b() = getUiSettings, a(OnMapClickListener) =
- * setOnMapClickListener, a(CircleOptions) = addCircle, a(MarkerOptions) = addMarker,
- * a(CameraUpdate) = moveCamera, a() = clear.
+ * Stand-in for Google Maps' GoogleMap (Play services can't run here): nothing is drawn, so the map
+ * type is not kept; the map keeps its markers, circles, camera and click listeners so tests can
+ * read them (getMarkers, getCircles, getCameraPosition, getOnMapClickListener,
+ * getOnMarkerClickListener). Obfuscated names as the app calls them: a(int) = setMapType, b() =
+ * getUiSettings, a(OnMapClickListener) = setOnMapClickListener, a(CircleOptions) = addCircle,
+ * a(MarkerOptions) = addMarker, a(CameraUpdate) = moveCamera, a() = clear.
  */
 package com.google.android.gms.maps;
 
@@ -21,11 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
-    public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
     public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
 
     public interface OnMapClickListener {
         /** onMapClick */
@@ -40,7 +35,6 @@ public class GoogleMap {
     private final List<Circle> circles = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2.0f);
-    private int mapType = MAP_TYPE_NORMAL;
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
 
@@ -48,16 +42,11 @@ public class GoogleMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     /** setMapType */
     public void a(int type) {
         setMapType(type);
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     /** getUiSettings */

@@ -1,9 +1,10 @@
 /*
  * Stand-in for Google Maps' MapView (Play services can't run here): a plain FrameLayout usable in
- * layouts that shows no map. getMapAsync answers at once with this view's GoogleMap (getMap gives
- * it to tests). Obfuscated names as the app calls them: a(Bundle) = onCreate, a(OnMapReadyCallback)
- * = getMapAsync, a() = onResume, b() = onPause, c() = onStop/onDestroy, d() = onLowMemory; the
- * lifecycle calls have nothing to do here.
+ * layouts (inflated through the (Context, AttributeSet) constructor) that shows no map.
+ * getMapAsync answers at once with this view's GoogleMap (getMap gives it to tests). Obfuscated
+ * names as the app calls them: a(Bundle) = onCreate, a(OnMapReadyCallback) = getMapAsync, a() =
+ * onResume, b() = onPause, c() = onStop/onDestroy, d() = onLowMemory; the lifecycle calls have
+ * nothing to do here.
  */
 package com.google.android.gms.maps;
 
@@ -15,16 +16,8 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap();
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -122,6 +122,8 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
         intent.putExtra("ACTION", "CHAT_GROUP");
         // The String group id, the same value that deleteGroup takes.
         intent.putExtra("GROUP_ID", groups.get(position).getId());
+        intent.putExtra("GROUP_NAME", groups.get(position).getName());
+        intent.putExtra("GROUP_PIC", groups.get(position).getImage());
         a(intent);
     }
 

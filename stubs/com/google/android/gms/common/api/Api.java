@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' Api token (Play services can't run here). LocationServices.a
- * is the only instance; GoogleApiClient.Builder just records it.
+ * is the only instance; GoogleApiClient.Builder just accepts it.
  */
 package com.google.android.gms.common.api;
 

@@ -1,9 +1,10 @@
 /*
  * Stand-in for Google Play services' GoogleApiClient (Play services can't run here). connect calls
  * onConnected on every connection callback at once; there is nothing to fail, so
- * onConnectionFailed is never called. Obfuscated names as the app calls them: Builder a(...) and
- * b() = addConnectionCallbacks / addOnConnectionFailedListener / addApi and build; b() = connect,
- * c() = disconnect, d() = isConnected.
+ * onConnectionFailed is never called and the builder keeps neither the failure listeners nor the
+ * added APIs. Obfuscated names as the app calls them: Builder a(...) and b() =
+ * addConnectionCallbacks / addOnConnectionFailedListener / addApi and build; b() = connect, c() =
+ * disconnect, d() = isConnected.
  */
 package com.google.android.gms.common.api;
 
@@ -52,8 +53,6 @@ public class GoogleApiClient {
     public static final class Builder {
         private final Context context;
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
-        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
-        private final List<Api> apis = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
@@ -70,7 +69,6 @@ public class GoogleApiClient {
         }
 
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            failedListeners.add(listener);
             return this;
         }
 
@@ -80,7 +78,6 @@ public class GoogleApiClient {
         }
 
         public Builder addApi(Api api) {
-            apis.add(api);
             return this;
         }
 
@@ -91,22 +88,17 @@ public class GoogleApiClient {
 
         /** build */
         public GoogleApiClient b() {
-            return new GoogleApiClient(context, callbacks, failedListeners, apis);
+            return new GoogleApiClient(context, callbacks);
         }
     }
 
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
-    private final List<OnConnectionFailedListener> failedListeners;
-    private final List<Api> apis;
     private boolean connected;
 
-    GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks,
-                    List<OnConnectionFailedListener> failedListeners, List<Api> apis) {
+    GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
         this.context = context;
         this.callbacks = new ArrayList<>(callbacks);
-        this.failedListeners = new ArrayList<>(failedListeners);
-        this.apis = new ArrayList<>(apis);
     }
 
     public Context getContext() {
@@ -132,10 +124,5 @@ public class GoogleApiClient {
     /** isConnected */
     public boolean d() {
         return connected;
-    }
-
-    /** The APIs added through the builder (for tests). */
-    public List<Api> getApis() {
-        return apis;
     }
 }

@@ -1,27 +1,10 @@
 /*
- * Stand-in for Google Maps' BitmapDescriptor (Play services can't run here): remembers the
- * drawable resource or bitmap it was made from (getResourceId, getBitmap).
+ * Stand-in for Google Maps' BitmapDescriptor (Play services can't run here): nothing is drawn, so
+ * it keeps nothing of the drawable resource or bitmap it was made from.
  */
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final int resourceId;
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(int resourceId, Bitmap bitmap) {
-        this.resourceId = resourceId;
-        this.bitmap = bitmap;
-    }
-
-    /** The drawable resource id, or 0 when made from a bitmap. */
-    public int getResourceId() {
-        return resourceId;
-    }
-
-    /** The bitmap, or null when made from a resource. */
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -1,7 +1,8 @@
 /*
- * Stand-in for Google Maps' Circle (Play services can't run here): keeps the properties it was
- * added with. Obfuscated names as the app calls them: a() = remove (the circle leaves its map's
- * list), a(boolean) = setVisible, a(double) = setRadius, b() = getCenter, c() = getRadius.
+ * Stand-in for Google Maps' Circle (Play services can't run here): keeps the center and radius it
+ * was added with (nothing is drawn, so colors, stroke and visibility are not kept). Obfuscated
+ * names as the app calls them: a() = remove (the circle leaves its map's list), a(boolean) =
+ * setVisible, a(double) = setRadius, b() = getCenter, c() = getRadius.
  */
 package com.google.android.gms.maps.model;
 
@@ -11,19 +12,12 @@ public final class Circle {
     private final Collection<Circle> map;
     private final LatLng center;
     private double radius;
-    private final int fillColor;
-    private final int strokeColor;
-    private final float strokeWidth;
-    private boolean visible = true;
 
     /** A circle drawn from options; map is the list of circles it leaves when removed. */
     public Circle(CircleOptions options, Collection<Circle> map) {
         this.map = map;
         this.center = options.getCenter();
         this.radius = options.getRadius();
-        this.fillColor = options.getFillColor();
-        this.strokeColor = options.getStrokeColor();
-        this.strokeWidth = options.getStrokeWidth();
     }
 
     /** remove */
@@ -33,7 +27,6 @@ public final class Circle {
 
     /** setVisible */
     public void a(boolean visible) {
-        this.visible = visible;
     }
 
     /** setRadius, in metres */
@@ -57,21 +50,5 @@ public final class Circle {
 
     public double getRadius() {
         return radius;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 }

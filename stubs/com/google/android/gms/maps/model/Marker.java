@@ -1,6 +1,7 @@
 /*
- * Stand-in for Google Maps' Marker (Play services can't run here): keeps the position, title and
- * icon it was added with; setIcon and setPosition replace them, remove takes it off its map.
+ * Stand-in for Google Maps' Marker (Play services can't run here): keeps the position and title it
+ * was added with; setPosition replaces the position, setIcon has nothing to draw, remove takes it
+ * off its map.
  */
 package com.google.android.gms.maps.model;
 
@@ -10,14 +11,12 @@ public final class Marker {
     private final Collection<Marker> map;
     private LatLng position;
     private final String title;
-    private BitmapDescriptor icon;
 
     /** A marker added from options; map is the list of markers it leaves when removed. */
     public Marker(MarkerOptions options, Collection<Marker> map) {
         this.map = map;
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.icon = options.getIcon();
     }
 
     public void setPosition(LatLng position) {
@@ -29,7 +28,6 @@ public final class Marker {
     }
 
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public LatLng getPosition() {
@@ -38,9 +36,5 @@ public final class Marker {
 
     public String getTitle() {
         return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

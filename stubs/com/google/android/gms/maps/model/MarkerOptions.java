@@ -1,13 +1,13 @@
 /*
- * Stand-in for Google Maps' MarkerOptions (Play services can't run here). Obfuscated names as the
- * app calls them: a(LatLng) = position, a(String) = title, a(BitmapDescriptor) = icon.
+ * Stand-in for Google Maps' MarkerOptions (Play services can't run here): the position and title
+ * are kept, the icon is not (nothing is drawn). Obfuscated names as the app calls them: a(LatLng)
+ * = position, a(String) = title, a(BitmapDescriptor) = icon.
  */
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng latLng) {
         position = latLng;
@@ -26,7 +26,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -41,9 +40,5 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }
