@@ -30,8 +30,6 @@ public class GraphRequest {
 
     /** executeAsync: no Graph API here, so the callback gets a response without data. */
     public void j() {
-        if (callback != null) {
-            callback.onCompleted(null, new GraphResponse(null));
-        }
+        callback.onCompleted(null, new GraphResponse());
     }
 }

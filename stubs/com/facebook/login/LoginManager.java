@@ -19,7 +19,6 @@ import java.util.Collection;
 public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
 
-    private FacebookCallback<LoginResult> callback;
     private boolean loginPending;
 
     LoginManager() {
@@ -35,12 +34,7 @@ public class LoginManager {
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
-        this.callback = callback;
-        deliverPending();
-    }
-
-    private void deliverPending() {
-        if (loginPending && callback != null) {
+        if (loginPending) {
             loginPending = false;
             callback.onSuccess(new LoginResult(new AccessToken("stand-in")));
         }

@@ -23,7 +23,7 @@ class BackendStore {
         long id;
         String name = "", lastName = "", username, password, gender, image, facebookId, twitterId;
         String battery = "", latitude, longitude, positionDate, beaconId;
-        String loginType = "", applicationType = "1";
+        String loginType = "";
         List<String> emails = new ArrayList<>(), phones = new ArrayList<>();
         boolean hidden, alert, showOccurrences = true, showZones = true;
         Set<Long> contacts = new LinkedHashSet<>();
@@ -126,8 +126,7 @@ class BackendStore {
     }
 
     User user(String id) {
-        Long n = num(id);
-        return n == null ? null : users.get(n);
+        return users.get(num(id));
     }
 
     /** The user whose open session is sessionId, or null (the app reads that as an expired session). */
@@ -184,7 +183,7 @@ class BackendStore {
         return n;
     }
 
-    Invitation invite(User from, User to, String data) {
+    void invite(User from, User to, String data) {
         Invitation i = new Invitation();
         i.id = id();
         i.from = from.id;
@@ -192,7 +191,6 @@ class BackendStore {
         i.data = data;
         invitations.put(i.id, i);
         if (to != null) deliver(i);
-        return i;
     }
 
     void deliver(Invitation i) {

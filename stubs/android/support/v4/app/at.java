@@ -32,7 +32,5 @@ public abstract class at extends FragmentPagerAdapter {
     }
 
     /** getPageTitle */
-    public CharSequence c(int position) {
-        return super.getPageTitle(position);
-    }
+    public abstract CharSequence c(int position);
 }

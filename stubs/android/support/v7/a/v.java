@@ -5,7 +5,6 @@
 package android.support.v7.a;
 
 import android.support.v4.app.ah;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
@@ -23,7 +22,6 @@ public class v extends AppCompatActivity {
 
     /** getSupportActionBar */
     public ActionBarAdapter g() {
-        ActionBar actionBar = getSupportActionBar();
-        return actionBar == null ? null : new ActionBarAdapter(actionBar);
+        return new ActionBarAdapter(getSupportActionBar());
     }
 }

@@ -10,13 +10,11 @@ public class Purchase {
 
     private final String sku;
     private final String token;
-    private final String originalJson;
 
     Purchase(String originalJson) throws JSONException {
         JSONObject json = new JSONObject(originalJson);
         this.sku = json.optString("productId");
         this.token = json.optString("purchaseToken");
-        this.originalJson = originalJson;
     }
 
     public String getSku() {
@@ -25,10 +23,5 @@ public class Purchase {
 
     public String getToken() {
         return token;
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase: " + originalJson;
     }
 }

@@ -1,11 +1,11 @@
 package com.fenrelor.ble;
 
 import static com.fenrelor.ble.BleTesting.alertLabel;
-import static com.fenrelor.ble.BleTesting.idle;
 import static com.fenrelor.ble.BleTesting.later;
 import static com.fenrelor.ble.BleTesting.nextStarted;
 import static com.fenrelor.ble.BleTesting.profile;
 import static com.fenrelor.testing.TestBackend.call;
+import static com.fenrelor.testing.TestBackend.idle;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -72,7 +72,7 @@ public class BackgroundTest {
 
     @After
     public void tearDown() throws Exception {
-        BleTesting.settle();
+        TestBackend.settle();
         if (chat != null) {
             chat.pause().stop().destroy();
         }
@@ -146,7 +146,7 @@ public class BackgroundTest {
     public void newMessagePushReloadsConversations() throws Exception {
         long[] beto = BleTesting.friend(me, "Beto");
         chat = Robolectric.buildActivity(ChatMasterViewController.class).setup();
-        BleTesting.settle();
+        TestBackend.settle();
         RecyclerView conversations = (RecyclerView) chat.get().findViewById(R.id.lstChat);
         assertEquals(0, conversations.getAdapter().getItemCount());
 

@@ -1,11 +1,12 @@
 package com.fenrelor.ble;
 
 import static com.fenrelor.ble.BleTesting.alertLabel;
-import static com.fenrelor.ble.BleTesting.idle;
 import static com.fenrelor.ble.BleTesting.later;
 import static com.fenrelor.ble.BleTesting.nextStarted;
 import static com.fenrelor.ble.BleTesting.profile;
 import static com.fenrelor.testing.TestBackend.call;
+import static com.fenrelor.testing.TestBackend.idle;
+import static com.fenrelor.testing.TestBackend.string;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -87,7 +88,7 @@ public class BeaconTest {
 
     @After
     public void tearDown() throws Exception {
-        BleTesting.settle();
+        TestBackend.settle();
         if (screen != null) {
             screen.pause().stop().destroy();
         }
@@ -187,10 +188,6 @@ public class BeaconTest {
 
     private String status() {
         return text(R.id.lblBleStatus);
-    }
-
-    private String string(int id) {
-        return app.getString(id);
     }
 
     private String beaconId() throws Exception {

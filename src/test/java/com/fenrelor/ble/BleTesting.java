@@ -30,26 +30,6 @@ final class BleTesting {
     private BleTesting() {
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Lets the answers still on their way arrive before a screen is closed (the screens don't cancel
-     * their requests): the main looper must stay quiet for half a second.
-     */
-    static void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 5; ) {
-            Thread.sleep(100);
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                quiet++;
-            } else {
-                idle();
-                quiet = 0;
-            }
-        }
-    }
-
     static void later(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }

@@ -1,7 +1,7 @@
 package com.fenrelor.ble;
 
-import static com.fenrelor.ble.BleTesting.idle;
 import static com.fenrelor.testing.TestBackend.call;
+import static com.fenrelor.testing.TestBackend.idle;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +46,7 @@ public class VoiceCallTest {
 
     @After
     public void tearDown() throws Exception {
-        BleTesting.settle();
+        TestBackend.settle();
         if (call != null) {
             call.pause().stop().destroy();
         }

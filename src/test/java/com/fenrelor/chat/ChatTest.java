@@ -1,6 +1,7 @@
 package com.fenrelor.chat;
 
 import static com.fenrelor.testing.TestBackend.call;
+import static com.fenrelor.testing.TestBackend.laidOut;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -149,11 +151,7 @@ public class ChatTest {
     }
 
     private RecyclerView list(int id) {
-        RecyclerView list = (RecyclerView) activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
+        return laidOut((RecyclerView) activity.findViewById(id));
     }
 
     private int rows(int id) {
@@ -274,7 +272,7 @@ public class ChatTest {
         ChatMasterViewController chat = openChat(2);
         waitUntil(() -> rows(R.id.lstChatGroups) == 2);
 
-        assertEquals(listOf("Futbol", "Familia"), column(R.id.lstChatGroups, R.id.txtGroupListName));
+        assertEquals(Arrays.asList("Futbol", "Familia"), column(R.id.lstChatGroups, R.id.txtGroupListName));
         row(R.id.lstChatGroups, 0).performClick();
         Intent intent = shadowOf(chat).getNextStartedActivity();
         assertEquals("CHAT_GROUP", intent.getStringExtra("ACTION"));
@@ -294,8 +292,8 @@ public class ChatTest {
         yes();
 
         waitUntil(() -> rows(R.id.lstChatGroups) == 1);
-        assertEquals(listOf("Familia"), column(R.id.lstChatGroups, R.id.txtGroupListName));
-        assertEquals(listOf("Familia"), groupsOf(beto));
+        assertEquals(Arrays.asList("Familia"), column(R.id.lstChatGroups, R.id.txtGroupListName));
+        assertEquals(Arrays.asList("Familia"), groupsOf(beto));
     }
 
     /** J33: a one-to-one conversation shows its messages and the friend from the local contacts. */
@@ -307,7 +305,7 @@ public class ChatTest {
         waitUntil(() -> rows(R.id.lstConversation) == 2);
 
         assertEquals("Beto", text(R.id.txtNameChat));
-        assertEquals(listOf("Hola Ana", "Hola Beto"), column(R.id.lstConversation, R.id.txtMessage));
+        assertEquals(Arrays.asList("Hola Ana", "Hola Beto"), column(R.id.lstConversation, R.id.txtMessage));
         assertTrue(input().isEnabled());
     }
 
@@ -337,7 +335,7 @@ public class ChatTest {
         waitUntil(() -> rows(R.id.lstConversation) == 2);
 
         assertEquals("Futbol", text(R.id.txtNameChat));
-        assertEquals(listOf("Partido a las 5", "Ahi estare"), column(R.id.lstConversation, R.id.txtMessage));
+        assertEquals(Arrays.asList("Partido a las 5", "Ahi estare"), column(R.id.lstConversation, R.id.txtMessage));
     }
 
     /** J36: a group message sent from the screen is read by the other members. */
@@ -497,13 +495,5 @@ public class ChatTest {
         assertEquals(activity.getString(R.string.toast_at_least_three_person), dialogMessage());
         Thread.sleep(200);
         assertNull(groupNamed(ana, "Solo"));
-    }
-
-    private static List<String> listOf(String... values) {
-        List<String> list = new ArrayList<>();
-        for (String value : values) {
-            list.add(value);
-        }
-        return list;
     }
 }

@@ -1,6 +1,7 @@
 package com.fenrelor.friends;
 
 import static com.fenrelor.testing.TestBackend.call;
+import static com.fenrelor.testing.TestBackend.laidOut;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,11 +70,7 @@ public class FriendsTest {
     }
 
     private RecyclerView list() {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.lstAddFriends);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
+        return laidOut((RecyclerView) activity.findViewById(R.id.lstAddFriends));
     }
 
     private int rows() {
@@ -135,10 +132,7 @@ public class FriendsTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lstSelector) != null);
         Dialog selector = ShadowDialog.getLatestDialog();
-        RecyclerView found = (RecyclerView) selector.findViewById(R.id.lstSelector);
-        found.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        found.layout(0, 0, 480, 4000);
+        RecyclerView found = laidOut((RecyclerView) selector.findViewById(R.id.lstSelector));
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         selector.findViewById(R.id.btnListSelector).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,7 @@
 package com.fenrelor.issue;
 
+import static com.fenrelor.testing.TestBackend.laidOut;
+import static com.fenrelor.testing.TestBackend.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -77,7 +78,7 @@ public class OccurrenceTest {
         DetailsViewHolder header = row(details(id), 0);
         assertEquals("Accidente", header.title.getText().toString());
         assertEquals("Choque en la esquina", header.description.getText().toString());
-        assertEquals(text(R.string.anonymous_name), header.userName.getText().toString());
+        assertEquals(string(R.string.anonymous_name), header.userName.getText().toString());
     }
 
     /** J22 check: creating without a map point only shows a toast; no form opens. */
@@ -87,7 +88,7 @@ public class OccurrenceTest {
         IssuesMasterViewController issues = pickType(0);
         Dialog before = ShadowDialog.getLatestDialog();
         issues.findViewById(R.id.btnIssueCreate).performClick();
-        assertEquals(text(R.string.seleccione_ubicacion_incidencia), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.seleccione_ubicacion_incidencia), ShadowToast.getTextOfLatestToast());
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertFalse(issues.isFinishing());
     }
@@ -209,13 +210,7 @@ public class OccurrenceTest {
     }
 
     private static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = (RecyclerView) activity.findViewById(id);
-        if (list != null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-        }
-        return list;
+        return laidOut((RecyclerView) activity.findViewById(id));
     }
 
     private static DetailsViewHolder row(Activity activity, int position) {
@@ -243,17 +238,13 @@ public class OccurrenceTest {
         TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(text(message), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(string(message), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         return alert;
     }
 
     private static com.google.android.gms.maps.model.Marker last(MapView map) {
         assertFalse(map.getMap().getMarkers().isEmpty());
         return map.getMap().getMarkers().get(map.getMap().getMarkers().size() - 1);
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** Setup: an occurrence reported on the stand-in. */

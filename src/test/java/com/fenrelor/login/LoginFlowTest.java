@@ -1,6 +1,10 @@
 package com.fenrelor.login;
 
-import static com.fenrelor.testing.TestBackend.waitUntil;
+import static com.fenrelor.testing.TestBackend.idle;
+import static com.fenrelor.testing.TestBackend.string;
+import static com.fenrelor.testing.TestBackend.texts;
+import static com.fenrelor.testing.TestBackend.waitForAlert;
+import static com.fenrelor.testing.TestBackend.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,10 +16,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -34,10 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 
 /** The launcher's jobs (J01-J06, J72) as a new user does them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -267,24 +265,6 @@ public class LoginFlowTest {
         waitForStart(MasterViewController.class);
     }
 
-    private Intent waitForStart(Class<?> screen) throws Exception {
-        return waitForStart(next -> next.getComponent() != null
-                && screen.getName().equals(next.getComponent().getClassName()));
-    }
-
-    /** Waits for a started intent that fits (the sign-up page also asks for permissions). */
-    private Intent waitForStart(Predicate<Intent> fits) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && fits.test(next)) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        });
-        return started[0];
-    }
-
     /** The latest alert says the message, and no progress dialog is left blocking the screen. */
     private void assertAlert(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -297,15 +277,6 @@ public class LoginFlowTest {
         idle();
     }
 
-    private AlertDialog waitForAlert(String message) throws Exception {
-        waitUntil(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog instanceof AlertDialog && dialog.isShowing()
-                    && texts(dialog.getWindow().getDecorView()).contains(message);
-        });
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
     private static int profileCode(long userId, long sessionId) throws Exception {
         JsonObject result = TestBackend.call("GET", "/OptimizedProfile/" + userId + "/" + sessionId, null);
         return result.getAsJsonObject("OptimizedProfileResult").get("ResponseCode").getAsInt();
@@ -313,27 +284,5 @@ public class LoginFlowTest {
 
     private static String newPhone() {
         return String.valueOf(5500000000L + Math.abs(TestBackend.newEmail().hashCode() % 100000000L));
-    }
-
-    private String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Texts of the shown text views under the view. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

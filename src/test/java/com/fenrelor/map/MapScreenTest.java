@@ -1,6 +1,7 @@
 package com.fenrelor.map;
 
 import static com.fenrelor.testing.TestBackend.call;
+import static com.fenrelor.testing.TestBackend.laidOut;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -73,16 +74,9 @@ public class MapScreenTest {
         me = TestBackend.signedInUser("Ana");
     }
 
-    /** Lets the answers still on their way arrive (400 ms without any) before the screen goes. */
     @After
     public void tearDown() throws Exception {
-        android.os.Looper looper = android.os.Looper.getMainLooper();
-        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 400; Thread.sleep(20)) {
-            if (!shadowOf(looper).isIdle()) {
-                shadowOf(looper).idle();
-                quiet = System.currentTimeMillis();
-            }
-        }
+        TestBackend.settle();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -178,11 +172,7 @@ public class MapScreenTest {
     }
 
     private static RecyclerView list(Dialog dialog, int id) {
-        RecyclerView list = (RecyclerView) dialog.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return laidOut((RecyclerView) dialog.findViewById(id));
     }
 
     private static View row(RecyclerView list, int position) {

@@ -1,18 +1,20 @@
 package com.fenrelor.settings;
 
 import static com.fenrelor.testing.TestBackend.call;
+import static com.fenrelor.testing.TestBackend.idle;
+import static com.fenrelor.testing.TestBackend.laidOut;
+import static com.fenrelor.testing.TestBackend.string;
+import static com.fenrelor.testing.TestBackend.texts;
+import static com.fenrelor.testing.TestBackend.waitForAlert;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -28,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -143,10 +144,7 @@ public class ProfileTest {
     }
 
     private List<String> rows() {
-        RecyclerView list = activity.findViewById(R.id.lstProfileFields);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = laidOut(activity.findViewById(R.id.lstProfileFields));
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(((TextView) list.getChildAt(i).findViewById(R.id.lblProfileAddListField)).getText().toString());
@@ -214,34 +212,5 @@ public class ProfileTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(message));
         dialog.dismiss();
         idle();
-    }
-
-    private void waitForAlert(String message) throws Exception {
-        waitUntil(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog instanceof AlertDialog && dialog.isShowing()
-                    && texts(dialog.getWindow().getDecorView()).contains(message);
-        });
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -1,6 +1,8 @@
 package com.fenrelor.settings;
 
 import static com.fenrelor.testing.TestBackend.call;
+import static com.fenrelor.testing.TestBackend.idle;
+import static com.fenrelor.testing.TestBackend.waitForStart;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +21,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.Checkable;
 import android.widget.TextView;
@@ -275,19 +276,6 @@ public class SettingsTest {
         return call("GET", "/OptimizedProfile/" + me[0] + "/" + me[1], null).getAsJsonObject("OptimizedProfileResult");
     }
 
-    private Intent waitForStart(Class<?> screen) throws Exception {
-        final Intent[] started = new Intent[1];
-        waitUntil(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && screen.getName().equals(next.getComponent().getClassName())) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        });
-        return started[0];
-    }
-
     private void assertAlert(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -303,9 +291,5 @@ public class SettingsTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,9 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenrelor.REST.FenreLorHelperRobospice;
 import com.fenrelor.backend.BackendServer;
@@ -16,20 +22,24 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 
 /**
  * Test support: the backend stand-in on 127.0.0.1 (one per JVM, found again through the
- * fenrelor.baseUrl setting), the host's part of binding the app's spice service, and waiting for
- * answers that arrive on the main looper.
+ * fenrelor.baseUrl setting), the host's part of binding the app's spice service, waiting for
+ * answers that arrive on the main looper, and reading what the screens show.
  */
 public final class TestBackend {
 
@@ -62,13 +72,88 @@ public final class TestBackend {
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (Boolean.TRUE.equals(condition.call())) {
                 return;
             }
             Thread.sleep(20);
         }
         assertTrue("condition not met in time", condition.call());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the answers still on their way arrive before a screen is closed (the screens don't cancel
+     * their requests): the main looper must stay quiet for half a second.
+     */
+    public static void settle() throws InterruptedException {
+        for (int quiet = 0; quiet < 5; ) {
+            Thread.sleep(100);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet++;
+            } else {
+                idle();
+                quiet = 0;
+            }
+        }
+    }
+
+    /** Waits for a started activity of this class. */
+    public static Intent waitForStart(Class<?> screen) throws Exception {
+        return waitForStart(next -> next.getComponent() != null
+                && screen.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /** Waits for a started intent that fits (the sign-up page also asks for permissions). */
+    public static Intent waitForStart(Predicate<Intent> fits) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && fits.test(next)) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    /** Waits until the latest dialog is a shown alert that says the message. */
+    public static AlertDialog waitForAlert(String message) throws Exception {
+        waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof AlertDialog && dialog.isShowing()
+                    && texts(dialog.getWindow().getDecorView()).contains(message);
+        });
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Texts of the shown text views under the view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Measures and lays out the list on a large screen, so that its rows are bound. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
     }
 
     /** A fresh e-mail address, so tests that share the stand-in don't meet each other's users. */

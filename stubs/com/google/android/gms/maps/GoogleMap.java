@@ -102,9 +102,7 @@ public class GoogleMap {
     /** clear: removes every marker and circle. */
     public void a() {
         markers.clear();
-        for (Circle circle : new ArrayList<>(circles)) {
-            circle.a();
-        }
+        circles.clear();
     }
 
     /** The markers on the map, oldest first (for tests). */

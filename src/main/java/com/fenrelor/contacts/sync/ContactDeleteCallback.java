@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.chat.GetChatGroupsResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the group list requested by ContactsPresenter.showLoading. The loading indicator is
+ * Handles the group list requested by ContactsPresenter.fetchGroups. The loading indicator is
  * hidden on both outcomes.
  */
 class ContactDeleteCallback extends SpiceRequestRunner<GetChatGroupsResponse>

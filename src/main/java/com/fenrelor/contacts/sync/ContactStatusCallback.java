@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.chat.UsersInChatGroupResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the member list from showSearchResults2 and passes it to chatView.onSelectedLoaded.
+ * Handles the member list from loadGroupMembers and passes it to chatView.onSelectedLoaded.
  */
 class ContactStatusCallback extends SpiceRequestRunner<UsersInChatGroupResponse>
 {

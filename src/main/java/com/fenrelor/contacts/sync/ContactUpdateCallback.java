@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.chat.DeleteChatGroupResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the response to ContactsPresenter.showSearchResults and passes it to
+ * Handles the response to ContactsPresenter.deleteGroup and passes it to
  * detailView.onGroupCreated, or null on failure.
  */
 class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>

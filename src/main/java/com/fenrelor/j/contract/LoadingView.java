@@ -1,7 +1,7 @@
 package com.fenrelor.j.contract;
 
 /**
- * Shows or hides the loading state; showLoading also takes a repeatAttempt flag.
+ * Sets the loading state with a repeatAttempt flag; onSignUpSuccess follows a successful sign-up.
  */
 public interface LoadingView {
 

@@ -31,10 +31,8 @@ class AlertPromptCallback implements PinCallback {
             promptListener.controller.confirmDialog.showSingleChoice(promptListener.controller.j().getText(R.string.disable_alert).toString(), items, stopListener);
 
         } else {
-            // An invalid PIN shows a short toast and sets alarmActive back to true, so the alarm
-            // stays on.
+            // An invalid PIN shows a short toast; alarmActive is still true, so the alarm stays on.
             Toast.makeText(promptListener.controller.h(), promptListener.controller.j().getText(R.string.nip_invalid), Toast.LENGTH_SHORT).show();
-            promptListener.controller.alarmActive = true;
         }
     }
 }

@@ -18,7 +18,7 @@ class AlertStopListener implements ChoiceCallback {
     @Override
     public void onChoiceSelected(String arg1, int arg2) {
         MapViewController controller = promptCallback.promptListener.controller;
-        // The choice index goes to selectMarker and the alert flag clears. Then the button, label and marker colour return
+        // The choice index goes to selectMarker. Then the button, label and marker colour return
         // to the no-alert state, the session connection disconnects and the session level resets
         // to 0.
         controller.mapPresenter.selectMarker(arg2);

@@ -36,8 +36,8 @@ MapScreen, Refreshable, EventObserver {
     private ListView2 listView;
 
     /**
-     * Registers with the shared EventBus on construction, so onEvent can dismiss the dialog when
-     * that key fires.
+     * Registers with the shared EventDispatcher on construction, so onEvent can dismiss the dialog
+     * when that key fires.
      */
     public MapPresenter() {
         EventDispatcher.getInstance()
@@ -180,7 +180,7 @@ MapScreen, Refreshable, EventObserver {
 
     @Override
     public void resumeTracking() {
-        // view.init runs before tracking starts and markers refresh.
+        // view.onStart runs before tracking starts and markers refresh.
         view.onStart();
         this.mapControl.startTracking();
         this.mapControl.refreshMarkers();

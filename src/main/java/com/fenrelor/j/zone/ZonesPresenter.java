@@ -73,7 +73,7 @@ public class ZonesPresenter extends ActivityBinder implements ZoneServiceCallbac
     }
 
     /**
-     * Runs hideLoading, then clearZones before showZones, so every close rebuilds the zones on the
+     * Runs view.onStop, then clearZones before showZones, so every close rebuilds the zones on the
      * view.
      */
     @Override

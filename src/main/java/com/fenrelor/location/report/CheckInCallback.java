@@ -8,7 +8,7 @@ import com.fenrelor.REST.model.zone.InsecureZonesByUserResult;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to sendCheckIn. It never touches progress because sendCheckIn shows none.
+ * Handles the reply to showZones. It never touches progress because showZones shows none.
  */
 class CheckInCallback extends SpiceRequestRunner<InsecureZonesByUserResponse> {
     final ReportPresenter outer;

@@ -7,7 +7,7 @@ import com.fenrelor.REST.model.zone.CreateInsecureZoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to reportLocationDetails and forwards it to the listener.
+ * Handles the reply to createUnsafeZone and forwards it to the listener.
  */
 class DetailedPositionCallback extends SpiceRequestRunner<CreateInsecureZoneResponse> {
     final ReportPresenter outer;

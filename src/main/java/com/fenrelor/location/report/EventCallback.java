@@ -7,7 +7,7 @@ import com.fenrelor.REST.model.zone.UpdateSecureZoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to submitEvent. Here only progress and session expiry are acted on; the
+ * Handles the reply to updateSecureZone. Here only progress and session expiry are acted on; the
  * listener is not called.
  */
 class EventCallback extends SpiceRequestRunner<UpdateSecureZoneResponse> {

@@ -7,7 +7,7 @@ import com.fenrelor.REST.model.zone.UpdateInsecureZoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to submitEventDetails. Here only progress and session expiry are acted on; the
+ * Handles the reply to updateUnsafeZone. Here only progress and session expiry are acted on; the
  * listener is not called.
  */
 class EventDetailsCallback extends SpiceRequestRunner<UpdateInsecureZoneResponse> {

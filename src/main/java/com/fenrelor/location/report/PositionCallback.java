@@ -7,7 +7,7 @@ import com.fenrelor.REST.model.zone.CreateSecureZoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to reportLocation and forwards it to the listener.
+ * Handles the reply to createSecureZone and forwards it to the listener.
  */
 class PositionCallback extends SpiceRequestRunner<CreateSecureZoneResponse> {
     final ReportPresenter outer;

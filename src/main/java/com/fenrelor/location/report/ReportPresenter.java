@@ -57,7 +57,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
         request.setSessionId(String.valueOf(manager.getSessionId()));
         request.setUserIdTo(String.valueOf(manager.getUserId()));
         CreateSecureZoneTask task = new CreateSecureZoneTask(request);
-        // Each showProgress here is paired with a hideProgress in the callback on both success and
+        // Each view.onStart here is paired with a view.onStop in the callback on both success and
         // failure.
         view.onStart();
         new PositionCallback(this, requestQueue, CreateSecureZoneResponse.class).executeRequest(task);
@@ -65,7 +65,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
 
     @Override
     public void createUnsafeZone(String name, int radius, LatLng position, String firstTime, String lastTime) {
-        // Creates an insecure zone. This is the same as reportLocation, except that firstTime and
+        // Creates an insecure zone. This is the same as createSecureZone, except that firstTime and
         // lastTime are passed through unchanged.
         CreateInsecureZoneRequest request = new CreateInsecureZoneRequest();
         request.setName(name);
@@ -95,8 +95,8 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
 
     @Override
     public void showZones() {
-        // Lists the user's insecure zones. Unlike requestStatus, this request also carries the
-        // session id. Progress is handled as in requestStatus.
+        // Lists the user's insecure zones. Unlike clearZones, this request also carries the
+        // session id. Progress is handled as in clearZones.
         InsecureZonesByUserRequest request = new InsecureZonesByUserRequest();
         request.setSessionId(manager.getSessionId());
         request.setUserId(manager.getUserId());

@@ -8,7 +8,7 @@ import com.fenrelor.REST.model.zone.SecureZonesByUserResult;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to requestStatus. It never touches progress because requestStatus shows none.
+ * Handles the reply to clearZones. It never touches progress because clearZones shows none.
  */
 class StatusCallback extends SpiceRequestRunner<SecureZonesByUserResponse> {
     final ReportPresenter outer;

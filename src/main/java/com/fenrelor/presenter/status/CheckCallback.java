@@ -4,7 +4,7 @@ import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.occurrence.LikeCommentResponse;
 
 /**
- * Handles the comment like reply from deleteStatus; onStop runs on every path.
+ * Handles the comment like reply from likeComment; onStop runs on every path.
  */
 class CheckCallback extends SpiceRequestRunner<LikeCommentResponse> {
 

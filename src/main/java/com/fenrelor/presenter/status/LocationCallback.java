@@ -6,7 +6,7 @@ import com.fenrelor.service.AppUtils;
 
 /**
  * Handles the occurrence like reply; onStop runs first on both paths to close the onStart from
- * queryStatus.
+ * likePost.
  */
 class LocationCallback extends SpiceRequestRunner<LikeOccurrenceResponse> {
 

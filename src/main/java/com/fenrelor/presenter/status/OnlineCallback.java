@@ -4,7 +4,7 @@ import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.occurrence.DislikeCommentResponse;
 
 /**
- * Handles the comment dislike reply from updateStatus; onStop runs on every path.
+ * Handles the comment dislike reply from dislikeComment; onStop runs on every path.
  */
 class OnlineCallback extends SpiceRequestRunner<DislikeCommentResponse> {
 

@@ -117,7 +117,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
     }
 
     /**
-     * Sends a dislike for the occurrence, with the same onStart and onStop pairing as queryStatus.
+     * Sends a dislike for the occurrence, with the same onStart and onStop pairing as likePost.
      */
     @Override
     public void dislikePost(long id) {
@@ -248,7 +248,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
 
     /**
      * Comments on a special occurrence; the reply is promoted before
-     * statusView.onCommentOccurrenceResult, matching sendLocation.
+     * statusView.onCommentOccurrenceResult, matching addComment.
      */
     @Override
     public void addCommentAnonymous(String comment, String id) {

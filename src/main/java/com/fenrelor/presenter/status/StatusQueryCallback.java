@@ -5,7 +5,8 @@ import com.fenrelor.REST.model.occurrence.LikeOccurrenceResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the special-occurrence like reply; onStop always closes the onStart from checkStatus.
+ * Handles the special-occurrence like reply; onStop always closes the onStart from
+ * likePostAnonymous.
  */
 class StatusQueryCallback extends SpiceRequestRunner<LikeOccurrenceResponse> {
 

@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.occurrence.DislikeOccurrenceResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the occurrence dislike reply; onStop closes the onStart from queryLocation on every
+ * Handles the occurrence dislike reply; onStop closes the onStart from dislikePost on every
  * path.
  */
 class StatusRefreshCallback extends SpiceRequestRunner<DislikeOccurrenceResponse> {

@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.occurrence.FollowOccurrenceResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the follow reply; onStop closes the onStart from sendVisibility on success or failure.
+ * Handles the follow reply; onStop closes the onStart from followPost on success or failure.
  */
 class VisibilityCallback extends SpiceRequestRunner<FollowOccurrenceResponse> {
 

@@ -111,7 +111,7 @@ public class GoogleApiClient {
             return;
         }
         connected = true;
-        for (ConnectionCallbacks callback : new ArrayList<>(callbacks)) {
+        for (ConnectionCallbacks callback : callbacks) {
             callback.onConnected(null);
         }
     }
