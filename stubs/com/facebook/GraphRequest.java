@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Facebook SDK's GraphRequest (the Graph API can't be reached here): executing it
- * answers the callback at once with an empty response, so neither the token nor the parameters
- * are kept. Obfuscated name as the app calls it: j() = executeAsync.
+ * answers the callback at once with the Graph "me" profile of the signed-in account, which only a
+ * host's own call (a test) sets through setSignedInAccount; with none set the response has no data.
+ * Neither the token nor the parameters are kept. Obfuscated name as the app calls it:
+ * j() = executeAsync.
  */
 package com.facebook;
 
@@ -15,10 +17,17 @@ public class GraphRequest {
         void onCompleted(JSONObject object, GraphResponse response);
     }
 
+    private static JSONObject signedInAccount;
+
     private final GraphJSONObjectCallback callback;
 
     private GraphRequest(GraphJSONObjectCallback callback) {
         this.callback = callback;
+    }
+
+    /** The host's signed-in account: its "me" profile, or null for none. */
+    public static void setSignedInAccount(JSONObject me) {
+        signedInAccount = me;
     }
 
     public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
@@ -28,8 +37,8 @@ public class GraphRequest {
     public void setParameters(Bundle parameters) {
     }
 
-    /** executeAsync: no Graph API here, so the callback gets a response without data. */
+    /** executeAsync: answers with the signed-in account's profile, without data if none is set. */
     public void j() {
-        callback.onCompleted(null, new GraphResponse());
+        callback.onCompleted(signedInAccount, new GraphResponse(signedInAccount));
     }
 }

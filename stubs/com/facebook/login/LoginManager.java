@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Facebook SDK's LoginManager (Facebook sign-in can't be had here). A sign-in
  * request passes with a placeholder token, so the app goes on to its profile request, which the
- * GraphRequest stand-in answers without data: the app then shows its own failure message. The app
- * requests first and registers its callback right after, so the result goes to the callback
- * registered after the request (never to one left from an earlier request).
+ * GraphRequest stand-in answers with the host's signed-in account, or without data (the app then
+ * shows its own failure message). The app requests first and registers its callback right after,
+ * so the result goes to the callback registered after the request (never to one left from an
+ * earlier request).
  * Obfuscated name as the app calls it: a(Activity, Collection) = logInWithReadPermissions.
  */
 package com.facebook.login;

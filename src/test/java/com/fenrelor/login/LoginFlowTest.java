@@ -25,9 +25,13 @@ import com.fenrelor.fenrelor.LoginMasterViewController;
 import com.fenrelor.fenrelor.MasterViewController;
 import com.fenrelor.fenrelor.R;
 import com.fenrelor.prefs.SettingsStore;
+import com.facebook.GraphRequest;
 import com.fenrelor.testing.TestBackend;
 import com.google.gson.JsonObject;
+import com.twitter.sdk.android.core.models.User;
+import com.twitter.sdk.android.core.services.AccountService;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,8 @@ public class LoginFlowTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.startWithSpiceService();
+        GraphRequest.setSignedInAccount(null);
+        AccountService.setSignedInAccount(null);
     }
 
     @Test
@@ -184,6 +190,48 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void signUpWithFacebookFillsTheFormAndCreatesTheAccountInTheDialog() throws Exception {
+        String email = TestBackend.newEmail();
+        String facebookId = String.valueOf(System.nanoTime());
+        GraphRequest.setSignedInAccount(new JSONObject().put("id", facebookId).put("first_name", "Irene")
+                .put("last_name", "Mora").put("email", email).put("name", "Irene Mora")
+                .put("picture", new JSONObject().put("data", new JSONObject()
+                        .put("url", System.getProperty("fenrelor.baseUrl") + "/none.png"))));
+        openSignUp();
+        click(R.id.btnSignUpFacebook);
+        assertEquals("Irene", ((TextView) activity.findViewById(R.id.txtSignUpName)).getText().toString());
+        assertEquals("Mora", ((TextView) activity.findViewById(R.id.txtSignUpLastName)).getText().toString());
+        assertEquals(email, ((TextView) activity.findViewById(R.id.txtSignUpEmail)).getText().toString());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(email, ((TextView) dialog.findViewById(R.id.txtSocialDialogEmail)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.txtSocialDialogPhone)).setText(newPhone());
+        ((TextView) dialog.findViewById(R.id.txtSocialDialogPin)).setText("5678");
+        dialog.findViewById(R.id.btnSocialDialogAccept).performClick();
+        idle();
+        waitForMap();
+        assertTrue(socialUserId(facebookId, 3) > 0);
+    }
+
+    @Test
+    public void logInWithTwitterOpensTheMapWithASessionForThatUser() throws Exception {
+        String twitterId = String.valueOf(System.nanoTime());
+        TestBackend.call("POST", "/CreateUser", "{\"InfoUser\":{\"Name\":\"Tomas\",\"Email\":\""
+                + TestBackend.newEmail() + "\",\"TwitterId\":\"" + twitterId + "\"}}");
+        User account = new User();
+        account.b = Long.parseLong(twitterId);
+        account.c = "Tomas";
+        account.d = System.getProperty("fenrelor.baseUrl") + "/none.png";
+        AccountService.setSignedInAccount(account);
+        openLogin();
+        click(R.id.btnLoginLoginTwitter);
+        waitForMap();
+        SettingsStore store = new SettingsStore(activity);
+        assertEquals(200, profileCode(store.getUserId(), store.getSessionId()));
+        assertEquals(store.getUserId().longValue(), socialUserId(twitterId, 4));
+    }
+
+    @Test
     public void expiredSessionReturnsToTheLauncherAndSaysSoOnce() throws Exception {
         String email = TestBackend.newEmail();
         TestBackend.createUser("Marta", email, newPhone(), "1234");
@@ -280,6 +328,13 @@ public class LoginFlowTest {
     private static int profileCode(long userId, long sessionId) throws Exception {
         JsonObject result = TestBackend.call("GET", "/OptimizedProfile/" + userId + "/" + sessionId, null);
         return result.getAsJsonObject("OptimizedProfileResult").get("ResponseCode").getAsInt();
+    }
+
+    /** The id of the user that a social login with this account id opens, or 0 if none. */
+    private static long socialUserId(String id, int loginType) throws Exception {
+        JsonObject result = TestBackend.call("POST", "/Login", "{\"InfoLogin\":{\"Data\":\"" + id
+                + "\",\"LoginType\":\"" + loginType + "\",\"ForceClose\":true}}").getAsJsonObject("LoginResult");
+        return result.has("UserId") ? result.get("UserId").getAsLong() : 0;
     }
 
     private static String newPhone() {

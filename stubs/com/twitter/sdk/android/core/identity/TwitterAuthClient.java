@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Twitter kit's TwitterAuthClient (Twitter sign-in can't be had here): authorize
  * passes at once with a placeholder session, so the app goes on to verify the credentials, which
- * the AccountService stand-in fails: the app then shows its own failure message.
+ * the AccountService stand-in answers with the host's signed-in account, or fails (the app then
+ * shows its own failure message).
  */
 package com.twitter.sdk.android.core.identity;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Twitter kit's User model (Twitter can't be reached here; the AccountService
- * stand-in never answers with one). The app reads only the obfuscated fields b, c and d; from how
- * it uses them they are taken as the id, the name and the profile image URL.
+ * stand-in answers with the one a host sets). The app reads only the obfuscated fields b, c and d;
+ * from how it uses them they are taken as the id, the name and the profile image URL.
  */
 package com.twitter.sdk.android.core.models;
 
