@@ -53,8 +53,10 @@ public class AddFriendsAdapter extends eh {
      */
     public void bindFriend(AddFriendViewHolder holder, int position) {
         if (friends.get(position).getDisplayName() != null) {
-            ak.a((Context) null).a(friends.get(position).getDisplayName())
+            ak.a(context).a(friends.get(position).getDisplayName())
                     .a(holder.profileImage);
+        } else {
+            holder.profileImage.setImageResource(R.drawable.user_pic);
         }
         holder.nameText.setText(friends.get(position).getContact());
     }

@@ -51,8 +51,8 @@ public class ConversationAdapter extends eh {
         // non-numeric value throws NumberFormatException.
         long seconds = Long.parseLong(this.conversations.get(position).getSendDate());
         Date date = new Date(seconds);
-        // hh is a 12-hour clock with no AM/PM marker, so 13:05 prints as 01:05.
-        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  hh:mm ", Locale.ENGLISH);
+        // HH is a 24-hour clock, so 13:05 prints as 13:05.
+        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  HH:mm ", Locale.ENGLISH);
         holder.dateText.setText(simpleDate.format(date));
 
         // Rows whose sender id, as a string, equals the session token are drawn as own messages

@@ -44,10 +44,10 @@ public class ConversationHistoryAdapter extends eh {
     }
 
     public void bindConversation(OutgoingMessageViewHolder holder, int position) {
-        // sendDate must be numeric and is read as epoch milliseconds; hh prints 13:05 as 01:05.
+        // sendDate must be numeric and is read as epoch milliseconds; HH prints 13:05 as 13:05.
         long seconds = Long.parseLong(this.conversations.get(position).getSendDate());
         Date date = new Date(seconds);
-        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  hh:mm ", Locale.ENGLISH);
+        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  HH:mm ", Locale.ENGLISH);
         holder.dateText.setText(simpleDate.format(date));
 
         // getUserIdFrom must be non-null, since equals is called on it.

@@ -44,9 +44,11 @@ public class SelectorAdapter  extends RecyclerView.Adapter<SelectableFriendViewH
         // GONE rather than INVISIBLE, so the indicator takes no space when permission is false.
         holder.selectedIndicator.setVisibility(items.get(position).getPermission()? View.VISIBLE: View.GONE);
         holder.nameText.setText(items.get(position).getName());
-        // The image call is made only when a URL is present; null URLs skip it.
+        // The image call is made only when a URL is present; null URLs show the default picture.
         if(items.get(position).getImageUrl() != null)
             ak.a(context).a(items.get(position).getImageUrl()).a(holder.profileImage);
+        else
+            holder.profileImage.setImageResource(R.drawable.user_pic);
     }
 
     @Override

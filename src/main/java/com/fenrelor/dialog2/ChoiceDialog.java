@@ -36,9 +36,11 @@ public class ChoiceDialog {
 
     public void showListChoice(String title, String[] items, ChoiceCallback callback) {
         listener = callback;
-        // An earlier message would take the place of the items, so it is cleared; earlier buttons
-        // are not.
+        // An earlier message would take the place of the items, and earlier buttons would still
+        // answer, so both are cleared.
         builder.setMessage(null);
+        builder.setPositiveButton(null, null);
+        builder.setNegativeButton(null, null);
         builder.setTitle(title).setItems(items, new ChoiceItemSelectListener(this));
         builder.create().show();
     }

@@ -55,6 +55,8 @@ public class ListSelectorDialog extends DialogHelper implements SelectableFriend
 
     public void setItems(ArrayList<BasicUser> items) {
         this.items = items;
+        // A choice made in an earlier list does not carry over to the new one.
+        selectedIndex = -1;
     }
 
     @Override

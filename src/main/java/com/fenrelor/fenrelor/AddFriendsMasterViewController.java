@@ -43,8 +43,12 @@ public class AddFriendsMasterViewController extends v implements CodeHandler {
 
     @Override
     public void onBackPressed() {
-        // An empty history makes remove(0) throw IndexOutOfBoundsException. super.onBackPressed is
-        // never called; closing is left to the fragment.
+        // An empty history (the screen is already closing) just closes it. super.onBackPressed is
+        // never called; otherwise closing is left to the fragment.
+        if (backStack.isEmpty()) {
+            finish();
+            return;
+        }
         int fragmentToClose = backStack.remove(0);
         BaseFragment baseFragment = fragmentsById.get(fragmentToClose);
         baseFragment.finish2();

@@ -30,6 +30,8 @@ import com.fenrelor.chat.group2.GroupsPresenter;
  */
 public class ChatMasterViewController extends v {
 
+    private a_2 spiceManager;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,6 +71,13 @@ public class ChatMasterViewController extends v {
     }
 
     @Override
+    protected void onDestroy() {
+        // The spice manager started in setupViewPager is stopped, which releases its service.
+        spiceManager.shouldStop();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
@@ -93,7 +102,7 @@ public class ChatMasterViewController extends v {
         confirmDialogHelper.attach(this);
 
         /** SpiceManager to handle connection with the REST API*/
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
+        spiceManager = new a_2(FenreLorHelperRobospice.class);
         spiceManager.a(this);
         ChoiceDialog alerts = new ChoiceDialog(this);
 

@@ -21,6 +21,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -30,6 +31,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fenrelor.chat.conversation.ConversationFragment;
 import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.fenrelor.ChatExtrasMasterViewController;
 import com.fenrelor.fenrelor.ChatMasterViewController;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -309,6 +312,26 @@ public class ChatTest {
         assertTrue(input().isEnabled());
     }
 
+    /** J33: an answer holding no messages leaves the conversation empty and open. */
+    @Test
+    public void anEmptyAnswerLeavesTheConversationEmpty() throws Exception {
+        openExtras(extras("ACTION", "CONVERSATION", "userId", String.valueOf(beto[0])));
+        waitUntil(() -> ((TextView) activity.findViewById(R.id.txtNameChat)).length() > 0);
+        ((ConversationFragment) ((ChatExtrasMasterViewController) activity).f().e().get(0))
+                .showMessages(new ArrayList<>());
+        assertEquals(0, rows(R.id.lstConversation));
+    }
+
+    /** J28: leaving the chat screen releases the request service it bound. */
+    @Test
+    public void leavingTheChatScreenReleasesItsRequestService() throws Exception {
+        List<?> bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections();
+        openChat(0);
+        waitUntil(() -> !bound.isEmpty());
+        chatScreen.pause().stop().destroy();
+        assertTrue(bound.isEmpty());
+    }
+
     /** J34: a message sent from the conversation reaches the other user and is shown. */
     @Test
     public void aSentMessageIsReadByTheFriend() throws Exception {
@@ -407,6 +430,24 @@ public class ChatTest {
         assertNotNull(pick);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+    }
+
+    /** J37: with no folder for a camera photo the camera is not opened and the screen stays. */
+    @Test
+    public void aCameraPhotoWithoutItsFolderOpensNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the Camera folder can't be made: its name leads into a plain file
+        File plain = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "f");
+        plain.createNewFile();
+        Files.createSymbolicLink(new File(plain.getParentFile(), "Camera").toPath(), new File(plain, "x").toPath());
+        openExtras(extras("ACTION", "CREATE_NEW_GROUP"));
+
+        activity.findViewById(R.id.imgProfilePictSignUp).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        yes();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     /** The media store as the gallery app leaves it: the picked image's file path. */

@@ -5,6 +5,7 @@ import static com.fenrelor.testing.TestBackend.laidOut;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,13 +126,18 @@ public class FriendsTest {
         assertTrue(activity.findViewById(R.id.btnAddFriendsSendInvitations) != null);
     }
 
-    /** Searches by Fenrelor id and picks the first user found. */
-    private void pickFoundUser(long userId) throws Exception {
-        type(R.id.txtAddFriendsFenrelor, String.valueOf(userId));
+    /** Searches by Fenrelor id or name; answers the dialog of users found once it shows. */
+    private Dialog search(String text) throws Exception {
+        type(R.id.txtAddFriendsFenrelor, text);
         click(R.id.imgAddFriendsFenrelor);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lstSelector) != null);
-        Dialog selector = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Searches by Fenrelor id and picks the first user found. */
+    private void pickFoundUser(long userId) throws Exception {
+        Dialog selector = search(String.valueOf(userId));
         RecyclerView found = laidOut((RecyclerView) selector.findViewById(R.id.lstSelector));
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         selector.findViewById(R.id.btnListSelector).performClick();
@@ -252,6 +258,47 @@ public class FriendsTest {
         pickFoundUser(beto[0]);
         assertEquals(1, rows());
         assertEquals("Beto Test", rowText(0, R.id.txtAddFriendName));
+    }
+
+    /**
+     * J43: a new search starts with nothing picked; a user without a picture shows the default one,
+     * also on a row that reuses the view of a row scrolled away.
+     */
+    @Test
+    public void aNewSearchStartsWithNothingPickedAndDefaultPictures() throws Exception {
+        String name = "Foto" + System.nanoTime() % 100000;
+        for (int i = 0; i < 8; i++) {
+            call("POST", "/CreateUser", "{\"InfoUser\":{\"Name\":\"" + name + "\",\"Password\":\"1\",\"Email\":\""
+                    + TestBackend.newEmail() + (i < 4 ? "\",\"Image\":\"http://127.0.0.1/" + i : "") + "\"}}");
+        }
+        open(null);
+        openInvitePage();
+        pickFoundUser(beto[0]);
+
+        Dialog selector = search(name);
+        RecyclerView found = (RecyclerView) selector.findViewById(R.id.lstSelector);
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(64, View.MeasureSpec.EXACTLY));
+        found.layout(0, 0, 1080, 64);
+        for (int row = 1; row < 8; row++) {
+            found.scrollBy(0, 64);
+            if (row >= 4) {
+                assertNotNull(((ImageView) found.findViewHolderForAdapterPosition(row).itemView
+                        .findViewById(R.id.imgFriendsProfile)).getDrawable());
+            }
+        }
+        selector.findViewById(R.id.btnListSelector).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows());
+    }
+
+    /** Back on the friends list closes the screen; a second back while it closes does no harm. */
+    @Test
+    public void backClosesTheScreen() throws Exception {
+        open(null);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     /** J44: an e-mail, a phone and a found user are invited; the one who accepts becomes a friend. */

@@ -417,7 +417,7 @@ public class MapScreenTest {
         assertEquals(null, contactOf(me, other));
     }
 
-    /** J20: picking a country opens its regulation; after another alert the list shows again. */
+    /** J20: picking a country opens its regulation; after another alert the list shows again, alone. */
     @Test
     public void roadLawByCountry() throws Exception {
         sendAlert(user("Beto", true));
@@ -434,6 +434,7 @@ public class MapScreenTest {
         press(DialogInterface.BUTTON_NEGATIVE);
         click(R.id.btnMapCountry);
         assertTrue(alert().getListView().isShown());
+        assertEquals(View.GONE, alert().getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
     }
 
     /** J21: with GPS off the map offers the location settings. */

@@ -170,12 +170,14 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         // swipe gesture.
         refreshLayout.setRefreshing(false);
 
-        // Null keeps the list already on screen; only a non-null list replaces it and scrolls.
+        // Null keeps the list already on screen; only a non-null list replaces it, and scrolls
+        // when it has a last row.
         if (messages != null) {
             this.messages = messages;
             messageAdapter.setConversations(messages);
 
-            messageList.getLayoutManager().smoothScrollToPosition(messageList, null, messageAdapter.a() - 1);
+            if (messageAdapter.a() > 0)
+                messageList.getLayoutManager().smoothScrollToPosition(messageList, null, messageAdapter.a() - 1);
         }
     }
 
@@ -195,7 +197,8 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         if (groups != null) {
             this.groups = groups;
             groupAdapter.setConversations(groups);
-            messageList.getLayoutManager().smoothScrollToPosition(messageList, null, groupAdapter.a() - 1);
+            if (groupAdapter.a() > 0)
+                messageList.getLayoutManager().smoothScrollToPosition(messageList, null, groupAdapter.a() - 1);
         }
     }
 

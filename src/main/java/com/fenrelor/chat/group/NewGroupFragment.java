@@ -234,8 +234,10 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
             case 1:
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The camera writes to photoUri, and the result handler reads the image back from
-                // that same URI.
-                photoUri = Uri.fromFile(createPhotoFile());
+                // that same URI. Without a file to write to, the camera is not opened.
+                File photoFile = createPhotoFile();
+                if (photoFile == null) break;
+                photoUri = Uri.fromFile(photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 a(intent, REQUEST_CAPTURE_IMAGE);
                 break;
@@ -248,7 +250,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
 
     @Override
     public void a(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK || data != null) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CAPTURE_IMAGE) {
                 // The image is shown from the file, then read again and encoded into imageData,
                 // which the create button sends as the picture.

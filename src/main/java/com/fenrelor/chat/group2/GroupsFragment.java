@@ -63,7 +63,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
         // showGroups uses both.
         presenter6.loadGroups();
         // Registered here rather than in r(), so groupsChanged is received even while s() is in
-        // effect. It only marks a pending reload.
+        // effect. It only marks a pending reload, and is removed again in t().
         EventDispatcher.getInstance().addListener(ApplicationManager.groupsChanged, this);
         return rootView;
     }
@@ -84,6 +84,12 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     public void s() {
         super.s();
         EventDispatcher.getInstance().removeListener(ApplicationManager.groupsNeedReload, this);
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        EventDispatcher.getInstance().removeListener(ApplicationManager.groupsChanged, this);
     }
 
     @Override

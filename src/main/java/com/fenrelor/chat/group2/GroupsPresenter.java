@@ -45,11 +45,13 @@ public class GroupsPresenter extends ActivityBinder implements GroupsResponseHan
         if (response == null) {
             view8.showGroups(groups);
         } else {
-            // 404 is handled exactly like 200 and its group list is shown. Other codes call no
-            // view method, so the spinner keeps running.
+            // 404 is handled exactly like 200 and its group list is shown. Other codes pass null,
+            // which stops the spinner and keeps the rows shown.
             if (response.getChatGroupsResult().getCode() == 200 || response.getChatGroupsResult().getCode() == 404) {
                 groups = response.getChatGroupsResult().getChatGroupList();
                 view8.showGroups(groups);
+            } else {
+                view8.showGroups(null);
             }
         }
     }

@@ -6,6 +6,7 @@ import com.fenrelor.REST.model.chat.ConversationResponse;
 import com.fenrelor.REST.model.chat.CreateChatGroupResponse;
 import com.fenrelor.REST.model.chat.DeleteChatGroupResponse;
 import com.fenrelor.REST.model.chat.EmptyData;
+import com.fenrelor.REST.model.chat.GetChatGroupsResponse;
 import com.fenrelor.REST.model.chat.LastMessageResponse;
 import com.fenrelor.REST.model.chat.LeaveChatGroupResponse;
 import com.fenrelor.REST.model.chat.SendMessageResponse;
@@ -216,7 +217,7 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
         // Shows the view's loading indicator first, then requests the group list.
         // ContactDeleteCallback hides the indicator again.
         view.onStart();
-        api.clearContacts(new ContactDeleteCallback(this, requestQueue, ConversationResponse.class));
+        api.clearContacts(new ContactDeleteCallback(this, requestQueue, GetChatGroupsResponse.class));
     }
 
     @Override
