@@ -31,6 +31,7 @@ public class ConfirmDialogHelper implements LoginCallback {
     public void attach(Activity a) {
         // Call this before anything else; every other method reads activity.
         activity = a;
+        progressDialog = null;
     }
 
     @Override
@@ -46,7 +47,7 @@ public class ConfirmDialogHelper implements LoginCallback {
     }
 
     /**
-     * Created once and reused, so it keeps the activity from its first use. Back and outside taps
+     * Created once per attach and reused, so it keeps the attached activity. Back and outside taps
      * cannot close it; only onStop does.
      */
     private ProgressDialog getProgressDialog() {

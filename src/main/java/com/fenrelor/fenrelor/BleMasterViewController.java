@@ -193,12 +193,14 @@ public class BleMasterViewController extends v {
                             protected void onRequestFailure(SpiceException spiceException) {
                                 finish();
                                 super.onRequestFailure(spiceException);
+                                spiceManager.shouldStop();
                             }
 
                             @Override
                             protected void onRequestSuccess(EmptyPayload emptyPayload) {
                                 finish();
                                 super.onRequestSuccess(emptyPayload);
+                                spiceManager.shouldStop();
                             }
                         }.executeRequest(request);
 

@@ -25,6 +25,9 @@ public class AccelerometerManager {
     }
 
     public static void stop() {
+        if (listening) {
+            sensorManager.unregisterListener(listener);
+        }
         listening = false;
         context = null;
     }
@@ -46,7 +49,7 @@ public class AccelerometerManager {
     }
 
     public static void start(Context cxt) {
-        sensorManager = (SensorManager) appContext.getSystemService(
+        sensorManager = (SensorManager) cxt.getSystemService(
                 Context.SENSOR_SERVICE);
         List<Sensor> sensors =
                 sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);

@@ -78,7 +78,7 @@ public class BeaconScanner {
         service.putExtra("address", address);
         context.startService(service);
 
-        new Handler().postDelayed(new ConnectRunnable(this), 2000);
+        handler.postDelayed(new ConnectRunnable(this), 2000);
 
         // found by name: remember the beacon and link it to the user
         if (beaconAddress == null) {

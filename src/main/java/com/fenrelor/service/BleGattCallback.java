@@ -82,9 +82,12 @@ class BleGattCallback extends BluetoothGattCallback
                             // onCharacteristicChanged.
                             service.bluetoothGatt.setCharacteristicNotification(characteristic, true);
                             BluetoothGattDescriptor bluetoothgattdescriptor = characteristic.getDescriptor(BluetoothLeService.clientConfigUuid);
-                            bluetoothgattdescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                            service.bluetoothGatt.writeDescriptor(bluetoothgattdescriptor);
-                            serviceFound = true;
+                            if(bluetoothgattdescriptor != null)
+                            {
+                                bluetoothgattdescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                                service.bluetoothGatt.writeDescriptor(bluetoothgattdescriptor);
+                                serviceFound = true;
+                            }
                             break;
                         }
                     } while(true);

@@ -44,13 +44,13 @@ public class NotificationService extends NotificationsHandler {
     public void onReceive(Context context, Bundle bundle) {
         this.context = context;
         String message = bundle.getString("message");
-        String title = bundle.getString("title");
+        String title = bundle.getString("title", "");
 
         long[] vibrationPattern = null;
         int notificationId = 0;
 
-        // Titles are matched exactly as sent; an unknown title fires no specific event but is
-        // still shown with id 0 and no vibration.
+        // Titles are matched exactly as sent; an unknown or missing title fires no specific event
+        // but is still shown with id 0 and no vibration.
         switch (title) {
             case "Mensaje nuevo":
                 EventDispatcher.getInstance().notifyListeners(ApplicationManager.newMessageEvent);

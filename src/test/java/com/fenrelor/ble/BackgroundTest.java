@@ -10,6 +10,7 @@ import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -107,6 +108,9 @@ public class BackgroundTest {
         idle();
         assertEquals(app.getString(R.string.maxima_alerta), alertLabel(map));
         waitUntil(() -> profile(me).get("Status").getAsInt() == 1);
+
+        settings.get().findViewById(R.id.swSettingsAccelerometer).performClick();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     /**
@@ -131,6 +135,11 @@ public class BackgroundTest {
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(5);
         assertEquals("Fenrelor", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Bache en Insurgentes", shown.extras.getString(Notification.EXTRA_TEXT));
+        Bundle untitled = new Bundle();
+        untitled.putString("message", "Hola");
+        handler.onReceive(app, untitled);
+        assertEquals("Hola", shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(0).extras.getString(Notification.EXTRA_TEXT));
         waitUntil(() -> {
             for (Marker marker : ((MapView) map.get().findViewById(R.id.mapView)).getMap().getMarkers()) {
                 if (marker.getPosition().latitude == 19.5137) {

@@ -277,6 +277,24 @@ public class BeaconTest {
         assertNull(notification(6));
     }
 
+    /** J65 with a scan that reports on a binder thread: the saved beacon is still connected and written 1. */
+    @Test
+    public void savedBeaconSeenOffTheMainThreadIsWritten() throws Exception {
+        store.saveBeacon("FEN-9", ADDRESS);
+        open();
+        BluetoothDevice device = beacon("FEN-9");
+        List<BluetoothAdapter.LeScanCallback> callbacks = new ArrayList<>(shadowOf(adapter).getLeScanCallbacks());
+        Thread binder = new Thread(() -> callbacks.forEach(callback -> callback.onLeScan(device, -60, new byte[0])));
+        binder.start();
+        binder.join();
+        idle();
+        runService();
+        beaconConnects();
+        later(2);
+        runService();
+        assertArrayEquals(new byte[]{1}, custom.getValue());
+    }
+
     /** J66 (to J14): the beacon's button value 0x80 sends my alert; other values do not. */
     @Test
     public void beaconButtonRaisesAlert() throws Exception {

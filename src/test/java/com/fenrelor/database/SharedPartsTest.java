@@ -3,8 +3,11 @@ package com.fenrelor.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,6 +20,7 @@ import com.fenrelor.REST.model.chat.ConversationMessage;
 import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.REST.model.profile.BasicProfileResult;
 import com.fenrelor.database.Providers.DataBaseProvider;
+import com.fenrelor.dialog2.ConfirmDialogHelper;
 import com.fenrelor.prefs.AppStrings;
 import com.fenrelor.service.AppUtils;
 import com.fenrelor.service.EventDispatcher;
@@ -26,13 +30,16 @@ import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** DataBaseProvider's rules on a real Sugar database, the event bus and AppUtils' image encoding. */
+/** DataBaseProvider's rules on a real Sugar database, the event bus, the confirm helper's progress dialog and AppUtils' image encoding. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedPartsTest {
 
@@ -180,6 +187,21 @@ public class SharedPartsTest {
         EventDispatcher.getInstance().removeListener(42, observer);
         EventDispatcher.getInstance().notifyListeners(42, "after");
         assertEquals(Arrays.asList((Object) "first"), received);
+    }
+
+    /** The confirm helper's progress dialog opens on the activity it was attached to last. */
+    @Test
+    public void theProgressDialogOpensOnTheLatestActivity() {
+        ConfirmDialogHelper helper = new ConfirmDialogHelper();
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        helper.attach(first.get());
+        helper.onStart();
+        helper.onStop();
+        first.destroy();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        helper.attach(second);
+        helper.onStart();
+        assertSame(second, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     @Test
