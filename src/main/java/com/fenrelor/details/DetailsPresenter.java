@@ -65,9 +65,9 @@ public class DetailsPresenter
   @Override
   public void onDetailsLoaded(OccurrenceInformationResponse response)
   {
-    // Any other response code leaves the view as it was, but the progress indicator is still
-    // hidden below.
-    if (response.getOccurrenceInformationResult().getResponseCode() == 200)
+    // A failed request (null) or any other response code leaves the view as it was, but the
+    // progress indicator is still hidden below.
+    if (response != null && response.getOccurrenceInformationResult().getResponseCode() == 200)
     {
       // Only the first occurrence in the result list is shown; an empty list throws here.
       OccurrenceDetail details = response.getOccurrenceInformationResult().getOccurrenceObj().get(0);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -91,6 +92,22 @@ public class OccurrenceTest {
         assertEquals(string(R.string.seleccione_ubicacion_incidencia), ShadowToast.getTextOfLatestToast());
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertFalse(issues.isFinishing());
+    }
+
+    /** J22: a time picked in the noon hour is pm. */
+    @Test
+    public void aTimePickedAtNoonIsPm() throws Exception {
+        TestBackend.signedInUser("Ana");
+        IssuesMasterViewController issues = pickType(1);
+        ((MapView) issues.findViewById(R.id.mapView)).getMap().getOnMapClickListener().a(new LatLng(19.4, -99.1));
+        issues.findViewById(R.id.btnIssueCreate).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.lblhrsIssues).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(12, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("12", ((TextView) form.findViewById(R.id.txtHrsIssues)).getText().toString());
+        assertEquals("30 pm", ((TextView) form.findViewById(R.id.txtMinIssues)).getText().toString());
     }
 
     /** J23: header and comments of someone else's occurrence. */

@@ -127,7 +127,7 @@ public class ZonesTest {
         tap(19.4301, -99.1301);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.viewZoneDetails).getVisibility());
         assertEquals("Casa", text(R.id.txtZonesTitleArea));
-        assertEquals("Radio: 300 km", text(R.id.txtZonesRadiusArea));
+        assertEquals("Radio: 300 m", text(R.id.txtZonesRadiusArea));
 
         tap(19.5001, -99.2001);
         assertEquals("Mercado", text(R.id.txtZonesTitleArea));
@@ -226,6 +226,18 @@ public class ZonesTest {
         click(R.id.btnZoneDelete);
         assertEquals(0, map.getCircles().size());
         waitUntil(() -> zonesOnServer(false).size() == 0);
+    }
+
+    /** The sheet dragged up before any circle is drawn: the radius bar moves and cancel closes it. */
+    @Test
+    public void theSheetWorksBeforeACircleIsDrawn() throws Exception {
+        open(0);
+        click(R.id.btnZonesAddSecure);
+        BottomSheetBehavior.from(activity.findViewById(R.id.bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheetState());
+        ((SeekBar) activity.findViewById(R.id.barRadius)).setProgress(300);
+        click(R.id.btnZonesCancel);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheetState());
     }
 
     @Test

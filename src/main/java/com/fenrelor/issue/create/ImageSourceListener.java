@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
+
 /**
  * Starts the chosen photo source. Its result comes back through the activity to onImageResult.
  */
@@ -22,9 +24,14 @@ class ImageSourceListener implements DialogInterface.OnClickListener {
         // photoUri is set before launching the camera, so onImageResult can read the file it
         // writes.
         if (item == 0) {
+            // Without a folder for the photo the camera is not started.
+            File photoFile = owner.createImageFile();
+            if (photoFile == null) {
+                return;
+            }
             Intent takePictureIntent = new Intent(
                     MediaStore.ACTION_IMAGE_CAPTURE);
-            owner.photoUri = Uri.fromFile(owner.createImageFile());
+            owner.photoUri = Uri.fromFile(photoFile);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                     owner.photoUri);
             owner.activity.startActivityForResult(takePictureIntent,

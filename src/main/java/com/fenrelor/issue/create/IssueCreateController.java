@@ -88,11 +88,14 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
             view.onResult(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
                     activity.getResources().getText(R.string.error_create_issue).toString(), new IssueDismissHandler(this));
         } else {
-            // Only code 200 leads to an alert on this path. getCreateOccurrenceResult must be
-            // non-null here.
+            // Code 200 leads to the success alert, any other code to the error alert.
+            // getCreateOccurrenceResult must be non-null here.
             if (response.getCreateOccurrenceResult().getResponseCode() == 200) {
-                view.onResult(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
+                view.onResult(ResultStatus.SUCCESS, activity.getResources().getText(R.string.TitleAlert).toString(),
                         activity.getResources().getText(R.string.ok_create_issue).toString(), new IssueResultHandler(this, response));
+            } else {
+                view.onResult(ResultStatus.FAILURE, activity.getResources().getText(R.string.TitleAlert).toString(),
+                        activity.getResources().getText(R.string.error_create_issue).toString(), new IssueDismissHandler(this));
             }
         }
     }

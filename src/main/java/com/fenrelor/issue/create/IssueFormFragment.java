@@ -160,15 +160,17 @@ public class IssueFormFragment extends DialogHelper implements View.OnClickListe
             h = "" + minute;
         }
 
-        // 12-hour text. For example, 14:07 gives "2:07 pm" and 9:30 gives "9:30 am".
-        if (hour > 12) {
-            hourText.setText(String.valueOf(hour - 12));
+        // 12-hour text. For example, 14:07 gives "2:07 pm", 9:30 gives "9:30 am", 12:07 gives
+        // "12:07 pm" and 0:07 gives "12:07 am".
+        int hour12 = hour % 12 == 0 ? 12 : hour % 12;
+        if (hour >= 12) {
+            hourText.setText(String.valueOf(hour12));
             minuteText.setText(h + " pm");
-            timeText = (hour - 12) + ":" + h + " pm";
+            timeText = hour12 + ":" + h + " pm";
         } else {
-            hourText.setText(String.valueOf(hour));
+            hourText.setText(String.valueOf(hour12));
             minuteText.setText(h + " am");
-            timeText = hour + ":" + h + " am";
+            timeText = hour12 + ":" + h + " am";
         }
 
         dateLayout.setOnClickListener(this);

@@ -160,11 +160,13 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
         this.googleMap.b().a(false);
         this.googleMap.b().b(false);
         this.googleMap.a(this);
+        // The location client may have connected first; its position is drawn now.
+        addCurrentLocationMarker(lastLocation);
     }
 
     /**
      * Uses the last known location when there is one. Only when none exists does it subscribe to
-     * updates, and each update then draws a marker through onLocationChanged.
+     * updates, and the first update then draws a marker through onLocationChanged.
      */
     @Override
     public void onConnected(Bundle bundle) {
@@ -180,19 +182,16 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
                     .requestLocationUpdates(apiClient, locationRequest, this);
         } else {
             addCurrentLocationMarker(lastKnownLocation);
-            // lastLocation is set only on this path. Positions from updates are drawn but not
-            // kept, so after a map tap lastLocation may still be null and no current-location
-            // marker is drawn.
             lastLocation = lastKnownLocation;
         }
     }
 
     /**
-     * Does nothing when location is null, and needs googleMap from onMapReady. The marker is red
-     * for session level 1 and green otherwise. The camera zooms to level 15 on it.
+     * Does nothing when location is null or before onMapReady has delivered googleMap. The marker
+     * is red for session level 1 and green otherwise. The camera zooms to level 15 on it.
      */
     private void addCurrentLocationMarker(Location location) {
-        if (location != null) {
+        if (location != null && googleMap != null) {
             markerRes = R.drawable.marker_green;
             if (Session2.getInstance().getLevel() == 1) {
                 markerRes = R.drawable.marker_red;
@@ -252,7 +251,12 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
 
     @Override
     public void onLocationChanged(Location location) {
-        addCurrentLocationMarker(location);
+        // Only the first update is drawn; later ones are kept for the next map tap, which clears
+        // the map and draws the current location again.
+        if (lastLocation == null) {
+            addCurrentLocationMarker(location);
+        }
+        lastLocation = location;
     }
 
     /**

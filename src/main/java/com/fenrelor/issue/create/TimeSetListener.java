@@ -24,12 +24,16 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         } else {
             m = "" + minuteOfHour;
         }
-        // Same rule as createContentView. For example, 18:05 gives "6:05 pm".
-        if (hourOfDay > 12) {
+        // Same rule as createContentView. For example, 18:05 gives "6:05 pm", 12:05 gives
+        // "12:05 pm" and 0:05 gives "12:05 am".
+        if (hourOfDay >= 12) {
             m += " pm";
             hourOfDay -= 12;
         } else {
             m += " am";
+        }
+        if (hourOfDay == 0) {
+            hourOfDay = 12;
         }
 
         owner.timeText = hourOfDay + ":" + m;

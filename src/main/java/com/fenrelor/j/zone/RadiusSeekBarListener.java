@@ -14,7 +14,9 @@ class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      * SaveZoneClickListener later sends.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.controller.drawnCircle.a(progress);
+        if (this.controller.drawnCircle != null) {
+            this.controller.drawnCircle.a(progress);
+        }
         this.controller.zoneRadius = progress;
     }
 

@@ -20,9 +20,10 @@ class ZoneBottomSheetCallback extends android.support.design.widget.j {
         // collapsed: drop the circle being edited
         if (newState == 4) {
             this.controller.isSecureMode = false;
-            // drawnCircle must be non-null whenever state 4 is reached, or this throws
-            // NullPointerException.
-            this.controller.drawnCircle.a();
+            // drawnCircle stays null until the first map tap draws a circle.
+            if (this.controller.drawnCircle != null) {
+                this.controller.drawnCircle.a();
+            }
             this.controller.hideAllCircles();
         }
     }

@@ -388,7 +388,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
                 googleMap.a(update);
                 zoneDetailsLayout.setVisibility(View.VISIBLE);
                 zoneTitleArea.setText(entry.getKey().getName());
-                zoneRadiusArea.setText(j().getText(R.string.radius_zone) + ": " + entry.getKey().getRadius() + " km");
+                zoneRadiusArea.setText(j().getText(R.string.radius_zone) + ": " + entry.getKey().getRadius() + " m");
                 isAddingZone = true;
                 isSecureSelected = true;
                 return;
