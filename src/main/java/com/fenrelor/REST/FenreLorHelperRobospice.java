@@ -146,9 +146,8 @@ public class FenreLorHelperRobospice extends com.c.a.a.g.a_2 {
         // Starts from the builder returned by the parent and only changes logging and the HTTP
         // client.
         RestAdapter.Builder builder = super.r();
-        // FULL writes request and response headers and bodies, which go to logcat through
-        // RequestLogger.
-        builder.setLogLevel(RestAdapter.LogLevel.FULL);
+        // NONE writes nothing to logcat: URLs and bodies carry PINs and session ids.
+        builder.setLogLevel(RestAdapter.LogLevel.NONE);
         builder.setLog(new RequestLogger(this));
         // Every connection gets 10-second connect and read timeouts.
         builder.setClient(new TimeoutUrlConnectionClient(this));

@@ -36,9 +36,9 @@ public class TextInputDialog {
         layout.setHint(hint);
         // type 0: e-mail address text, type 1: 4-digit numeric password
         if(type == 0){
-            input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-            // Caps input at 15 characters, so longer addresses cannot be typed.
-            input.setFilters(new InputFilter[] { new InputFilter.LengthFilter(15) });
+            input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            // Caps input at 254 characters, the longest e-mail address.
+            input.setFilters(new InputFilter[] { new InputFilter.LengthFilter(254) });
         }else if(type == 1){
             input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             // Caps input at 4 digits, shown masked.

@@ -40,7 +40,7 @@ public class FacebookLoginService implements FacebookCallback<LoginResult> {
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        Log.e("LoginService:: ", loginResult.getAccessToken().b());
+        Log.e("LoginService:: ", "signed in");
         GraphRequest request = GraphRequest.newMeRequest(
                 loginResult.getAccessToken(), new FacebookProfileCallback(this)
         );
@@ -57,6 +57,7 @@ public class FacebookLoginService implements FacebookCallback<LoginResult> {
     @Override
     public void onError(FacebookException error) {
         Log.e("LoginService:: ", error.getMessage());
+        callback.onLoginFailure();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -133,15 +133,15 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
                 this.showForceCloseDialog();
             }
             if (statusCode == 200) {
-                HashMap<String, Object> params = model.peek().getData();
+                HashMap<String, Object> params = (HashMap<String, Object>) model.peek().getData().get("userInformation");
                 userStorage.setUserLatitude(result.getLoginResult().getLatitude());
                 userStorage.setUserLongitude(result.getLoginResult().getLongitude());
                 userStorage.setUserId(result.getLoginResult().getUserId());
                 userStorage.setSessionId(result.getLoginResult().getSessionId());
                 Session2.getInstance().setToken(String.valueOf(result.getLoginResult().getUserId()));
-                userStorage.setPassword(String.valueOf(params.get("password")));
+                userStorage.setPassword((String) params.get("password"));
                 userStorage.setSessionActive(true);
-                userStorage.setUserLogin(String.valueOf(params.get("username")));
+                userStorage.setUserLogin((String) params.get("email"));
                 view12.hideProgress();
             } else {
                 switch (result.getLoginResult().getStatusCode()){

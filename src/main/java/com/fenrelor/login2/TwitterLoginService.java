@@ -45,5 +45,6 @@ public class TwitterLoginService extends Callback<TwitterSession> {
     @Override
     public void failure(TwitterException exception) {
         Log.e("TwitterService:: ", exception.getMessage());
+        callback.onLoginFailure();
     }
 }

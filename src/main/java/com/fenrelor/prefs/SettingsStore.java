@@ -2,6 +2,11 @@ package com.fenrelor.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 public class SettingsStore {
 
@@ -139,7 +144,13 @@ public class SettingsStore {
     }
 
     public void setPassword(String password) {
-        editor.putString("password", password);
+        // Only a SHA-256 digest is kept, never the password itself; null removes it.
+        try {
+            editor.putString("password", password == null ? null : Base64.encodeToString(MessageDigest
+                    .getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         editor.apply();
     }
 

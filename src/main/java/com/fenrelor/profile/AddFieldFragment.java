@@ -62,7 +62,7 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
     @Override
     public void init() {
         // The email list gets email-address input and the phone list gets numeric input.
-        newFieldInput.setInputType(isEmail?InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS:InputType.TYPE_CLASS_NUMBER);
+        newFieldInput.setInputType(isEmail?InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS:InputType.TYPE_CLASS_NUMBER);
         fieldAdapter = new ProfileInfoAdapter(fieldValues,this);
         fieldList.setAdapter(fieldAdapter);
     }

@@ -181,8 +181,12 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
             case 1:
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The capture is written to this Uri, and onActivityResult reads it back from
-                // photoUri rather than from the result intent.
-                photoUri = Uri.fromFile(createPhotoFile());
+                // photoUri rather than from the result intent. Without a file the camera is not opened.
+                File photoFile = createPhotoFile();
+                if (photoFile == null) {
+                    break;
+                }
+                photoUri = Uri.fromFile(photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 startActivityForResult(intent, captureRequestCode);
                 break;
@@ -198,7 +202,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if((resultCode==Activity.RESULT_OK)||(data!=null)) {
+        if((resultCode==Activity.RESULT_OK)&&((data!=null)||(requestCode==captureRequestCode))) {
             if (requestCode == captureRequestCode) {
                 profileImage.setImageURI(photoUri);
                 try {
@@ -212,15 +216,19 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
             } else if (requestCode == pickRequestCode) {
                 Uri selectedImage = data.getData();
                 // The gallery result is turned into a file path through the DATA column of the
-                // first row.
+                // first row. No cursor, row, column or path leaves the photo as it was.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContext().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
-                profileImage.setImageBitmap(BitmapFactory.decodeFile(picturePath));
-                imageBase64 = AppUtils.encodeBitmap(BitmapFactory.decodeFile(picturePath));
+                String picturePath = null;
+                if (cursor != null) {
+                    int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+                    picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
+                    cursor.close();
+                }
+                if (picturePath != null) {
+                    profileImage.setImageBitmap(BitmapFactory.decodeFile(picturePath));
+                    imageBase64 = AppUtils.encodeBitmap(BitmapFactory.decodeFile(picturePath));
+                }
             }
             // After each handled result, the picker dialog is replaced with a new ChoiceDialog.
             this.setImagePicker(new ChoiceDialog(getContext()));

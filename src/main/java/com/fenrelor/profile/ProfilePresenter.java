@@ -75,7 +75,7 @@ public class ProfilePresenter extends ActivityBinder
         if(response!=null) {
             if (response.getUpdateUserResult().getStatusCode() == 200) {
                 database.updateBasicProfile(firstName, lastName, pin);
-                Session2.getInstance().setSessionId(pin);
+                Session2.getInstance().setSessionId(database.getProfile().getPin());
                 alerts.showAlert(activity.getResources().getText(R.string.TitleAlert).toString(), activity.getResources().getText(R.string.ChangePasswordOk).toString());
                 view13.initViews();
             } else {
@@ -135,7 +135,8 @@ public class ProfilePresenter extends ActivityBinder
     public void submitPurchase(String name, String lastname, String pin,String confirm,String imagebase64) {
         this.firstName = name;
         this.lastName = lastname;
-        this.pin = pin;
+        // A blank PIN is kept as null, so the stored PIN stays.
+        this.pin = pin.trim().length()>0 ? pin : null;
         // A blank PIN skips all PIN checks and sends the name and image change directly. Length is
         // checked untrimmed, so "12 " fails as three characters.
         if (pin.trim().length()>0) {
@@ -165,8 +166,8 @@ public class ProfilePresenter extends ActivityBinder
     public void refresh() {
         profile = database.getProfile();
         if(profile !=null) {
-            String[] arrayEmail = profile.getEmail().split(",");
-            String[] arrayPhone = profile.getTelephone().split(",");
+            String[] arrayEmail = profile.getEmail().isEmpty() ? new String[0] : profile.getEmail().split(",");
+            String[] arrayPhone = profile.getTelephone().isEmpty() ? new String[0] : profile.getTelephone().split(",");
             profile.setEmails(new ArrayList<>(Arrays.asList(arrayEmail)));
             profile.setPhones(new ArrayList<>(Arrays.asList(arrayPhone)));
             // Here the fields are the profile's own lists, so additions in saveSetting appear in

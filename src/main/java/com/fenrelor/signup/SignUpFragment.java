@@ -191,7 +191,11 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
                 break;
             case 1:
                 Intent in = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
-                photoUri = Uri.fromFile( createPhotoFile() );
+                File photoFile = createPhotoFile();
+                // Without a file the camera is not opened.
+                if ( photoFile == null )
+                    break;
+                photoUri = Uri.fromFile( photoFile );
                 in.putExtra( MediaStore.EXTRA_OUTPUT, photoUri );
                 a( in, REQUEST_IMAGE_CAPTURE_CODE );
                 break;
@@ -205,7 +209,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     @Override
     public void a ( int requestCode, int resultCode, Intent data )
     {
-        if( resultCode != Activity.RESULT_OK && data == null ) return;
+        if( resultCode != Activity.RESULT_OK || ( data == null && requestCode == REQUEST_PICK_IMAGE_CODE ) ) return;
 
         String path = null;
         if( requestCode == REQUEST_IMAGE_CAPTURE_CODE ){
@@ -222,12 +226,13 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
             // Get the cursor
             Cursor cursor = h().getContentResolver().query( imagePath,
                     filePathColumn, null, null, null );
+            // No cursor, row, column or path leaves the photo as it was
+            if ( cursor == null ) return;
             // Move to first row
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            path = cursor.getString(columnIndex);
+            int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+            path = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
+            if ( path == null ) return;
             profileImage.setImageURI(Uri.parse(path));
             encodedImage = AppUtils.encodeBitmap( BitmapFactory.decodeFile( path ) );
         }

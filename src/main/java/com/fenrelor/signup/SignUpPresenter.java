@@ -50,7 +50,7 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
 
     /*Private Helpers*/
 	private Boolean isEmpty ( String data ){
-		return data != null && data.isEmpty();
+		return data == null || data.isEmpty();
 	}
 
 	@Override

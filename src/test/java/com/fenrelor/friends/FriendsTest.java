@@ -335,8 +335,8 @@ public class FriendsTest {
     }
 
     /**
-     * Checks: a blank code is dropped, a code takes 15 characters at most and an unknown one shows
-     * nothing, a malformed e-mail is not listed.
+     * Checks: a blank code is dropped, an unknown e-mail is taken in full and shows nothing, a
+     * malformed e-mail is not listed.
      */
     @Test
     public void dropsABlankOrUnknownCodeAndAMalformedEmail() throws Exception {
@@ -344,7 +344,7 @@ public class FriendsTest {
 
         newFriend("   ");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("no-such-friend-", newFriend("no-such-friend-at-all"));
+        assertEquals("no.such.friend@fenrelor.test", newFriend("no.such.friend@fenrelor.test"));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, rows());
         assertTrue(contactIds(ana).isEmpty());

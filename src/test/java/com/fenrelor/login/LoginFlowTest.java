@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Checkable;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The launcher's jobs (J01-J06, J72) as a new user does them, against the backend stand-in. */
@@ -126,6 +128,11 @@ public class LoginFlowTest {
         assertTrue(activity.isFinishing());
         SettingsStore store = new SettingsStore(activity);
         assertEquals(200, profileCode(store.getUserId(), store.getSessionId()));
+        // The login is kept, the PIN only as a digest, and no log line holds the PIN.
+        assertEquals(email, activity.getSharedPreferences("USER_SETTINGS", 0).getString("user_login", null));
+        String kept = activity.getSharedPreferences("USER_SETTINGS", 0).getString("password", "2468");
+        assertFalse(kept.equals("2468") || kept.equals("null"));
+        assertFalse(logged("\"2468\""));
     }
 
     @Test
@@ -187,6 +194,18 @@ public class LoginFlowTest {
             click(c[1]);
             assertTrue(texts(activity.getWindow().getDecorView()).contains(string(c[2])));
         }
+        // Facebook's sign-in step passed with the stand-in's token, which no log line shows.
+        assertFalse(logged("stand-in"));
+    }
+
+    /** A gallery answer cancelled with an intent, or one with no row behind its uri, is dropped. */
+    @Test
+    public void signUpPhotoFromTheGalleryWithoutAFileIsDropped() throws Exception {
+        openSignUp();
+        shadowOf(activity).receiveResult(pickFromGallery(), Activity.RESULT_CANCELED, new Intent());
+        shadowOf(activity).receiveResult(pickFromGallery(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertNotNull(activity.findViewById(R.id.txtSignUpName));
     }
 
     @Test
@@ -307,6 +326,22 @@ public class LoginFlowTest {
         ((TextView) dialog.findViewById(R.id.input)).setText(email);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    private Intent pickFromGallery() {
+        click(R.id.imgProfilePictSignUp);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg != null && item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void waitForMap() throws Exception {

@@ -6,19 +6,26 @@ import static com.fenrelor.testing.TestBackend.laidOut;
 import static com.fenrelor.testing.TestBackend.string;
 import static com.fenrelor.testing.TestBackend.texts;
 import static com.fenrelor.testing.TestBackend.waitForAlert;
+import static com.fenrelor.testing.TestBackend.waitForStart;
 import static com.fenrelor.testing.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.fenrelor.database.Providers.DataBaseProvider;
+import com.fenrelor.fenrelor.LoginMasterViewController;
 import com.fenrelor.fenrelor.ProfileMasterViewController;
 import com.fenrelor.fenrelor.R;
 import com.fenrelor.testing.TestBackend;
@@ -53,19 +60,28 @@ public class ProfileTest {
 
     @Test
     public void editNameLastNameAndPhoto() throws Exception {
+        DataBaseProvider database = new DataBaseProvider();
+        // The PIN the map stores on opening; a save with a blank PIN keeps it.
+        database.updateBasicProfile("Pablo", "", "1234");
         type(R.id.txtProfileName, "  Pedro ");
         type(R.id.txtProfileLastName, "Ramos");
-        click(R.id.imgProfilePictSignUp);
-        AlertDialog photo = (AlertDialog) ShadowDialog.getLatestDialog();
-        photo.getListView().setItemChecked(2, true);
-        photo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        choosePhoto(2);
         click(R.id.btnUpdateAcept);
         waitForAlert(string(R.string.ChangePasswordOk));
         JsonObject profile = profile();
         assertEquals("Pedro", profile.get("Name").getAsString());
         assertEquals("Ramos", profile.get("LastName").getAsString());
         assertFalse(profile.get("ProfileImageURL").isJsonNull());
+        assertEquals("1234", database.getProfile().getPin());
+    }
+
+    /** A gallery cancelled with an intent in its answer is dropped. */
+    @Test
+    public void aCancelledGalleryIsDropped() throws Exception {
+        choosePhoto(0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, new Intent());
+        assertEquals("Pablo", text(R.id.txtProfileName));
     }
 
     @Test
@@ -99,6 +115,8 @@ public class ProfileTest {
     @Test
     public void addAnEmail() throws Exception {
         click(R.id.linearLayout12);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                ((TextView) activity.findViewById(R.id.txtProfileNewField)).getInputType());
         String email = TestBackend.newEmail();
         addField(email);
         waitUntil(() -> rows().contains(email));
@@ -114,6 +132,16 @@ public class ProfileTest {
         deleteRow(rows().indexOf(phone));
         assertFalse(rows().contains(phone));
         waitUntil(() -> !contains(profile().getAsJsonArray("Telephone"), phone));
+    }
+
+    @Test
+    public void removingAfterTheSessionEndedReturnsToTheLauncher() throws Exception {
+        click(R.id.linearLayout12);
+        addField(TestBackend.newEmail());
+        waitUntil(() -> rows().size() == 2);
+        call("DELETE", "/Logout/" + me[0] + "/" + me[1], null);
+        deleteRow(0);
+        waitForStart(LoginMasterViewController.class);
     }
 
     @Test
@@ -137,6 +165,14 @@ public class ProfileTest {
     }
 
     // ---- helpers ----
+
+    private void choosePhoto(int option) {
+        click(R.id.imgProfilePictSignUp);
+        AlertDialog photo = (AlertDialog) ShadowDialog.getLatestDialog();
+        photo.getListView().setItemChecked(option, true);
+        photo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
 
     private void addField(String value) {
         type(R.id.txtProfileNewField, value);

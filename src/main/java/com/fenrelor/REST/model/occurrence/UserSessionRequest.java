@@ -14,7 +14,7 @@ public class UserSessionRequest {
     public UserSessionRequest() {
     }
 
-    public long getUserId() {
+    public Long getUserId() {
         return userId;
     }
 

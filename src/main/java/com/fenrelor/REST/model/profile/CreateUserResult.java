@@ -4,10 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class CreateUserResult {
 
-	/**
-	 * Gson fills this only from a reply key spelled exactly as given.
-	 */
-	@SerializedName("ErrorMessag")
+	@SerializedName("ErrorMessage")
 	private String errorMessage;
 	
 	@SerializedName("ResponseCode")

@@ -4,10 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class DeleteEmailPhoneResult {
 	
-	/**
-	 * Keys match case-sensitively, so only a lowercase responseCode key fills this.
-	 */
-	@SerializedName("responseCode")
+	@SerializedName("ResponseCode")
 	private int responseCode;
 
 	public int getCode() {
