@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.c.a.a.a_2;
+import com.octo.android.robospice.SpiceManager;
 import com.opentok.android.OpentokError;
 import com.opentok.android.Publisher;
 import com.opentok.android.Session;
@@ -41,7 +41,7 @@ public class VoiceOnlyActivity extends Activity implements Session.SessionListen
 
     private SubscriberListAdapter adapter;
     private MeterView publisherMeter;
-    private a_2 spiceManager;
+    private SpiceManager spiceManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,8 +60,8 @@ public class VoiceOnlyActivity extends Activity implements Session.SessionListen
         request.setUserIdKeys(Long.valueOf(getIntent().getStringExtra("userId")));
         request.setSessionId(settings.getSessionId());
 
-        spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(this);
+        spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(this);
         new SpiceRequestRunner<KeysResponse>(spiceManager, KeysResponse.class) {
             @Override
             protected void onRequestSuccess(KeysResponse response) {

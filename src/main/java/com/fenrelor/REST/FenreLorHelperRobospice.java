@@ -64,88 +64,88 @@ import com.fenrelor.fenrelor.InjectionManager;
 
 import retrofit.RestAdapter;
 
-public class FenreLorHelperRobospice extends com.c.a.a.g.a_2 {
+public class FenreLorHelperRobospice extends com.octo.android.robospice.retrofit.RetrofitGsonSpiceService {
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        b(GroupRequest.class);
-        b(LeaveChatGroupRequest.class);
-        b(SendMessageRequest.class);
-        b(ConversationRequest.class);
-        b(ConversationChatGroupRequest.class);
-        b(SendMessageToChatGroupRequest.class);
-        b(SendMessageToChatGroupRequest.class);
-        b(GetChatGroupsRequest.class);
-        b(LastMessageRequest.class);
-        b(CreateChatGroupRequest.class);
-        b(AddUserToChatGroupRequest.class);
-        b(UsersInChatGroupRequest.class);
-        b(UpdateChatGroupRequest.class);
-        b(RemoveUserFromChatGroupRequest.class);
-        b(AddUserToGroupRequest.class);
-        b(RemoveUserFromGroupRequest.class);
-        b(ContactPermissionRequest.class);
-        b(SendInvitationExistsUsersRequest.class);
-        b(SendInvitationRequest.class);
-        b(ContactSearchRequest.class);
-        b(UpdateUserInfoRequest.class);
-        b(ProfileSessionRequest.class);
-        b(EmailPhoneRequest.class);
-        b(EmailPhoneUpdateRequest.class);
-        b(OptimizedProfileRequest.class);
-        b(ContactSessionRequest.class);
-        b(StatisticsAlertRequest.class);
-        b(SendAlertRequest.class);
-        b(SessionKeysRequest.class);
-        b(SessionCredentials.class);
-        b(NotificationRequest.class);
-        b(UserSession.class);
-        b(UserPositionRequest.class);
-        b(CreateSecureZoneRequest.class);
-        b(SecureZonesByUserRequest.class);
-        b(UpdateSecureZoneRequest.class);
-        b(DeleteSecureZoneRequest.class);
-        b(CreateInsecureZoneRequest.class);
-        b(InsecureZonesByUserRequest.class);
-        b(UpdateInsecureZoneRequest.class);
-        b(DeleteInsecureZoneRequest.class);
-        b(OccurrenceListRequest.class);
-        b(OnlineRequest.class);
-        b(LoginRequest.class);
-        b(ResetPasswordRequest.class);
-        b(AcceptInvitationRequest.class);
-        b(RejectInvitationRequest.class);
-        b(OccurrenceCommentRequest.class);
-        b(OnlineRequest.class);
-        b(LikeOccurrenceRequest.class);
-        b(OccurrenceActionRequest.class);
-        b(CommentQueryRequest.class);
-        b(CommentActionRequest.class);
-        b(FollowOccurrenceRequest.class);
-        b(LoginRequest.class);
-        b(UserInfoRequest.class);
-        b(LogoutRequest.class);
-        b(PositionRequest.class);
-        b(ApplicationRequest.class);
-        b(PermissionRequest.class);
-        b(ShowNotificationsRequest.class);
-        b(BeaconRequest.class);
-        b(SessionRequest.class);
+        addRetrofitInterface(GroupRequest.class);
+        addRetrofitInterface(LeaveChatGroupRequest.class);
+        addRetrofitInterface(SendMessageRequest.class);
+        addRetrofitInterface(ConversationRequest.class);
+        addRetrofitInterface(ConversationChatGroupRequest.class);
+        addRetrofitInterface(SendMessageToChatGroupRequest.class);
+        addRetrofitInterface(SendMessageToChatGroupRequest.class);
+        addRetrofitInterface(GetChatGroupsRequest.class);
+        addRetrofitInterface(LastMessageRequest.class);
+        addRetrofitInterface(CreateChatGroupRequest.class);
+        addRetrofitInterface(AddUserToChatGroupRequest.class);
+        addRetrofitInterface(UsersInChatGroupRequest.class);
+        addRetrofitInterface(UpdateChatGroupRequest.class);
+        addRetrofitInterface(RemoveUserFromChatGroupRequest.class);
+        addRetrofitInterface(AddUserToGroupRequest.class);
+        addRetrofitInterface(RemoveUserFromGroupRequest.class);
+        addRetrofitInterface(ContactPermissionRequest.class);
+        addRetrofitInterface(SendInvitationExistsUsersRequest.class);
+        addRetrofitInterface(SendInvitationRequest.class);
+        addRetrofitInterface(ContactSearchRequest.class);
+        addRetrofitInterface(UpdateUserInfoRequest.class);
+        addRetrofitInterface(ProfileSessionRequest.class);
+        addRetrofitInterface(EmailPhoneRequest.class);
+        addRetrofitInterface(EmailPhoneUpdateRequest.class);
+        addRetrofitInterface(OptimizedProfileRequest.class);
+        addRetrofitInterface(ContactSessionRequest.class);
+        addRetrofitInterface(StatisticsAlertRequest.class);
+        addRetrofitInterface(SendAlertRequest.class);
+        addRetrofitInterface(SessionKeysRequest.class);
+        addRetrofitInterface(SessionCredentials.class);
+        addRetrofitInterface(NotificationRequest.class);
+        addRetrofitInterface(UserSession.class);
+        addRetrofitInterface(UserPositionRequest.class);
+        addRetrofitInterface(CreateSecureZoneRequest.class);
+        addRetrofitInterface(SecureZonesByUserRequest.class);
+        addRetrofitInterface(UpdateSecureZoneRequest.class);
+        addRetrofitInterface(DeleteSecureZoneRequest.class);
+        addRetrofitInterface(CreateInsecureZoneRequest.class);
+        addRetrofitInterface(InsecureZonesByUserRequest.class);
+        addRetrofitInterface(UpdateInsecureZoneRequest.class);
+        addRetrofitInterface(DeleteInsecureZoneRequest.class);
+        addRetrofitInterface(OccurrenceListRequest.class);
+        addRetrofitInterface(OnlineRequest.class);
+        addRetrofitInterface(LoginRequest.class);
+        addRetrofitInterface(ResetPasswordRequest.class);
+        addRetrofitInterface(AcceptInvitationRequest.class);
+        addRetrofitInterface(RejectInvitationRequest.class);
+        addRetrofitInterface(OccurrenceCommentRequest.class);
+        addRetrofitInterface(OnlineRequest.class);
+        addRetrofitInterface(LikeOccurrenceRequest.class);
+        addRetrofitInterface(OccurrenceActionRequest.class);
+        addRetrofitInterface(CommentQueryRequest.class);
+        addRetrofitInterface(CommentActionRequest.class);
+        addRetrofitInterface(FollowOccurrenceRequest.class);
+        addRetrofitInterface(LoginRequest.class);
+        addRetrofitInterface(UserInfoRequest.class);
+        addRetrofitInterface(LogoutRequest.class);
+        addRetrofitInterface(PositionRequest.class);
+        addRetrofitInterface(ApplicationRequest.class);
+        addRetrofitInterface(PermissionRequest.class);
+        addRetrofitInterface(ShowNotificationsRequest.class);
+        addRetrofitInterface(BeaconRequest.class);
+        addRetrofitInterface(SessionRequest.class);
     }
 
     @Override
-    protected String q() {
+    protected String getServerUrl() {
         // All requests go to InjectionManager.baseUrl.
         return InjectionManager.baseUrl;
     }
 
     @Override
-    protected RestAdapter.Builder r() {
+    protected RestAdapter.Builder createRestAdapterBuilder() {
         // Starts from the builder returned by the parent and only changes logging and the HTTP
         // client.
-        RestAdapter.Builder builder = super.r();
+        RestAdapter.Builder builder = super.createRestAdapterBuilder();
         // NONE writes nothing to logcat: URLs and bodies carry PINs and session ids.
         builder.setLogLevel(RestAdapter.LogLevel.NONE);
         builder.setLog(new RequestLogger(this));

@@ -1,13 +1,12 @@
 package com.fenrelor.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.fenrelor.ui.adapter.AddFriendCallback;
 import com.fenrelor.ui.adapter.AddFriendViewHolder;
 import com.fenrelor.j.addfriends.FriendItem;
@@ -15,7 +14,7 @@ import com.fenrelor.fenrelor.R;
 
 import java.util.ArrayList;
 
-public class AddFriendsAdapter extends eh {
+public class AddFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private AddFriendCallback listener;
     private ArrayList<FriendItem> friends;
@@ -32,7 +31,7 @@ public class AddFriendsAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -43,7 +42,7 @@ public class AddFriendsAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindFriend((AddFriendViewHolder) holder, position);
     }
 
@@ -53,8 +52,8 @@ public class AddFriendsAdapter extends eh {
      */
     public void bindFriend(AddFriendViewHolder holder, int position) {
         if (friends.get(position).getDisplayName() != null) {
-            ak.a(context).a(friends.get(position).getDisplayName())
-                    .a(holder.profileImage);
+            Picasso.with(context).load(friends.get(position).getDisplayName())
+                    .into(holder.profileImage);
         } else {
             holder.profileImage.setImageResource(R.drawable.user_pic);
         }
@@ -62,18 +61,18 @@ public class AddFriendsAdapter extends eh {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return friends.size();
     }
 
     public void setFriends(ArrayList<FriendItem> friends) {
         this.friends = friends;
-        c(0);
+        notifyItemInserted(0);
     }
 
     public void setFriendsAt(int index, ArrayList<FriendItem> friends) {
         this.friends = friends;
-        d(index);
+        notifyItemRemoved(index);
     }
 
     /**
@@ -81,7 +80,7 @@ public class AddFriendsAdapter extends eh {
      */
     public void clearFriends() {
         friends.clear();
-        c();
+        notifyDataSetChanged();
     }
 
 }

@@ -2,13 +2,12 @@ package com.fenrelor.adapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.fenrelor.REST.model.chat.ChatMessage;
 import com.fenrelor.ui.adapter.ConversationCallback;
 import com.fenrelor.ui.adapter.ConversationViewHolder;
@@ -18,7 +17,7 @@ import com.fenrelor.fenrelor.R;
 
 import java.util.ArrayList;
 
-public class ChatAdapter extends eh {
+public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ContactLoader chatDao;
 
@@ -42,7 +41,7 @@ public class ChatAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -53,7 +52,7 @@ public class ChatAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindMessage((ConversationViewHolder) holder, position);
     }
 
@@ -100,7 +99,7 @@ public class ChatAdapter extends eh {
                 if (dao != null) {
                     holder.senderName.setText(dao.getContactName() + " " + dao.getLastName());
                     if (dao.getContactImage() != null) {
-                        ak.a(context).a(dao.getContactImage()).a(holder.chatIcon);
+                        Picasso.with(context).load(dao.getContactImage()).into(holder.chatIcon);
                     } else {
                         holder.chatIcon.setImageResource(R.drawable.user_pic);
                     }
@@ -111,7 +110,7 @@ public class ChatAdapter extends eh {
         } else {
             holder.senderName.setText(this.messages.get(position).getChatName());
             if (this.messages.get(position).getImage() != null) {
-                ak.a(context).a(this.messages.get(position).getImage()).a(holder.chatIcon);
+                Picasso.with(context).load(this.messages.get(position).getImage()).into(holder.chatIcon);
             } else {
                 holder.chatIcon.setImageResource(R.drawable.user_pic);
             }
@@ -119,12 +118,12 @@ public class ChatAdapter extends eh {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 
     public void setMessages(ArrayList<ChatMessage> a) {
         messages = a;
-        c();
+        notifyDataSetChanged();
     }
 }

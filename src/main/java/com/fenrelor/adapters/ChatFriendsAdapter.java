@@ -1,13 +1,12 @@
 package com.fenrelor.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.ui.adapter.ChatFriendCallback;
 import com.fenrelor.ui.adapter.ChatFriendViewHolder;
@@ -15,7 +14,7 @@ import com.fenrelor.fenrelor.R;
 
 import java.util.ArrayList;
 
-public class ChatFriendsAdapter extends eh {
+public class ChatFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<ContactUser> contacts;
     private ChatFriendCallback listener;
@@ -30,7 +29,7 @@ public class ChatFriendsAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -41,7 +40,7 @@ public class ChatFriendsAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindContact((ChatFriendViewHolder) holder, position);
     }
 
@@ -49,15 +48,15 @@ public class ChatFriendsAdapter extends eh {
         // First and last name are joined with one space; a null part prints as "null".
         holder.nameText.setText(this.contacts.get(position).getName() + " " + this.contacts.get(position).getLastName());
         if (this.contacts.get(position).getProfileImageUrl() != null) {
-            ak.a(context)
-                    .a(this.contacts.get(position).getProfileImageUrl())
-                    .b(R.drawable.user_pic)
-                    .a(holder.profileImage);
+            Picasso.with(context)
+                    .load(this.contacts.get(position).getProfileImageUrl())
+                    .placeholder(R.drawable.user_pic)
+                    .into(holder.profileImage);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return contacts.size();
     }
 
@@ -66,6 +65,6 @@ public class ChatFriendsAdapter extends eh {
      */
     public void setContacts(ArrayList<ContactUser> a) {
         contacts = a;
-        c();
+        notifyDataSetChanged();
     }
 }

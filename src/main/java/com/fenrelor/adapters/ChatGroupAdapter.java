@@ -1,13 +1,12 @@
 package com.fenrelor.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.fenrelor.REST.model.chat.ChatGroup;
 import com.fenrelor.ui.adapter.GroupCallback;
 import com.fenrelor.ui.adapter.GroupViewHolder;
@@ -15,7 +14,7 @@ import com.fenrelor.fenrelor.R;
 
 import java.util.ArrayList;
 
-public class ChatGroupAdapter extends eh {
+public class ChatGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private GroupCallback listener;
     private ArrayList<ChatGroup> groups;
@@ -31,7 +30,7 @@ public class ChatGroupAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -42,7 +41,7 @@ public class ChatGroupAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindGroup((GroupViewHolder) holder, position);
     }
 
@@ -51,12 +50,12 @@ public class ChatGroupAdapter extends eh {
         holder.nameText.setText(groups.get(position).getName());
 
         if (this.groups.get(position).getImage() != null) {
-            ak.a(context).a(this.groups.get(position).getImage()).a(holder.profileImage);
+            Picasso.with(context).load(this.groups.get(position).getImage()).into(holder.profileImage);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return groups.size();
     }
 
@@ -65,6 +64,6 @@ public class ChatGroupAdapter extends eh {
      */
     public void setGroups(ArrayList<ChatGroup> a) {
         groups = a;
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -1,7 +1,6 @@
 package com.fenrelor.adapters;
 
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public class ConversationAdapter extends eh {
+public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private DataBaseProvider dataBase;
     private ArrayList<ConversationMessage> conversations;
@@ -31,7 +30,7 @@ public class ConversationAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -42,7 +41,7 @@ public class ConversationAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindConversation((IncomingMessageViewHolder) holder, position);
     }
 
@@ -77,12 +76,12 @@ public class ConversationAdapter extends eh {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return conversations.size();
     }
 
     public void setConversations(ArrayList<ConversationMessage> a) {
         conversations = a;
-        c();
+        notifyDataSetChanged();
     }
 }

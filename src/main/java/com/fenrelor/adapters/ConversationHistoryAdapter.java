@@ -1,7 +1,6 @@
 package com.fenrelor.adapters;
 
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public class ConversationHistoryAdapter extends eh {
+public class ConversationHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<ChatGroupMessage> conversations;
 
@@ -28,7 +27,7 @@ public class ConversationHistoryAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -39,7 +38,7 @@ public class ConversationHistoryAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindConversation((OutgoingMessageViewHolder) holder, position);
     }
 
@@ -63,12 +62,12 @@ public class ConversationHistoryAdapter extends eh {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return conversations.size();
     }
 
     public void setConversations(ArrayList<ChatGroupMessage> a) {
         conversations = a;
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -1,8 +1,7 @@
 package com.fenrelor.adapters;
 
 import android.app.Activity;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class DetailsAdapter extends eh {
+public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<OccurrenceComment> items;
     private HashMap<String, Object> details;
@@ -43,7 +42,7 @@ public class DetailsAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -57,7 +56,7 @@ public class DetailsAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindDetail((DetailsViewHolder) holder, position);
     }
 
@@ -108,12 +107,12 @@ public class DetailsAdapter extends eh {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return position == 0 ? 0 : 1;
     }
 
@@ -123,6 +122,6 @@ public class DetailsAdapter extends eh {
         items.remove(0);
         items.add(0, null);
         details = a;
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -1,13 +1,12 @@
 package com.fenrelor.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.ui.adapter.FriendListCallback;
 import com.fenrelor.ui.adapter.FriendListViewHolder;
@@ -15,7 +14,7 @@ import com.fenrelor.fenrelor.R;
 
 import java.util.ArrayList;
 
-public class InvitationsAdapter extends eh {
+public class InvitationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<ContactUser> invitations;
     private Context context;
@@ -31,7 +30,7 @@ public class InvitationsAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -42,7 +41,7 @@ public class InvitationsAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindInvitation((FriendListViewHolder) holder, position);
     }
 
@@ -55,18 +54,18 @@ public class InvitationsAdapter extends eh {
         }
 
         holder.permissionsButton.setImageResource(icon);
-        ak.a(context).a(this.invitations.get(position).getProfileImageUrl()).a(holder.profileImage);
+        Picasso.with(context).load(this.invitations.get(position).getProfileImageUrl()).into(holder.profileImage);
         holder.nameText.setText(this.invitations.get(position).getName() + " " + this.invitations.get(position).getLastName());
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return invitations.size();
     }
 
     public void setInvitations(ArrayList<ContactUser> a) {
         invitations = a;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -74,6 +73,6 @@ public class InvitationsAdapter extends eh {
      */
     public void setInvitationsAt(ArrayList<ContactUser> a, int index) {
         invitations = a;
-        d(index);
+        notifyItemRemoved(index);
     }
 }

@@ -1,7 +1,6 @@
 package com.fenrelor.adapters;
 
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Rows of icon and title; the list is kept by reference and must be non-null.
  */
-public class IssuesAdapter extends eh {
+public class IssuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private IssueCallback listener;
     private ArrayList<IssueItem> issues;
@@ -26,7 +25,7 @@ public class IssuesAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -37,7 +36,7 @@ public class IssuesAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindIssue((IssueViewHolder) holder, position);
     }
 
@@ -50,7 +49,7 @@ public class IssuesAdapter extends eh {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return issues.size();
     }
 

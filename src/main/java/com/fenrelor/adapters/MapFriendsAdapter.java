@@ -1,13 +1,12 @@
 package com.fenrelor.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.ui.adapter.FriendClickCallback;
 import com.fenrelor.ui.adapter.FriendViewHolder;
@@ -15,7 +14,7 @@ import com.fenrelor.fenrelor.R;
 
 import java.util.ArrayList;
 
-public class MapFriendsAdapter extends eh {
+public class MapFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<ContactUser> friends;
     private FriendClickCallback listener;
@@ -29,7 +28,7 @@ public class MapFriendsAdapter extends eh {
     }
 
     @Override
-    public fh a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -40,27 +39,27 @@ public class MapFriendsAdapter extends eh {
     }
 
     @Override
-    public void a(fh holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindFriend((FriendViewHolder) holder, position);
     }
 
     public void bindFriend(FriendViewHolder holder, int position) {
         holder.nameText.setText(this.friends.get(position).getName() + " " + this.friends.get(position).getLastName());
         if (this.friends.get(position).getProfileImageUrl() != null) {
-            ak.a(context).a(this.friends.get(position).getProfileImageUrl()).a(holder.profileImage);
+            Picasso.with(context).load(this.friends.get(position).getProfileImageUrl()).into(holder.profileImage);
         } else {
             holder.profileImage.setImageResource(R.drawable.user_pic);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // This guards null because setFriends may store null; such a list counts as empty.
         return (friends != null) ? friends.size() : 0;
     }
 
     public void setFriends(ArrayList<ContactUser> a) {
         friends = a;
-        c();
+        notifyDataSetChanged();
     }
 }

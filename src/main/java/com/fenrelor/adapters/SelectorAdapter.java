@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.fenrelor.REST.model.contact.BasicUser;
 import com.fenrelor.ui.adapter.SelectableFriendCallback;
 import com.fenrelor.ui.adapter.SelectableFriendViewHolder;
@@ -46,7 +46,7 @@ public class SelectorAdapter  extends RecyclerView.Adapter<SelectableFriendViewH
         holder.nameText.setText(items.get(position).getName());
         // The image call is made only when a URL is present; null URLs show the default picture.
         if(items.get(position).getImageUrl() != null)
-            ak.a(context).a(items.get(position).getImageUrl()).a(holder.profileImage);
+            Picasso.with(context).load(items.get(position).getImageUrl()).into(holder.profileImage);
         else
             holder.profileImage.setImageResource(R.drawable.user_pic);
     }

@@ -78,7 +78,7 @@ public class EmergencyView extends BaseFragment
         rootView = inflater.inflate(R.layout.emergency_view, container, false);
         Toolbar toolbar1 = (Toolbar) rootView.findViewById(R.id.toolbar);
         toolbar1.setTitle("Numeros de emergencias");
-        ((android.support.v7.a.v) i()).setSupportActionBar(toolbar1);
+        ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar1);
         toolbar1.setNavigationIcon(R.mipmap.ic_go_back);
         toolbar1.setNavigationOnClickListener(new BackClickListener(this));
 
@@ -120,23 +120,23 @@ public class EmergencyView extends BaseFragment
         switch (v.getId()) {
             case R.id.imgPhone2:
                 presenter.deleteNumber(phone2Label.getText().toString(),
-                        i());
+                        getActivity());
                 break;
             case R.id.imgPhone3:
                 presenter.deleteNumber(phone3Label.getText().toString(),
-                        i());
+                        getActivity());
                 break;
             case R.id.imgPhone4:
                 presenter.deleteNumber(phone4Label.getText().toString(),
-                        i());
+                        getActivity());
                 break;
             case R.id.imgPhone5:
                 presenter.deleteNumber(phone5Label.getText().toString(),
-                        i());
+                        getActivity());
                 break;
             case R.id.imgPhone6:
                 presenter.deleteNumber(phone6Label.getText().toString(),
-                        i());
+                        getActivity());
                 break;
             default:
                 break;
@@ -174,7 +174,7 @@ public class EmergencyView extends BaseFragment
      */
     @Override
     public void finish2() {
-        i().finish();
+        getActivity().finish();
     }
 
 
@@ -218,12 +218,12 @@ public class EmergencyView extends BaseFragment
                 AppLogger.log("Error EmergencyView setNumbers");
             }
             // Slot 1 is bound using its own label text as the number.
-            AppLogger.bindCall(i(), phone1Icon,
+            AppLogger.bindCall(getActivity(), phone1Icon,
                     phone1Label.getText().toString());
             // A non-empty label is what guarantees contacts.get at that index exists. Empty slots
             // drop their click listener so an earlier call binding cannot fire.
             if (phone2Label.getText().length() > 0) {
-                AppLogger.bindCall(i(), phone2Icon,
+                AppLogger.bindCall(getActivity(), phone2Icon,
                         contacts.get(0).getPhone());
                 phone2Icon.setBackgroundResource(R.drawable.numero_activo);
             } else {
@@ -231,28 +231,28 @@ public class EmergencyView extends BaseFragment
                 phone2Icon.setOnClickListener(null);
             }
             if (phone3Label.getText().length() > 0) {
-                AppLogger.bindCall(i(), phone3Icon, contacts.get(1).getPhone());
+                AppLogger.bindCall(getActivity(), phone3Icon, contacts.get(1).getPhone());
                 phone3Icon.setBackgroundResource(R.drawable.numero_activo);
             } else {
                 phone3Icon.setBackgroundResource(R.drawable.numero_inactivo);
                 phone3Icon.setOnClickListener(null);
             }
             if (phone4Label.getText().length() > 0) {
-                AppLogger.bindCall(i(), phone4Icon, contacts.get(2).getPhone());
+                AppLogger.bindCall(getActivity(), phone4Icon, contacts.get(2).getPhone());
                 phone4Icon.setBackgroundResource(R.drawable.numero_activo);
             } else {
                 phone4Icon.setBackgroundResource(R.drawable.numero_inactivo);
                 phone4Icon.setOnClickListener(null);
             }
             if (phone5Label.getText().length() > 0) {
-                AppLogger.bindCall(i(), phone5Icon, contacts.get(3).getPhone());
+                AppLogger.bindCall(getActivity(), phone5Icon, contacts.get(3).getPhone());
                 phone5Icon.setBackgroundResource(R.drawable.numero_activo);
             } else {
                 phone5Icon.setBackgroundResource(R.drawable.numero_inactivo);
                 phone5Icon.setOnClickListener(null);
             }
             if (phone6Label.getText().length() > 0) {
-                AppLogger.bindCall(i(), phone6Icon, contacts.get(4).getPhone());
+                AppLogger.bindCall(getActivity(), phone6Icon, contacts.get(4).getPhone());
                 phone6Icon.setBackgroundResource(R.drawable.numero_activo);
             } else {
                 phone6Icon.setBackgroundResource(R.drawable.numero_inactivo);

@@ -31,9 +31,9 @@ class LogoutConfirmListener implements ChoiceCallback {
 
 
         // Stops the BLE service through a start intent with "stop" true and "showNotif" false.
-        Intent bluetoothStop = new Intent(fragment.h(), BluetoothLeService.class);
+        Intent bluetoothStop = new Intent(fragment.getContext(), BluetoothLeService.class);
         bluetoothStop.putExtra("stop", true);
         bluetoothStop.putExtra("showNotif", false);
-        fragment.h().startService(bluetoothStop);
+        fragment.getContext().startService(bluetoothStop);
     }
 }

@@ -23,6 +23,6 @@ class SettingsBackListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         // Back here bypasses the presenter, unlike the emergency screen's back button.
-        fragment.i().finish();
+        fragment.getActivity().finish();
     }
 }

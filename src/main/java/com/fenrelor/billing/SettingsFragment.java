@@ -79,8 +79,8 @@ public class SettingsFragment extends BaseFragment
     public View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.settings_view, container, false);
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        toolbar.setTitle(j().getText(R.string.settings_title));
-        ((android.support.v7.a.v) i()).setSupportActionBar(toolbar);
+        toolbar.setTitle(getResources().getText(R.string.settings_title));
+        ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_go_back);
         toolbar.setNavigationOnClickListener(new SettingsBackListener(this));
 
@@ -114,12 +114,12 @@ public class SettingsFragment extends BaseFragment
         rootView.findViewById(R.id.lblBeacon).setOnClickListener(this);
         rootView.findViewById(R.id.lblSettingsPremium).setOnClickListener(this);
 
-        settingsPresenter.onPhoneChanged(AppLogger.getPhoneNumber(i()));
+        settingsPresenter.onPhoneChanged(AppLogger.getPhoneNumber(getActivity()));
 
         String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
         // The setup result arrives in BillingSetupListener, which enables debug logging only on
         // success.
-        billing = new BillingHelper(h(), base64EncodedPublicKey);
+        billing = new BillingHelper(getContext(), base64EncodedPublicKey);
         billing.startSetup(new BillingSetupListener(this));
 
         return rootView;
@@ -130,8 +130,8 @@ public class SettingsFragment extends BaseFragment
      * Disposes the helper and nulls it, so onActivityResult ignores later results.
      */
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (billing != null) {
             billing.dispose();
         }
@@ -170,17 +170,17 @@ public class SettingsFragment extends BaseFragment
                 // Logout work runs only after the user confirms. LogoutConfirmListener clears data
                 // and stops the BLE service.
                 LogoutConfirmListener logoutListener = new LogoutConfirmListener(this);
-                alerts.showConfirm(j().getText(R.string.logout_exitDialogTitle).toString(),
-                        j().getText(R.string.logout_exitDialogMessage).toString(), logoutListener);
+                alerts.showConfirm(getResources().getText(R.string.logout_exitDialogTitle).toString(),
+                        getResources().getText(R.string.logout_exitDialogMessage).toString(), logoutListener);
                 break;
             case R.id.lblSettingsPrivacy:
-                String url = a(R.string.url_aviso_prvacidad);
+                String url = getString(R.string.url_aviso_prvacidad);
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 startActivity(i);
                 break;
             case R.id.lblSettingsTerms:
-                String url2 = a(R.string.url_terminos_condiciones);
+                String url2 = getString(R.string.url_terminos_condiciones);
                 Intent i2 = new Intent(Intent.ACTION_VIEW);
                 i2.setData(Uri.parse(url2));
                 startActivity(i2);
@@ -188,24 +188,24 @@ public class SettingsFragment extends BaseFragment
             case R.id.lblSettingsTutorial:
                 // Opens the tutorial with the flag set to true. logout opens the same activity
                 // with false.
-                Intent i3 = new Intent(i(), LoginMasterViewController.class);
+                Intent i3 = new Intent(getActivity(), LoginMasterViewController.class);
                 i3.putExtra("SettingsTutorial", true);
                 startActivity(i3);
                 break;
             case R.id.lblBeacon:
                 // The BLE screen opens only if the device reports the Bluetooth LE feature.
                 // Duration 0 is Snackbar.LENGTH_LONG.
-                if (i().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-                    startActivity(new Intent(h(), BleMasterViewController.class));
+                if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+                    startActivity(new Intent(getContext(), BleMasterViewController.class));
                 } else {
-                    Snackbar.make(rootView, j().getText(R.string.BLE_not_supported), 0).show();
+                    Snackbar.make(rootView, getResources().getText(R.string.BLE_not_supported), 0).show();
                 }
                 break;
             case R.id.lblSettingsEmergency:
                 settingsPresenter.onEmergencyRequested();
                 break;
             case R.id.lblSettingsPremium:
-                billing.launchPurchaseFlow(i(), "premium_30", PURCHASE_REQUEST_CODE, purchaseFinishedListener);
+                billing.launchPurchaseFlow(getActivity(), "premium_30", PURCHASE_REQUEST_CODE, purchaseFinishedListener);
                 break;
         }
     }
@@ -259,7 +259,7 @@ public class SettingsFragment extends BaseFragment
 
     @Override
     public void finish2() {
-        i().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -273,13 +273,13 @@ public class SettingsFragment extends BaseFragment
         // cast throws if MasterViewController.appContext is not an Activity.
         settings.clearSession();
         settings.setPushRegister(false);
-        com.microsoft.windowsazure.notifications.c.a(h());
-        Intent i = new Intent(i(), LoginMasterViewController.class);
+        com.microsoft.windowsazure.notifications.NotificationsManager.stopHandlingNotifications(getContext());
+        Intent i = new Intent(getActivity(), LoginMasterViewController.class);
         i.putExtra("SettingsTutorial", false);
         startActivity(i);
         MasterViewController.azureHub.i().a();
 
-        i().finish();
+        getActivity().finish();
         ((Activity) MasterViewController.appContext).finish();
     }
 

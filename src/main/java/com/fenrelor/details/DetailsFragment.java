@@ -3,7 +3,7 @@ package com.fenrelor.details;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.fenrelor.REST.model.OccurrenceComment;
 import com.fenrelor.REST.model.OccurrenceDetail;
 import com.fenrelor.adapters.DetailsAdapter;
@@ -78,13 +78,13 @@ public class DetailsFragment
   {
     rootView = inflater.inflate(R.layout.details_view, container, false);
     recycler = (RecyclerView) rootView.findViewById(R.id.lstDetails);
-    recycler.setLayoutManager(new LinearLayoutManager(i()));
+    recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
     Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-    ((v) i()).a(toolbar);
+    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
     toolbarLayout = (CollapsingToolbarLayout) rootView.findViewById(R.id.collapsing_toolbar);
-    toolbarLayout.setCollapsedTitleTextColor(android.support.v4.b.a_2.b(h(), R.color.white));
+    toolbarLayout.setCollapsedTitleTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.white));
 
     toolbar.setNavigationIcon(R.mipmap.ic_go_back);
     toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
@@ -99,7 +99,7 @@ public class DetailsFragment
     this.comments = new ArrayList<>();
     this.votedPositions = new ArrayList<>();
 
-    commentDialog = new TextInputDialog(h());
+    commentDialog = new TextInputDialog(getContext());
 
     rootView.findViewById(R.id.btnSendComment).setOnClickListener(new SendCommentListener(this));
 
@@ -155,7 +155,7 @@ public class DetailsFragment
       comments.add(comment);
     }
     refreshLayout.setRefreshing(false);
-    ak.a(h()).a(details.getImage()).b(R.drawable.test_pic2).a(profileImage);
+    Picasso.with(getContext()).load(details.getImage()).placeholder(R.drawable.test_pic2).into(profileImage);
     // The occurrence id is kept as authorId and used as the post id for follow, like, dislike and
     // comment actions.
     authorId = details.getOccurrenceId();
@@ -171,11 +171,11 @@ public class DetailsFragment
     }
     else
     {
-      detailsMap.put("title", AppUtils.getTypeName(details.getType(), i()));
+      detailsMap.put("title", AppUtils.getTypeName(details.getType(), getActivity()));
       detailsMap.put("icon", AppUtils.getIcon(details.getType()));
       if (details.isAnonymous())
       {
-        detailsMap.put("userName", a(R.string.anonymous_name));
+        detailsMap.put("userName", getString(R.string.anonymous_name));
       }
       else
       {
@@ -203,7 +203,7 @@ public class DetailsFragment
 
     // A new adapter is built on every load, so the header reflects fresh server values after a
     // refresh.
-    adapter = new DetailsAdapter(i(), details.getOccurrenceComments(), detailsMap, this,anonymous);
+    adapter = new DetailsAdapter(getActivity(), details.getOccurrenceComments(), detailsMap, this,anonymous);
     recycler.setAdapter(adapter);
 
   }

@@ -1,11 +1,11 @@
 package com.fenrelor.details;
 
-import android.support.v4.widget.bo;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Swipe-to-refresh reloads the post, and showDetails stops the spinner when data arrives.
  */
-class RefreshListener implements bo {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	final DetailsFragment fragment;
 
 
@@ -15,7 +15,7 @@ class RefreshListener implements bo {
 
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		
 		fragment.presenter.refresh();
 		

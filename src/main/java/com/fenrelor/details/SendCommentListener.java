@@ -22,8 +22,8 @@ class SendCommentListener implements View.OnClickListener {
 		TextInputCallback confirm = new CommentInputListener(this);
 		TextInputCallback cancel = null;
 		fragment.commentDialog.showTextInput(
-				fragment.j().getText(R.string.title_new_comment).toString(),
-				fragment.j().getText(R.string.message_new_commnet).toString(), 0, confirm, null);
+				fragment.getResources().getText(R.string.title_new_comment).toString(),
+				fragment.getResources().getText(R.string.message_new_commnet).toString(), 0, confirm, null);
 		
 	}
 

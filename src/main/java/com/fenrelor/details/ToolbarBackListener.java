@@ -16,7 +16,7 @@ class ToolbarBackListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		 fragment.i().finish();
+		 fragment.getActivity().finish();
 		
 	}
 

@@ -2,7 +2,7 @@ package com.fenrelor.dialog;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.fenrelor.callbacks.CodeHandler;
 import com.fenrelor.callbacks.Finishable;
 import com.fenrelor.callbacks.LoginCallback;
 
-public abstract class BaseFragment extends x implements Finishable {
+public abstract class BaseFragment extends Fragment implements Finishable {
     public int layoutId;
     protected View rootView;
     protected Bundle savedState;
@@ -35,8 +35,8 @@ public abstract class BaseFragment extends x implements Finishable {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         saveState(outState);
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends x implements Finishable {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         // When a bundle exists, restoreState runs here and again in d, so implementations must be
         // safe to repeat.
@@ -69,8 +69,8 @@ public abstract class BaseFragment extends x implements Finishable {
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null)
             restoreState(savedInstanceState);
         // init runs after any state restore, so it can rely on restored fields.

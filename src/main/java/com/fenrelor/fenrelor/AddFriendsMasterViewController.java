@@ -1,8 +1,8 @@
 package com.fenrelor.fenrelor;
 
 import android.os.Bundle;
-import android.support.v4.app.x;
-import android.support.v7.a.v;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.fenrelor.callbacks.CodeHandler;
 import com.fenrelor.dialog.BaseFragment;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Hosts fragments keyed by layout id and keeps its own history of opened codes, newest first.
  */
-public class AddFriendsMasterViewController extends v implements CodeHandler {
+public class AddFriendsMasterViewController extends AppCompatActivity implements CodeHandler {
 
     private HashMap<Integer, BaseFragment> fragmentsById;
     private ArrayList<Integer> backStack;
@@ -37,8 +37,8 @@ public class AddFriendsMasterViewController extends v implements CodeHandler {
         backStack.add(0, code);
         // An unregistered code yields null here.
         BaseFragment baseFragment = fragmentsById.get(code);
-        f().a().a(R.id.addFriendsMasterView, (x) baseFragment).a((String) null).a();
-        f().b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.addFriendsMasterView, (Fragment) baseFragment).addToBackStack((String) null).commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.a.a_2;
+import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.FenreLorHelperRobospice;
 import com.fenrelor.REST.SpiceRequestRunner;
@@ -36,7 +36,7 @@ import com.fenrelor.service.BluetoothLeService;
  * does not guard calls at runtime.
  */
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-public class BleMasterViewController extends v {
+public class BleMasterViewController extends AppCompatActivity {
 
     BluetoothAdapter bluetoothAdapter;
 
@@ -112,7 +112,7 @@ public class BleMasterViewController extends v {
         //toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getText(R.string.title_beacon));
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_go_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,9 +182,9 @@ public class BleMasterViewController extends v {
 
                         UnlinkBeaconRequest request = new UnlinkBeaconRequest(sessionRequest);
 
-                        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
+                        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
 
-                        spiceManager.a(BleMasterViewController.this);
+                        spiceManager.start(BleMasterViewController.this);
 
                         new SpiceRequestRunner<EmptyPayload>(spiceManager, EmptyPayload.class) {
 

@@ -3,9 +3,9 @@ package com.fenrelor.fenrelor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
-import android.support.v7.a.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.fenrelor.callbacks.ActivityResultListener;
 import com.fenrelor.callbacks.CodeHandler;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Hosts chat-extra fragments by layout id and passes activity results on to registered listeners.
  */
-public class ChatExtrasMasterViewController extends v implements CodeHandler {
+public class ChatExtrasMasterViewController extends AppCompatActivity implements CodeHandler {
 
     public static Activity activity;
 
@@ -40,14 +40,14 @@ public class ChatExtrasMasterViewController extends v implements CodeHandler {
         activity = this;
         listeners = new ArrayList<>();
         fragmentsById = new HashMap<>();
-        ah fragmentManager = f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Runs only for fragments the manager already holds, e.g. after recreation. Each one gets
         // its own committed transaction before injectChatExtras registers new fragments.
-        if (f().e() != null) {
-            for (x fragment : f().e()) {
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null) {
-                    fragmentManager.a().a(fragment).a();
-                    f().b();
+                    fragmentManager.beginTransaction().remove(fragment).commit();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         }
@@ -63,7 +63,7 @@ public class ChatExtrasMasterViewController extends v implements CodeHandler {
         // An unregistered code yields null. Unlike AddFriendsMasterViewController, no code history
         // is kept.
         BaseFragment baseFragment = fragmentsById.get(code);
-        f().a().a(R.id.chatExtrasMasterView, (x) baseFragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.chatExtrasMasterView, (Fragment) baseFragment).commit();
     }
 
     @Override

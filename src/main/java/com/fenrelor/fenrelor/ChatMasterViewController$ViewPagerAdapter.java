@@ -1,8 +1,8 @@
 package com.fenrelor.fenrelor;
 
-import android.support.v4.app.ah;
-import android.support.v4.app.at;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,14 +11,14 @@ import java.util.List;
  * Pager adapter backed by two parallel lists; index i of fragments and of titles belongs to the
  * same page.
  */
-class ChatMasterViewController$ViewPagerAdapter extends at {
+class ChatMasterViewController$ViewPagerAdapter extends FragmentPagerAdapter {
 
     final ChatMasterViewController controller;
 
-    private final List<x> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public ChatMasterViewController$ViewPagerAdapter(final ChatMasterViewController controller, ah manager) {
+    public ChatMasterViewController$ViewPagerAdapter(final ChatMasterViewController controller, FragmentManager manager) {
         super(manager);
         this.controller = controller;
     }
@@ -27,11 +27,11 @@ class ChatMasterViewController$ViewPagerAdapter extends at {
      * Positions outside 0 to b()-1 throw IndexOutOfBoundsException from the list.
      */
     @Override
-    public x a(int position) { return fragments.get(position);
+    public Fragment getItem(int position) { return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -39,13 +39,13 @@ class ChatMasterViewController$ViewPagerAdapter extends at {
      * Appends to both lists together so they stay the same length; pages appear in the order they
      * were added.
      */
-    public void addFragment(x fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -2,14 +2,14 @@ package com.fenrelor.fenrelor;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
-import com.c.a.a.a_2;
+import com.octo.android.robospice.SpiceManager;
 import com.fenrelor.REST.FenreLorHelperRobospice;
 import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.dialog2.ChoiceDialog;
@@ -28,9 +28,9 @@ import com.fenrelor.chat.group2.GroupsPresenter;
  * Chat screen with three swipeable tabs (conversations, friends and groups), all built in
  * setupViewPager.
  */
-public class ChatMasterViewController extends v {
+public class ChatMasterViewController extends AppCompatActivity {
 
-    private a_2 spiceManager;
+    private SpiceManager spiceManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,9 +40,9 @@ public class ChatMasterViewController extends v {
         //Setup toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getText(R.string.title_chat));
-        a(toolbar);
-        g().a(true);
-        g().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Setup view pager
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -57,14 +57,14 @@ public class ChatMasterViewController extends v {
             tabLayout.setupWithViewPager(viewPager);
         }
 
-        ah manager = f();
+        FragmentManager manager = getSupportFragmentManager();
         //Remove previous fragments
-        if (f().e() != null) {
+        if (getSupportFragmentManager().getFragments() != null) {
             // Null entries in the list are skipped.
-            for (x fragment : f().e()) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null) {
-                    manager.a().a(fragment).a();
-                    f().b();
+                    manager.beginTransaction().remove(fragment).commit();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         }
@@ -94,7 +94,7 @@ public class ChatMasterViewController extends v {
      * store, spice manager and contacts presenter are shared by every tab presenter.
      */
     private void setupViewPager(ViewPager viewPager) {
-        ChatMasterViewController$ViewPagerAdapter adapter = new ChatMasterViewController$ViewPagerAdapter(this, f());
+        ChatMasterViewController$ViewPagerAdapter adapter = new ChatMasterViewController$ViewPagerAdapter(this, getSupportFragmentManager());
         DataBaseProvider provider = new DataBaseProvider();
         ConfirmDialogHelper confirmDialogHelper = new ConfirmDialogHelper();
         SettingsStore settingsStore = new SettingsStore(this);
@@ -102,8 +102,8 @@ public class ChatMasterViewController extends v {
         confirmDialogHelper.attach(this);
 
         /** SpiceManager to handle connection with the REST API*/
-        spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(this);
+        spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(this);
         ChoiceDialog alerts = new ChoiceDialog(this);
 
         // This one ContactsPresenter is the common data source of the friends, conversation and

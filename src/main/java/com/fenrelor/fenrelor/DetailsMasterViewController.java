@@ -2,16 +2,16 @@ package com.fenrelor.fenrelor;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
-import android.support.v7.a.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.fenrelor.callbacks.CodeHandler;
 import com.fenrelor.dialog.BaseFragment;
 
 import java.util.HashMap;
 
-public class DetailsMasterViewController extends v implements CodeHandler {
+public class DetailsMasterViewController extends AppCompatActivity implements CodeHandler {
 
     /**
      * Pages keyed by layoutId; handleCode looks up the page whose layoutId equals the code. A
@@ -28,12 +28,12 @@ public class DetailsMasterViewController extends v implements CodeHandler {
         // addFragment.
         fragments = new HashMap<>();
 
-        ah fManager = f();
-        if (f().e() != null) {
-            for (x f : f().e()) {
+        FragmentManager fManager = getSupportFragmentManager();
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
                 if (f != null) {
-                    fManager.a().a(f).a();
-                    f().b();
+                    fManager.beginTransaction().remove(f).commit();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         }
@@ -53,9 +53,9 @@ public class DetailsMasterViewController extends v implements CodeHandler {
 
     @Override
     public void handleCode(int code) {
-        x fragment = fragments.get(code);
-        f().a().a(R.id.detailsMasterView, fragment).a();
-        f().b();
+        Fragment fragment = fragments.get(code);
+        getSupportFragmentManager().beginTransaction().replace(R.id.detailsMasterView, fragment).commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override

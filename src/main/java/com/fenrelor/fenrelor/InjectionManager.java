@@ -2,7 +2,7 @@ package com.fenrelor.fenrelor;
 
 import android.os.Bundle;
 
-import com.c.a.a.a_2;
+import com.octo.android.robospice.SpiceManager;
 import com.fenrelor.REST.FenreLorHelperRobospice;
 import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.dialog2.ChoiceDialog;
@@ -98,8 +98,8 @@ public class InjectionManager {
         DefaultStateStack stateStack = new DefaultStateStack();
         SettingsStore settingsStore = new SettingsStore(masterView);
         /** SpiceManager to handle connection with the REST API*/
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(masterView);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(masterView);
         dialogHelper.attach(masterView);
 
         /** Facebook login services */
@@ -199,8 +199,8 @@ public class InjectionManager {
         DataBaseProvider dataProvider = new DataBaseProvider();
 
         /** SpiceManager to handle connection with the REST API*/
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(masterView);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(masterView);
         dialogHelper.attach(masterView);
 
         /** Map view controller and list view controller */
@@ -246,8 +246,8 @@ public class InjectionManager {
         //Setup dialogHelper
         dialogHelper.attach(masterView);
         /** SpiceManager to handle connection with the REST API*/
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(masterView);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(masterView);
 
         /** Profile view controller and presenter */
         ProfilePresenter profilePresenter = new ProfilePresenter();
@@ -291,8 +291,8 @@ public class InjectionManager {
      * controller's map and listener list must already exist when this runs.
      */
     public void injectIssues(IssuesMasterViewController masterView) {
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(masterView);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(masterView);
         SettingsStore settingsStore = new SettingsStore(masterView);
         MasterBusinessController businessController = new MasterBusinessController();
         ConfirmDialogHelper dialogHelper = new ConfirmDialogHelper();
@@ -351,8 +351,8 @@ public class InjectionManager {
      * Zones screen with one page, layout id 0.
      */
     public void injectZones(ZonesMasterViewController masterView) {
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(masterView);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(masterView);
         ChoiceDialog choiceDialog = new ChoiceDialog(masterView);
         SettingsStore settingsStore = new SettingsStore(masterView);
         MasterBusinessController businessController = new MasterBusinessController();
@@ -409,9 +409,9 @@ public class InjectionManager {
         MasterBusinessController businessController = new MasterBusinessController();
 
         /** SpiceManager to handle connection with the REST API*/
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
         ConfirmDialogHelper dialogHelper = new ConfirmDialogHelper();
-        spiceManager.a(addFriendsMasterViewController);
+        spiceManager.start(addFriendsMasterViewController);
         dialogHelper.attach(addFriendsMasterViewController);
 
         SettingsStore settingsStore = new SettingsStore(addFriendsMasterViewController);
@@ -471,8 +471,8 @@ public class InjectionManager {
         ConfirmDialogHelper dialogHelper = new ConfirmDialogHelper();
         SettingsStore settingsStore = new SettingsStore(masterViewController);
         dialogHelper.attach(masterViewController);
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(masterViewController);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(masterViewController);
         DetailsPresenter detailsPresenter = new DetailsPresenter();
         DetailsFragment detailsFragment = new DetailsFragment();
         StatusPresenter statusPresenter = new StatusPresenter();
@@ -513,8 +513,8 @@ public class InjectionManager {
         confirmDialogHelper.attach(masterViewController);
 
         /** SpiceManager to handle connection with the REST API*/
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(masterViewController);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(masterViewController);
 
         ContactsPresenter contactsPresenter = new ContactsPresenter();
         contactsPresenter.setSpiceManager(spiceManager);
@@ -608,8 +608,8 @@ public class InjectionManager {
         ChoiceDialog choiceDialog = new ChoiceDialog(masterViewController);
 
         /** SpiceManager to handle connection with the REST API*/
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(masterViewController);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(masterViewController);
 
         DataBaseProvider dataBaseProvider = new DataBaseProvider();
 

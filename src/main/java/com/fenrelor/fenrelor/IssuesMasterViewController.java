@@ -2,9 +2,9 @@ package com.fenrelor.fenrelor;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
-import android.support.v7.a.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.fenrelor.callbacks.ActivityResultListener;
 import com.fenrelor.callbacks.CodeHandler;
@@ -18,7 +18,7 @@ import java.util.List;
  * Issues screen: selects one registered page at a time by layout id and forwards activity results
  * to registered listeners.
  */
-public class IssuesMasterViewController extends v implements CodeHandler {
+public class IssuesMasterViewController extends AppCompatActivity implements CodeHandler {
 
     private HashMap<Integer, BaseFragment> fragments;
 
@@ -32,13 +32,13 @@ public class IssuesMasterViewController extends v implements CodeHandler {
         fragments = new HashMap<>();
         activityResultListeners = new ArrayList<>();
 
-        ah manager = f();
+        FragmentManager manager = getSupportFragmentManager();
         //Remove previous fragments
-        if (f().e() != null) {
-            for (x fragment : f().e()) {
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null) {
-                    manager.a().a(fragment).a();
-                    f().b();
+                    manager.beginTransaction().remove(fragment).commit();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         }
@@ -55,8 +55,8 @@ public class IssuesMasterViewController extends v implements CodeHandler {
     public void handleCode(int code) {
         // Looks up the page registered under the code: 0 is the issue list, 1 the issue map, as
         // set by injectIssues.
-        x fragment = fragments.get(code);
-        f().a().a(R.id.issuesMasterView, fragment).a();
+        Fragment fragment = fragments.get(code);
+        getSupportFragmentManager().beginTransaction().replace(R.id.issuesMasterView, fragment).commit();
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.fenrelor.fenrelor;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
-import android.support.v7.a.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.facebook.CallbackManager;
 import com.fenrelor.callbacks.CodeHandler;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * the Facebook and Twitter sign-in clients the pages use and hands sign-in results to the page on
  * screen, which passes them on to its sign-in service.
  */
-public class LoginMasterViewController extends v implements CodeHandler {
+public class LoginMasterViewController extends AppCompatActivity implements CodeHandler {
 
     private HashMap<Integer, BaseFragment> pages;
     private BaseFragment currentPage;
@@ -35,13 +35,13 @@ public class LoginMasterViewController extends v implements CodeHandler {
         callbackManager = CallbackManager.Factory.create();
         authClient = new TwitterAuthClient();
 
-        ah manager = f();
+        FragmentManager manager = getSupportFragmentManager();
         //Remove previous fragments
-        if (f().e() != null) {
-            for (x fragment : f().e()) {
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null) {
-                    manager.a().a(fragment).a();
-                    f().b();
+                    manager.beginTransaction().remove(fragment).commit();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         }
@@ -65,8 +65,8 @@ public class LoginMasterViewController extends v implements CodeHandler {
     @Override
     public void handleCode(int code) {
         currentPage = pages.get(code);
-        f().a().a(R.id.loginMasterView, currentPage).a();
-        f().b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.loginMasterView, currentPage).commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.fenrelor.fenrelor;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
-import android.support.v7.a.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.fenrelor.callbacks.CodeHandler;
 import com.fenrelor.dialog.BaseFragment;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Main screen after login: hosts the map page (code 0) and holds, for the push handler and the
  * settings logout, the running screen and the push hub.
  */
-public class MasterViewController extends v implements CodeHandler {
+public class MasterViewController extends AppCompatActivity implements CodeHandler {
 
     /**
      * The running main screen; Settings' logout finishes it.
@@ -45,13 +45,13 @@ public class MasterViewController extends v implements CodeHandler {
 
         fragments = new HashMap<>();
 
-        ah manager = f();
+        FragmentManager manager = getSupportFragmentManager();
         //Remove previous fragments
-        if (f().e() != null) {
-            for (x fragment : f().e()) {
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null) {
-                    manager.a().a(fragment).a();
-                    f().b();
+                    manager.beginTransaction().remove(fragment).commit();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         }
@@ -67,8 +67,8 @@ public class MasterViewController extends v implements CodeHandler {
     @Override
     public void handleCode(int code) {
         // 0 is the map, the only page injectMaster sets.
-        x fragment = fragments.get(code);
-        f().a().a(R.id.masterView, fragment).a();
+        Fragment fragment = fragments.get(code);
+        getSupportFragmentManager().beginTransaction().replace(R.id.masterView, fragment).commit();
     }
 
     @Override

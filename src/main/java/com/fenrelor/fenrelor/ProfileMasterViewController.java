@@ -1,9 +1,9 @@
 package com.fenrelor.fenrelor;
 
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
-import android.support.v7.a.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.fenrelor.callbacks.CodeHandler;
 import com.fenrelor.dialog.BaseFragment;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Profile screen: the edit page (code 0) and the e-mail/phone list page (code 1), both set by
  * injectProfile.
  */
-public class ProfileMasterViewController extends v implements CodeHandler {
+public class ProfileMasterViewController extends AppCompatActivity implements CodeHandler {
 
     private HashMap<Integer, BaseFragment> fragments;
 
@@ -25,13 +25,13 @@ public class ProfileMasterViewController extends v implements CodeHandler {
 
         fragments = new HashMap<>();
 
-        ah manager = f();
+        FragmentManager manager = getSupportFragmentManager();
         //Remove previous fragments
-        if (f().e() != null) {
-            for (x fragment : f().e()) {
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null) {
-                    manager.a().a(fragment).a();
-                    f().b();
+                    manager.beginTransaction().remove(fragment).commit();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         }
@@ -46,12 +46,12 @@ public class ProfileMasterViewController extends v implements CodeHandler {
 
     @Override
     public void handleCode(int code) {
-        x fragment = fragments.get(code);
+        Fragment fragment = fragments.get(code);
         if (code == 0) {
-            f().a().a(R.id.profileMasterView, fragment).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.profileMasterView, fragment).commit();
         } else {
             // The list page goes on the back stack: its back arrow pops it to the edit page.
-            f().a().a(R.id.profileMasterView, fragment).a((String) null).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.profileMasterView, fragment).addToBackStack((String) null).commit();
         }
     }
 

@@ -2,9 +2,9 @@ package com.fenrelor.fenrelor;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
-import android.support.v7.a.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.fenrelor.callbacks.CodeHandler;
 import com.fenrelor.dialog.BaseFragment;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Settings screen: the settings page (code 0) and the emergency numbers page (code 1), both set by
  * injectSettings.
  */
-public class SettingMasterController extends v implements CodeHandler {
+public class SettingMasterController extends AppCompatActivity implements CodeHandler {
 
     private HashMap<Integer, BaseFragment> fragments;
 
@@ -26,13 +26,13 @@ public class SettingMasterController extends v implements CodeHandler {
 
         fragments = new HashMap<>();
 
-        ah manager = f();
+        FragmentManager manager = getSupportFragmentManager();
         //Remove previous fragments
-        if (f().e() != null) {
-            for (x fragment : f().e()) {
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null) {
-                    manager.a().a(fragment).a();
-                    f().b();
+                    manager.beginTransaction().remove(fragment).commit();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         }
@@ -47,10 +47,10 @@ public class SettingMasterController extends v implements CodeHandler {
 
     @Override
     public void handleCode(int code) {
-        x fragment = fragments.get(code);
-        f().a().a(R.id.settingsMasterView, fragment).a();
+        Fragment fragment = fragments.get(code);
+        getSupportFragmentManager().beginTransaction().replace(R.id.settingsMasterView, fragment).commit();
         // The page's views exist on return: the emergency page is filled right after this call.
-        f().b();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.fenrelor.fenrelor;
 
 import android.os.Bundle;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
-import android.support.v7.a.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import com.fenrelor.callbacks.CodeHandler;
 import com.fenrelor.dialog.BaseFragment;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Zones screen: shows one registered page at a time by layout id.
  */
-public class ZonesMasterViewController extends v implements CodeHandler {
+public class ZonesMasterViewController extends AppCompatActivity implements CodeHandler {
 
     private HashMap<Integer, BaseFragment> fragments;
 
@@ -24,13 +24,13 @@ public class ZonesMasterViewController extends v implements CodeHandler {
 
         fragments = new HashMap<>();
 
-        ah manager = f();
+        FragmentManager manager = getSupportFragmentManager();
         //Remove previous fragments
-        if (f().e() != null) {
-            for (x fragment : f().e()) {
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment != null) {
-                    manager.a().a(fragment).a();
-                    f().b();
+                    manager.beginTransaction().remove(fragment).commit();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         }
@@ -46,8 +46,8 @@ public class ZonesMasterViewController extends v implements CodeHandler {
     @Override
     public void handleCode(int code) {
         // 0 is the zones map, the only page injectZones sets.
-        x fragment = fragments.get(code);
-        f().a().a(R.id.zonesMasterView, fragment).a();
+        Fragment fragment = fragments.get(code);
+        getSupportFragmentManager().beginTransaction().replace(R.id.zonesMasterView, fragment).commit();
     }
 
     @Override

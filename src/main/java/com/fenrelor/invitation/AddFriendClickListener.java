@@ -18,8 +18,8 @@ class AddFriendClickListener implements View.OnClickListener {
 		// The shared nameListener handles confirmation. No cancel callback is given, so dismissing
 		// sends nothing.
 		fragment.dialogs.showTextInput(
-				fragment.j().getText(R.string.title_dialog_new_frind).toString(),
-				fragment.j().getText(R.string.hint_dialog_new_friend).toString(), 0,
+				fragment.getResources().getText(R.string.title_dialog_new_frind).toString(),
+				fragment.getResources().getText(R.string.hint_dialog_new_friend).toString(), 0,
 				fragment.nameListener, null);
 		
 	}

@@ -1,7 +1,7 @@
 package com.fenrelor.invitation;
 
 import android.os.Bundle;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -79,42 +79,42 @@ public class InvitationFragment
 
     rootView = inflater.inflate(R.layout.invitation_friends_view, container, false);
     recycler = (RecyclerView) rootView.findViewById(R.id.lstAddFriends);
-    recycler.setLayoutManager(new LinearLayoutManager(i()));
+    recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
     addButton = (Button) rootView.findViewById(R.id.btnAddInvitation);
 
     Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-    toolbar.setTitle(j().getText(R.string.title_add_friends));
+    toolbar.setTitle(getResources().getText(R.string.title_add_friends));
 
-    ((v) i()).a(toolbar);
+    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
     toolbar.setNavigationIcon(R.mipmap.ic_go_back);
     toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
-    dialogs = new TextInputDialog(h());
+    dialogs = new TextInputDialog(getContext());
     // Replaces any dialog given through setAlertDialog.
-    alertDialog = new ChoiceDialog(h());
+    alertDialog = new ChoiceDialog(getContext());
 
     addButton.setOnClickListener(new AddFriendClickListener(this));
 
     // Starts empty, and rows arrive through showIssues or init.
-    adapter = new InvitationsAdapter(h(), new ArrayList<ContactUser>(), this);
+    adapter = new InvitationsAdapter(getContext(), new ArrayList<ContactUser>(), this);
     recycler.setAdapter(adapter);
     return rootView;
 
   }
 
   @Override
-  public void a(Menu menu, MenuInflater inflater)
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
   {
-    super.a(menu, inflater);
+    super.onCreateOptionsMenu(menu, inflater);
     menu.clear();
     inflater.inflate(R.menu.menu_add_friends, menu);
 
   }
 
   @Override
-  public boolean a(MenuItem item)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
     boolean handled;
 
@@ -130,7 +130,7 @@ public class InvitationFragment
         break;
 
       default:
-        handled = super.a(item);
+        handled = super.onOptionsItemSelected(item);
     }
     return handled;
   }
@@ -147,7 +147,7 @@ public class InvitationFragment
     }
     // friends is still null if showIssues has not run yet.
     adapter.setInvitations(this.friends);
-    this.e(true);
+    this.setHasOptionsMenu(true);
 
   }
 
@@ -167,7 +167,7 @@ public class InvitationFragment
   public void finish2()
   {
 
-    this.i().finish();
+    this.getActivity().finish();
   }
 
   @Override
@@ -212,8 +212,8 @@ public class InvitationFragment
     this.selectedIndex = index;
     // selectedIndex is stored so the confirm callback knows which row to remove.
     ChoiceCallback confirm = new DeleteFriendListener(this);
-    alertDialog.showConfirm(j().getText(R.string.TitleAlert).toString(),
-        j().getText(R.string.message_delete_frind) + friends.get(index).getName() + " " + friends.get(index).getLastName()
+    alertDialog.showConfirm(getResources().getText(R.string.TitleAlert).toString(),
+        getResources().getText(R.string.message_delete_frind) + friends.get(index).getName() + " " + friends.get(index).getLastName()
             + "?",
         confirm);
 

@@ -11,7 +11,7 @@ import com.fenrelor.REST.model.auth.LoginResponse;
 class LoginCallback extends SpiceRequestRunner<LoginResponse> {
     final LoginPresenter presenter;
 
-    LoginCallback(LoginPresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    LoginCallback(LoginPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ import com.fenrelor.REST.model.auth.ResetPasswordResponse;
 class SessionCallback extends SpiceRequestRunner<ResetPasswordResponse> {
     final LoginPresenter presenter;
 
-    SessionCallback(LoginPresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    SessionCallback(LoginPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

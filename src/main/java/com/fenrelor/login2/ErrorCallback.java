@@ -19,8 +19,8 @@ class ErrorCallback implements EmailCallback {
         if (email != null) {
             this.owner.owner.presenter9.handleText(email);
         } else {
-            Toast.makeText(this.owner.owner.h(),
-                    this.owner.owner.j().getText(R.string.MessageAlertLogin), Toast.LENGTH_SHORT)
+            Toast.makeText(this.owner.owner.getContext(),
+                    this.owner.owner.getResources().getText(R.string.MessageAlertLogin), Toast.LENGTH_SHORT)
                     .show();
         }
     }

@@ -14,8 +14,8 @@ class LoginDoneRunnable implements Runnable{
 
     @Override
     public void run() {
-        Intent i = new Intent(this.owner.i(), MasterViewController.class);
-        this.owner.a(i);
-        this.owner.i().finish();
+        Intent i = new Intent(this.owner.getActivity(), MasterViewController.class);
+        this.owner.startActivity(i);
+        this.owner.getActivity().finish();
     }
 }

@@ -48,11 +48,11 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
         emailField = (EditText) rootView.findViewById(R.id.txtLoginEmail);
         passwordField = (EditText) rootView.findViewById(R.id.txtLoginPassword);
         forgotPasswordLabel = (TextView) rootView.findViewById(R.id.lblLoginForgotPassword);
-        String changePassHTML = j().getString(R.string.recover_password_title);
+        String changePassHTML = getResources().getString(R.string.recover_password_title);
         SpannableString quidTitleSpannable = new SpannableString(changePassHTML);
         quidTitleSpannable.setSpan(new UnderlineSpan(), 0, changePassHTML.length(), 0);
         forgotPasswordLabel.setText(quidTitleSpannable);
-        authService = new PasswordRecoveryDialog(i());
+        authService = new PasswordRecoveryDialog(getActivity());
         forgotPasswordLabel.setOnClickListener(new ForgotPasswordClickListener(this));
         rootView.findViewById(R.id.btnLoginLogin).setOnClickListener(new LoginClickListener(this));
         rootView.findViewById(R.id.btnLoginLoginSignUp).setOnClickListener(new SignupClickListener(this));
@@ -95,10 +95,10 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
 
     @Override
     public void hideProgress() {
-        if (i() == null) {
+        if (getActivity() == null) {
             Log.e("loginDone", "getActivity() is null");
         } else {
-            i().runOnUiThread(new LoginDoneRunnable(this));
+            getActivity().runOnUiThread(new LoginDoneRunnable(this));
         }
     }
 
@@ -109,11 +109,11 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
 
     @Override
     public void onLoginFailure() {
-        Snackbar.make(rootView, j().getText(R.string.error_social), Snackbar.LENGTH_LONG).show();
+        Snackbar.make(rootView, getResources().getText(R.string.error_social), Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void finish2() {
-        i().finish();
+        getActivity().finish();
     }
 }

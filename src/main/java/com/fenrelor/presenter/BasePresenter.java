@@ -24,7 +24,7 @@ public abstract class BasePresenter {
     /**
      * Passed unchanged to every callback runner the subclasses build.
      */
-    protected com.c.a.a.a_2 requestQueue;
+    protected com.octo.android.robospice.SpiceManager requestQueue;
 
     public SettingsStore manager;
 
@@ -48,7 +48,7 @@ public abstract class BasePresenter {
         this.view = view;
     }
 
-    public void setSpiceManager(com.c.a.a.a_2 requestQueue) {
+    public void setSpiceManager(com.octo.android.robospice.SpiceManager requestQueue) {
         this.requestQueue = requestQueue;
     }
 }

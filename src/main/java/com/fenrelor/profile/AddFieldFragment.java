@@ -2,7 +2,7 @@ package com.fenrelor.profile;
 
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -52,7 +52,7 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
         fieldList.setLayoutManager(new LinearLayoutManager(getActivity()));
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) rootView.findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getText(R.string.edit_profile_title));
-        ((v) getActivity()).a(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_go_back);
         toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
         rootView.findViewById(R.id.imgProfileAddNewField).setOnClickListener(new AddFieldClickListener(this));
@@ -80,7 +80,7 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
 	@Override
 	public void finish2(){
 		newFieldInput.setText("");
-		((v) getActivity()).f().c();
+		((AppCompatActivity) getActivity()).getSupportFragmentManager().popBackStack();
 	}
 
     @Override

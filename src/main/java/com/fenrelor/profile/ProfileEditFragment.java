@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrelor.dialog.BaseFragment;
 import com.fenrelor.dialog2.ChoiceCallback;
@@ -77,7 +77,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
         rootView = inflater.inflate(R.layout.profile_view,container,false);
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) rootView.findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.edit_profile_title));
-        ((v) getActivity()).a(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_go_back);
         toolbar.setNavigationOnClickListener(new ProfileToolbarBackListener(this));
         profileImage = (RoundedImageView) rootView.findViewById(R.id.imgProfilePictSignUp);
@@ -104,7 +104,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
         profileImage.setOnClickListener(new PhotoPickButtonClickListener(this));
         // Without camera permission, camera and storage are requested with code 0. The label stays
         // disabled until both are granted.
-        int hasCameraPermission = android.support.v4.b.a_2.a(getContext(), android.Manifest.permission.CAMERA);
+        int hasCameraPermission = android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA);
         if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -157,10 +157,10 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
         this.lastNameInput.setText(this.savedLastName);
         // A null image leaves the current picture as it is.
         if(imageProfile!=null){
-            ak.a(getContext()).a(imageProfile)
-                    .b(R.drawable.user_pic)
-                    .a(R.drawable.user_pic)
-                    .a(profileImage);
+            Picasso.with(getContext()).load(imageProfile)
+                    .placeholder(R.drawable.user_pic)
+                    .error(R.drawable.user_pic)
+                    .into(profileImage);
         }
     }
 
@@ -194,8 +194,8 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
                 Bitmap drawable = BitmapFactory.decodeResource(getResources(),R.drawable.user_pic);
                 // The default picture is also encoded, so saving sends it like any chosen photo.
                 this.imageBase64 = AppUtils.encodeBitmap(drawable);
-                ak.a(getContext()).a(R.drawable.user_pic).b(R.drawable.user_pic)
-                        .a(R.drawable.user_pic).a(profileImage);
+                Picasso.with(getContext()).load(R.drawable.user_pic).placeholder(R.drawable.user_pic)
+                        .error(R.drawable.user_pic).into(profileImage);
                 break;
         }
     }

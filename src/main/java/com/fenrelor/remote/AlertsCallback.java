@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class AlertsCallback extends SpiceRequestRunner<OptimizedProfileResponse> {
     final RemotePresenter presenter;
 
-    AlertsCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    AlertsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

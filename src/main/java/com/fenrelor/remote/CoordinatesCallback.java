@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class CoordinatesCallback extends SpiceRequestRunner<SendAlertResponse> {
     final RemotePresenter presenter;
 
-    CoordinatesCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    CoordinatesCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

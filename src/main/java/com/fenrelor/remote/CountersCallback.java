@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class CountersCallback extends SpiceRequestRunner<DeleteAllNotificationsResponse> {
     final RemotePresenter presenter;
 
-    CountersCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    CountersCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

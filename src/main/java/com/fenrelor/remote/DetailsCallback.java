@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class DetailsCallback extends SpiceRequestRunner<NotificationReadedResponse> {
     final RemotePresenter presenter;
 
-    DetailsCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    DetailsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class FeedbackCallback extends SpiceRequestRunner<AcceptInvitationResponse> {
     final RemotePresenter presenter;
 
-    FeedbackCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    FeedbackCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

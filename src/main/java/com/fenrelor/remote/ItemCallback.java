@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class ItemCallback extends SpiceRequestRunner<DisableAlertResponse> {
     final RemotePresenter presenter;
 
-    ItemCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    ItemCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class NotificationsCallback extends SpiceRequestRunner<BasicProfileResponse> {
     final RemotePresenter presenter;
 
-    NotificationsCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    NotificationsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ import com.fenrelor.REST.model.keys.KeysResponse;
 class RecordsCallback extends SpiceRequestRunner<KeysResponse> {
     final RemotePresenter presenter;
 
-    RecordsCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    RecordsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

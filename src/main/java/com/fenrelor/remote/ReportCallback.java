@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class ReportCallback extends SpiceRequestRunner<RejectInvitationResponse> {
     final RemotePresenter presenter;
 
-    ReportCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    ReportCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class SettingsCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
     final RemotePresenter presenter;
 
-    SettingsCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    SettingsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

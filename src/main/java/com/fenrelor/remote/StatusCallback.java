@@ -13,7 +13,7 @@ import com.fenrelor.service.AppUtils;
 class StatusCallback extends SpiceRequestRunner<ContactListResponse> {
     final RemotePresenter presenter;
 
-    StatusCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    StatusCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
 class UploadCallback extends SpiceRequestRunner<PositionResponse> {
     final RemotePresenter presenter;
 
-    UploadCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    UploadCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

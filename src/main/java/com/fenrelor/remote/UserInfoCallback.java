@@ -11,7 +11,7 @@ import com.fenrelor.service.AppUtils;
 class UserInfoCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
     final RemotePresenter presenter;
 
-    UserInfoCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass) {
+    UserInfoCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

@@ -13,7 +13,7 @@ class VerifyCallback extends SpiceRequestRunner<ConfirmPasswordResponse> {
     final RemotePresenter presenter;
     final PinCallback listener;
 
-    VerifyCallback(RemotePresenter presenter, com.c.a.a.a_2 spiceManager, Class responseClass, PinCallback listener) {
+    VerifyCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass, PinCallback listener) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
         this.listener = listener;

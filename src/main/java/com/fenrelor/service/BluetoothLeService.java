@@ -14,8 +14,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.v4.app.bt;
-import android.support.v4.app.bu;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.fenrelor.prefs.SettingsStore;
@@ -285,15 +284,15 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 		
 		Intent resultIntent = new Intent(c, MasterViewController.class); 
 		PendingIntent resultPendingIntent = PendingIntent.getActivity(c, 0, resultIntent, 0);
-		bu notifBuilder = new bu(c)
-				.a(R.mipmap.ic_launcher)
-				.a("Fenrelor")
-				.a(new bt()
-						.a(this.getResources().getString(R.string.notification_ble))
-				).b( this.getResources().getString(R.string.notification_ble));
-        notifBuilder.a(resultPendingIntent);
+		NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(c)
+				.setSmallIcon(R.mipmap.ic_launcher)
+				.setContentTitle("Fenrelor")
+				.setStyle(new NotificationCompat.BigTextStyle()
+						.bigText(this.getResources().getString(R.string.notification_ble))
+				).setContentText( this.getResources().getString(R.string.notification_ble));
+        notifBuilder.setContentIntent(resultPendingIntent);
         // Builds the notification and issues it.
-        mNotifyMgr.notify(6, notifBuilder.a());
+        mNotifyMgr.notify(6, notifBuilder.build());
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.fenrelor.service;
 
 import android.content.Context;
 
-import com.c.a.a.a_2;
+import com.octo.android.robospice.SpiceManager;
 import com.fenrelor.REST.FenreLorHelperRobospice;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.contact.ContactListResponse;
@@ -36,8 +36,8 @@ public class ContactSyncService {
      */
     public void sync(Context context) {
         SettingsStore settingsStore = new SettingsStore(context);
-        a_2 spiceManager = new a_2(FenreLorHelperRobospice.class);
-        spiceManager.a(context);
+        SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
+        spiceManager.start(context);
 
         ContactSessionRequest request = new ContactSessionRequest();
         request.setUserId(settingsStore.getUserId());
@@ -50,9 +50,9 @@ public class ContactSyncService {
      */
     static class ContactListSyncCallback extends SpiceRequestRunner<ContactListResponse> {
 
-        final a_2 spiceManager;
+        final SpiceManager spiceManager;
 
-        ContactListSyncCallback(a_2 spiceManager) {
+        ContactListSyncCallback(SpiceManager spiceManager) {
             super(spiceManager, ContactListResponse.class);
             this.spiceManager = spiceManager;
         }

@@ -5,8 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.bt;
-import android.support.v4.app.bu;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.microsoft.windowsazure.notifications.NotificationsHandler;
@@ -118,18 +117,18 @@ public class NotificationService extends NotificationsHandler {
 
         Intent resultIntent = new Intent(context, MasterViewController.class);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
-        bu notifBuilder = new bu(context)
-                .a(R.mipmap.ic_launcher)
-                .a(title)
-                .a(pattern)
-                .a(true)
-                .a(new bt()
-                                .a(body)
+        NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setVibrate(pattern)
+                .setAutoCancel(true)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                                .bigText(body)
                 )
-                .b(body);
-        notifBuilder.a(resultPendingIntent);
+                .setContentText(body);
+        notifBuilder.setContentIntent(resultPendingIntent);
         // Builds the notification and issues it.
-        mNotifyMgr.notify(id, notifBuilder.a());
+        mNotifyMgr.notify(id, notifBuilder.build());
     }
 
 }

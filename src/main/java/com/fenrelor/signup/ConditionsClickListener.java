@@ -21,7 +21,7 @@ class ConditionsClickListener implements View.OnClickListener
     public void onClick ( View view )
     {
         Intent intent = new Intent( Intent.ACTION_VIEW );
-        intent.setData( Uri.parse( owner.a( R.string.url_terminos_condiciones ) ) );
-        owner.a( intent );
+        intent.setData( Uri.parse( owner.getString( R.string.url_terminos_condiciones ) ) );
+        owner.startActivity( intent );
     }
 }

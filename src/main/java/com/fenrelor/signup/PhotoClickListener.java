@@ -21,7 +21,7 @@ class PhotoClickListener implements View.OnClickListener
     {
         owner.photoDialog.showSingleChoice
                 (
-                        owner.j().getString( R.string.TituloCambiarFoto ), AppUtils.getPhotoOptions(owner.i() ), owner
+                        owner.getResources().getString( R.string.TituloCambiarFoto ), AppUtils.getPhotoOptions(owner.getActivity() ), owner
         );
     }
 }

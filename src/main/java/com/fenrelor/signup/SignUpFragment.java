@@ -18,8 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.ak;
-import com.d.a.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrelor.dialog.BaseFragment;
 import com.fenrelor.dialog2.ChoiceCallback;
@@ -103,7 +103,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
 
         rootView.findViewById( R.id.btnSignUpTwitter ).setOnClickListener( new TwitterClickListener( this ) );
 
-        imageLoader = new SocialDialog( i() );
+        imageLoader = new SocialDialog( getActivity() );
         profileImage.setScaleType( ImageView.ScaleType.FIT_XY );
         return rootView;
     }
@@ -132,8 +132,8 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     @Override
     public void init ()
     {
-        if( android.support.v4.b.a_2.a( h(), Manifest.permission.CAMERA ) != PackageManager.PERMISSION_GRANTED ){
-            a( new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},0 );
+        if( android.support.v4.content.ContextCompat.checkSelfPermission( getContext(), Manifest.permission.CAMERA ) != PackageManager.PERMISSION_GRANTED ){
+            requestPermissions( new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},0 );
             profileImage.setEnabled( false );
         }
 
@@ -142,9 +142,9 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     }
 
     @Override
-    public void a ( int requestCode, String[] permissions, int[] grantResults )
+    public void onRequestPermissionsResult ( int requestCode, String[] permissions, int[] grantResults )
     {
-        super.a( requestCode, permissions, grantResults );
+        super.onRequestPermissionsResult( requestCode, permissions, grantResults );
         if ( requestCode == 0 && grantResults.length > 0 ) {
             for (int res : grantResults){
                 if ( res != PackageManager.PERMISSION_GRANTED )
@@ -187,7 +187,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     {
         switch ( position ){
             case 0:
-                a( new Intent( Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI ), REQUEST_PICK_IMAGE_CODE );
+                startActivityForResult( new Intent( Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI ), REQUEST_PICK_IMAGE_CODE );
                 break;
             case 1:
                 Intent in = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
@@ -197,17 +197,17 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
                     break;
                 photoUri = Uri.fromFile( photoFile );
                 in.putExtra( MediaStore.EXTRA_OUTPUT, photoUri );
-                a( in, REQUEST_IMAGE_CAPTURE_CODE );
+                startActivityForResult( in, REQUEST_IMAGE_CAPTURE_CODE );
                 break;
             case 2:
-                encodedImage = AppUtils.encodeBitmap( BitmapFactory.decodeResource( j(), R.drawable.user_pic ) );
-                ak.a( h() ).a( R.drawable.user_pic ).b( R.drawable.user_pic ).a( R.drawable.user_pic ).a( profileImage );
+                encodedImage = AppUtils.encodeBitmap( BitmapFactory.decodeResource( getResources(), R.drawable.user_pic ) );
+                Picasso.with( getContext() ).load( R.drawable.user_pic ).placeholder( R.drawable.user_pic ).error( R.drawable.user_pic ).into( profileImage );
                 break;
         }
     }
 
     @Override
-    public void a ( int requestCode, int resultCode, Intent data )
+    public void onActivityResult ( int requestCode, int resultCode, Intent data )
     {
         if( resultCode != Activity.RESULT_OK || ( data == null && requestCode == REQUEST_PICK_IMAGE_CODE ) ) return;
 
@@ -215,7 +215,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
         if( requestCode == REQUEST_IMAGE_CAPTURE_CODE ){
             profileImage.setImageURI( photoUri );
             try {
-                encodedImage = AppUtils.encodeBitmap( MediaStore.Images.Media.getBitmap( h().getContentResolver(), photoUri ) );
+                encodedImage = AppUtils.encodeBitmap( MediaStore.Images.Media.getBitmap( getContext().getContentResolver(), photoUri ) );
             } catch ( IOException e ) {
                 e.printStackTrace();
             }
@@ -224,7 +224,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
             String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
             // Get the cursor
-            Cursor cursor = h().getContentResolver().query( imagePath,
+            Cursor cursor = getContext().getContentResolver().query( imagePath,
                     filePathColumn, null, null, null );
             // No cursor, row, column or path leaves the photo as it was
             if ( cursor == null ) return;
@@ -237,7 +237,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
             encodedImage = AppUtils.encodeBitmap( BitmapFactory.decodeFile( path ) );
         }
 
-        setPhotoDialog( new ChoiceDialog( h() ) );
+        setPhotoDialog( new ChoiceDialog( getContext() ) );
     }
 
 
@@ -259,8 +259,8 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
         this.profileData = profileData;
         SocialDataCallback callback = new SocialDataCallback( this, type );
         imageLoader.open( profileData.getCity(), callback );
-        bi transformation = new com.makeramen.roundedimageview.f().b( 30.0f ).a( true ).a();
-        ak.a( h() ).a( profileData.getZipCode() ).a( transformation ).b( R.mipmap.agregar_foto ).a( profileImage );
+        Transformation transformation = new com.makeramen.roundedimageview.RoundedTransformationBuilder().cornerRadiusDp( 30.0f ).oval( true ).build();
+        Picasso.with( getContext() ).load( profileData.getZipCode() ).transform( transformation ).placeholder( R.mipmap.agregar_foto ).into( profileImage );
         nameField.setText( profileData.getPhone() );
         lastNameField.setText( profileData.getAddress() );
         emailField.setText( profileData.getCity() );
@@ -269,7 +269,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     @Override
     public void onLoginFailure ()
     {
-        Snackbar.make( rootView, j().getText( R.string.errorAPI ), 0 ).show();
+        Snackbar.make( rootView, getResources().getText( R.string.errorAPI ), 0 ).show();
     }
 
 	@Override

@@ -317,7 +317,7 @@ public class ChatTest {
     public void anEmptyAnswerLeavesTheConversationEmpty() throws Exception {
         openExtras(extras("ACTION", "CONVERSATION", "userId", String.valueOf(beto[0])));
         waitUntil(() -> ((TextView) activity.findViewById(R.id.txtNameChat)).length() > 0);
-        ((ConversationFragment) ((ChatExtrasMasterViewController) activity).f().e().get(0))
+        ((ConversationFragment) ((ChatExtrasMasterViewController) activity).getSupportFragmentManager().getFragments().get(0))
                 .showMessages(new ArrayList<>());
         assertEquals(0, rows(R.id.lstConversation));
     }

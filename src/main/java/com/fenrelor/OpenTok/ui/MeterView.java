@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.Shader;
-import android.support.v4.view.az;
+import android.support.v4.view.MotionEventCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -104,7 +104,7 @@ public class MeterView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean result = true;
-        switch (az.a(event)) {
+        switch (MotionEventCompat.getActionMasked(event)) {
             case MotionEvent.ACTION_DOWN:
                 // The flag flips on the press itself, before the listener runs, so listeners read
                 // the new state through isMuted.

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.POST.AcceptToBeMonitoredService;
 import com.fenrelor.REST.model.invitation.AcceptInvitationRequest;
 import com.fenrelor.REST.model.invitation.AcceptInvitationResponse;
 
-public class AcceptToBeMonitoredTask extends a_2 {
+public class AcceptToBeMonitoredTask extends RetrofitSpiceRequest {
 
     private AcceptInvitationRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -24,6 +24,6 @@ public class AcceptToBeMonitoredTask extends a_2 {
 
     public AcceptInvitationResponse fetchResponse() throws Exception {
         // The request goes to the service whole, so a null request is not caught here.
-        return ((AcceptToBeMonitoredService) h()).getMonitoredResponse(this.request);
+        return ((AcceptToBeMonitoredService) getService()).getMonitoredResponse(this.request);
     }
 }

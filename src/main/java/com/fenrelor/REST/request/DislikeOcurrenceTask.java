@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.PUT.DislikeOcurrenceService;
 import com.fenrelor.REST.model.occurrence.DislikeOccurrenceResponse;
 import com.fenrelor.REST.model.occurrence.OccurrenceActionRequest;
 
-public class DislikeOcurrenceTask extends a_2 {
+public class DislikeOcurrenceTask extends RetrofitSpiceRequest {
 
     private OccurrenceActionRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -24,6 +24,6 @@ public class DislikeOcurrenceTask extends a_2 {
 
     public DislikeOccurrenceResponse fetchResponse() throws Exception {
         // The request is passed whole, so a null one is not caught here.
-        return ((DislikeOcurrenceService) h()).getResult(this.request);
+        return ((DislikeOcurrenceService) getService()).getResult(this.request);
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.POST.FollowOcurrenceService;
 import com.fenrelor.REST.model.occurrence.FollowOccurrenceRequest;
 import com.fenrelor.REST.model.occurrence.FollowOccurrenceResponse;
 
-public class FollowOcurrenceTask extends a_2 {
+public class FollowOcurrenceTask extends RetrofitSpiceRequest {
 
     private FollowOccurrenceRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -24,6 +24,6 @@ public class FollowOcurrenceTask extends a_2 {
 
     public FollowOccurrenceResponse fetchResponse() throws Exception {
         // The whole request object goes to the service; nothing in it is read or checked here.
-        return ((FollowOcurrenceService) h()).getFollowResponse(this.request);
+        return ((FollowOcurrenceService) getService()).getFollowResponse(this.request);
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.GetChatGroupsService;
 import com.fenrelor.REST.model.chat.GetChatGroupsRequest;
 import com.fenrelor.REST.model.chat.GetChatGroupsResponse;
 
-public class GetChatGroupsTask extends a_2 {
+public class GetChatGroupsTask extends RetrofitSpiceRequest {
 
     private GetChatGroupsRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class GetChatGroupsTask extends a_2 {
     public GetChatGroupsResponse fetchResponse() throws Exception {
         // User and session ids are read when the task runs, so a null request fails here rather
         // than in the constructor. The service method is named getProfile.
-        return ((GetChatGroupsService) h()).getProfile(this.request.getUserId(), this.request.getSessionId());
+        return ((GetChatGroupsService) getService()).getProfile(this.request.getUserId(), this.request.getSessionId());
     }
 }

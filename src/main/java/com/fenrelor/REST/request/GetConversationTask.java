@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.GetConversationService;
 import com.fenrelor.REST.model.chat.ConversationRequest;
 import com.fenrelor.REST.model.chat.ConversationResponse;
 
-public class GetConversationTask extends a_2 {
+public class GetConversationTask extends RetrofitSpiceRequest {
 
     private ConversationRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class GetConversationTask extends a_2 {
     public ConversationResponse fetchResponse() throws Exception {
         // Arguments are positional: user, session, target user, monitor. A null request throws
         // here when the task runs, not at construction.
-        return ((GetConversationService) h()).getConversation(this.request.getUserId(), this.request.getSessionId(), this.request.getUserIdTo(), this.request.getMonitor());
+        return ((GetConversationService) getService()).getConversation(this.request.getUserId(), this.request.getSessionId(), this.request.getUserIdTo(), this.request.getMonitor());
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.GetInsecureZoneService;
 import com.fenrelor.REST.model.zone.InsecureZonesByUserRequest;
 import com.fenrelor.REST.model.zone.InsecureZonesByUserResponse;
 
-public class GetInsecureZoneTask extends a_2 {
+public class GetInsecureZoneTask extends RetrofitSpiceRequest {
 
     private InsecureZonesByUserRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class GetInsecureZoneTask extends a_2 {
     public InsecureZonesByUserResponse fetchResponse() throws Exception {
         // The session id comes last here, after both user ids, whereas most tasks pass it second.
         // A null request fails only when the task runs.
-        return ((GetInsecureZoneService) h()).getInsecureZoneResponse(request.getUserId(), request.getUserIdInsecureZone(), request.getSessionId());
+        return ((GetInsecureZoneService) getService()).getInsecureZoneResponse(request.getUserId(), request.getUserIdInsecureZone(), request.getSessionId());
     }
 }

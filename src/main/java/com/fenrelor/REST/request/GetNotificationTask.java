@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.GetNotificationService;
 import com.fenrelor.REST.model.notification.NotificationsByUserResponse;
 import com.fenrelor.REST.model.notification.SessionCredentials;
 
-public class GetNotificationTask extends a_2 {
+public class GetNotificationTask extends RetrofitSpiceRequest {
 
     private SessionCredentials request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class GetNotificationTask extends a_2 {
     public NotificationsByUserResponse fetchResponse() throws Exception {
         // Only user and session id are sent, read when the task runs. A null request throws
         // NullPointerException here rather than in the constructor.
-        return ((GetNotificationService) h()).getResponse(this.request.getUserId(), this.request.getSessionId());
+        return ((GetNotificationService) getService()).getResponse(this.request.getUserId(), this.request.getSessionId());
     }
 }

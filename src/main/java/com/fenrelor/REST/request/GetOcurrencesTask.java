@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.GetOcurrencesService;
 import com.fenrelor.REST.model.occurrence.AllOccurrencesResponse;
 import com.fenrelor.REST.model.occurrence.UserSessionRequest;
 
-public class GetOcurrencesTask extends a_2 {
+public class GetOcurrencesTask extends RetrofitSpiceRequest {
 
     private UserSessionRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class GetOcurrencesTask extends a_2 {
     public AllOccurrencesResponse fetchResponse() throws Exception {
         // User and session id are read at run time, so any change made to the request after
         // construction but before running is what gets sent.
-        return ((GetOcurrencesService) h()).getOcurrences(this.request.getUserId(), this.request.getSessionId());
+        return ((GetOcurrencesService) getService()).getOcurrences(this.request.getUserId(), this.request.getSessionId());
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.GetSecureZoneService;
 import com.fenrelor.REST.model.zone.SecureZonesByUserRequest;
 import com.fenrelor.REST.model.zone.SecureZonesByUserResponse;
 
-public class GetSecureZoneTask extends a_2 {
+public class GetSecureZoneTask extends RetrofitSpiceRequest {
 
     private SecureZonesByUserRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class GetSecureZoneTask extends a_2 {
     public SecureZonesByUserResponse fetchResponse() throws Exception {
         // No session id is passed, unlike GetInsecureZoneTask. Only the user id and the
         // critical-zone user id reach the service.
-        return ((GetSecureZoneService) h()).getZoneResult(request.getUserId(), request.getUserIdCriticalZone());
+        return ((GetSecureZoneService) getService()).getZoneResult(request.getUserId(), request.getUserIdCriticalZone());
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.GetUsersFromGhatGroupService;
 import com.fenrelor.REST.model.chat.UsersInChatGroupRequest;
 import com.fenrelor.REST.model.chat.UsersInChatGroupResponse;
 
-public class GetUsersFromChatGroupTask extends a_2 {
+public class GetUsersFromChatGroupTask extends RetrofitSpiceRequest {
 
     private UsersInChatGroupRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -25,6 +25,6 @@ public class GetUsersFromChatGroupTask extends a_2 {
     public UsersInChatGroupResponse fetchResponse() throws Exception {
         // Argument order is user, session, chat group. The values are read when the task runs, not
         // when it is built.
-        return ((GetUsersFromGhatGroupService) h()).getProfile(this.request.getUserId(), this.request.getSessionId(), this.request.getChatGroupId());
+        return ((GetUsersFromGhatGroupService) getService()).getProfile(this.request.getUserId(), this.request.getSessionId(), this.request.getChatGroupId());
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.LastMessageService;
 import com.fenrelor.REST.model.chat.LastMessageRequest;
 import com.fenrelor.REST.model.chat.LastMessageResponse;
 
-public class LastMessageTask extends a_2 {
+public class LastMessageTask extends RetrofitSpiceRequest {
 
     private LastMessageRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class LastMessageTask extends a_2 {
     public LastMessageResponse fetchResponse() throws Exception {
         // User and session ids are read only when the task runs, so the request needs to be
         // non-null and filled in by then.
-        return ((LastMessageService) h()).getLastMessage(this.request.getUserId(), this.request.getSessionId());
+        return ((LastMessageService) getService()).getLastMessage(this.request.getUserId(), this.request.getSessionId());
     }
 }

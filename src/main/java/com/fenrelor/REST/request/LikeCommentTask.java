@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.PUT.LikeCommentService;
 import com.fenrelor.REST.model.occurrence.CommentQueryRequest;
 import com.fenrelor.REST.model.occurrence.LikeCommentResponse;
 
-public class LikeCommentTask extends a_2 {
+public class LikeCommentTask extends RetrofitSpiceRequest {
 
     private CommentQueryRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class LikeCommentTask extends a_2 {
     public LikeCommentResponse fetchResponse() throws Exception {
         // The comment request is passed whole. Its fields are neither read nor checked here, so a
         // null request is not caught.
-        return ((LikeCommentService) h()).getResult(this.request);
+        return ((LikeCommentService) getService()).getResult(this.request);
     }
 }

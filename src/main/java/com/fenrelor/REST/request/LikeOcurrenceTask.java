@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.PUT.LikeOcurrenceService;
 import com.fenrelor.REST.model.occurrence.LikeOccurrenceRequest;
 import com.fenrelor.REST.model.occurrence.LikeOccurrenceResponse;
 
-public class LikeOcurrenceTask extends a_2 {
+public class LikeOcurrenceTask extends RetrofitSpiceRequest {
 
     private LikeOccurrenceRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -24,6 +24,6 @@ public class LikeOcurrenceTask extends a_2 {
 
     public LikeOccurrenceResponse fetchResponse() throws Exception {
         // The request is passed whole and is not checked.
-        return ((LikeOcurrenceService) h()).getResult(this.request);
+        return ((LikeOcurrenceService) getService()).getResult(this.request);
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.POST.LoginService;
 import com.fenrelor.REST.model.auth.LoginRequest;
 import com.fenrelor.REST.model.auth.LoginResponse;
 
-public class LoginTask extends a_2 {
+public class LoginTask extends RetrofitSpiceRequest {
 
     private LoginRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -22,6 +22,6 @@ public class LoginTask extends a_2 {
 
     public LoginResponse fetchResponse() throws Exception {
         // Login data is handed over as one object. Unlike LogoutTask, no fields are read here.
-        return ((LoginService) h()).getCreateUserSession(this.request);
+        return ((LoginService) getService()).getCreateUserSession(this.request);
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.DELETE.LogoutService;
 import com.fenrelor.REST.model.auth.LogoutRequest;
 import com.fenrelor.REST.model.auth.LogoutResponse;
 
-public class LogoutTask extends a_2 {
+public class LogoutTask extends RetrofitSpiceRequest {
 
     private LogoutRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class LogoutTask extends a_2 {
     public LogoutResponse fetchResponse() throws Exception {
         // Only user and session ids are sent. They are read at run time, so a null request throws
         // here.
-        return ((LogoutService) h()).getCloseSession(this.request.getUserId(), this.request.getSessionId());
+        return ((LogoutService) getService()).getCloseSession(this.request.getUserId(), this.request.getSessionId());
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.OcurrenceInformationService;
 import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
 import com.fenrelor.REST.model.occurrence.OnlineRequest;
 
-public class OcurrenceInformationTask extends a_2 {
+public class OcurrenceInformationTask extends RetrofitSpiceRequest {
 
     private OnlineRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class OcurrenceInformationTask extends a_2 {
     public OccurrenceInformationResponse fetchResponse() throws Exception {
         // Arguments are user, session and occurrence id, read when the task runs. Any change to
         // the request after construction is what gets sent.
-        return ((OcurrenceInformationService) h()).getResponse(this.request.getUserId(), this.request.getSessionId(), this.request.getOccurrenceId());
+        return ((OcurrenceInformationService) getService()).getResponse(this.request.getUserId(), this.request.getSessionId(), this.request.getOccurrenceId());
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.OpenTokService;
 import com.fenrelor.REST.model.keys.KeysResponse;
 import com.fenrelor.REST.model.keys.SessionKeysRequest;
 
-public class OpenTokTask extends a_2 {
+public class OpenTokTask extends RetrofitSpiceRequest {
 
     private SessionKeysRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class OpenTokTask extends a_2 {
     public KeysResponse fetchResponse() throws Exception {
         // The session id is the third argument here, after the keys user id, not the second as in
         // most tasks. Keep this order.
-        return ((OpenTokService) h()).getProfile(this.request.getUserId(), this.request.getUserIdKeys(), this.request.getSessionId());
+        return ((OpenTokService) getService()).getProfile(this.request.getUserId(), this.request.getUserIdKeys(), this.request.getSessionId());
     }
 }

@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.OptimizedProfileService;
 import com.fenrelor.REST.model.profile.OptimizedProfileRequest;
 import com.fenrelor.REST.model.profile.OptimizedProfileResponse;
 
-public class OptimizedProfileTask extends a_2 {
+public class OptimizedProfileTask extends RetrofitSpiceRequest {
 
     private OptimizedProfileRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class OptimizedProfileTask extends a_2 {
     public OptimizedProfileResponse fetchResponse() throws Exception {
         // Same getProfile call shape as ProfileTask, user id then session id, but on
         // OptimizedProfileService with a different response type.
-        return ((OptimizedProfileService) h()).getProfile(this.request.getUserId(), this.request.getSessionId());
+        return ((OptimizedProfileService) getService()).getProfile(this.request.getUserId(), this.request.getSessionId());
     }
 }

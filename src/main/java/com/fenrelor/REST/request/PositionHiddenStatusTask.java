@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.PUT.PositionHiddenStatusService;
 import com.fenrelor.REST.model.position.HiddenStatusResponse;
 import com.fenrelor.REST.model.position.PositionRequest;
 
-public class PositionHiddenStatusTask extends a_2 {
+public class PositionHiddenStatusTask extends RetrofitSpiceRequest {
 
     private PositionRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class PositionHiddenStatusTask extends a_2 {
     public HiddenStatusResponse fetchResponse() throws Exception {
         // The position request goes to the service whole. Nothing in it is read or checked here,
         // so a null request is not caught.
-        return ((PositionHiddenStatusService) h()).getResponse(this.request);
+        return ((PositionHiddenStatusService) getService()).getResponse(this.request);
     }
 }

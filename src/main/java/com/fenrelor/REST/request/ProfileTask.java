@@ -1,17 +1,17 @@
 package com.fenrelor.REST.request;
 
-import com.c.a.a.f.c.a_2;
+import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.ProfileService;
 import com.fenrelor.REST.model.profile.BasicProfileResponse;
 import com.fenrelor.REST.model.profile.ProfileSessionRequest;
 
-public class ProfileTask extends a_2 {
+public class ProfileTask extends RetrofitSpiceRequest {
 
     private ProfileSessionRequest request;
 
     // Called by the request framework to run the call
     @Override
-    public Object a() throws Exception {
+    public Object loadDataFromNetwork() throws Exception {
         return fetchResponse();
     }
 
@@ -23,6 +23,6 @@ public class ProfileTask extends a_2 {
     public BasicProfileResponse fetchResponse() throws Exception {
         // User id comes before session id, and both are read when the task runs. A null request
         // throws here, not in the constructor.
-        return ((ProfileService) h()).getProfile(this.request.getUserId(), this.request.getSessionId());
+        return ((ProfileService) getService()).getProfile(this.request.getUserId(), this.request.getSessionId());
     }
 }

@@ -16,6 +16,6 @@ class ConversationBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.i().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrelor.REST.model.chat.ChatGroupMessage;
 import com.fenrelor.REST.model.chat.ConversationMessage;
@@ -72,7 +72,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     public View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.conversation_view, container, false);
         messageList = (RecyclerView) rootView.findViewById(R.id.lstConversation);
-        layoutManager = new LinearLayoutManager(h());
+        layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setStackFromEnd(true);
         messageList.setLayoutManager(layoutManager);
         groups = new ArrayList<>();
@@ -92,7 +92,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
         toolbar.setTitle("Chat");
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
-        ((v) i()).a(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_go_back);
         toolbar.setNavigationOnClickListener(new ConversationBackListener(this));
 
@@ -111,8 +111,8 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes the observer added in createView; without this the notification center keeps
         // calling this fragment.
         EventDispatcher.getInstance().removeListener(ApplicationManager.conversationNotification, this);
@@ -126,7 +126,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void e(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
 
     }
 
@@ -162,9 +162,9 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         String url = dataProvider.getUserPicById(contactId);
         // No picture is requested when the provider has no URL, so the image already shown stays.
         if (url != null) {
-            ak.a(h())
-                    .a(url)
-                    .a(profileImage);
+            Picasso.with(getContext())
+                    .load(url)
+                    .into(profileImage);
         }
         // The refresh indicator stops even when messages is null, so a failed load still ends the
         // swipe gesture.
@@ -176,8 +176,8 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
             this.messages = messages;
             messageAdapter.setConversations(messages);
 
-            if (messageAdapter.a() > 0)
-                messageList.getLayoutManager().smoothScrollToPosition(messageList, null, messageAdapter.a() - 1);
+            if (messageAdapter.getItemCount() > 0)
+                messageList.getLayoutManager().smoothScrollToPosition(messageList, null, messageAdapter.getItemCount() - 1);
         }
     }
 
@@ -189,16 +189,16 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         nameLabel.setText(groupName);
 
         if (picUrl != null) {
-            ak.a(h())
-                    .a(picUrl)
-                    .a(profileImage);
+            Picasso.with(getContext())
+                    .load(picUrl)
+                    .into(profileImage);
         }
 
         if (groups != null) {
             this.groups = groups;
             groupAdapter.setConversations(groups);
-            if (groupAdapter.a() > 0)
-                messageList.getLayoutManager().smoothScrollToPosition(messageList, null, groupAdapter.a() - 1);
+            if (groupAdapter.getItemCount() > 0)
+                messageList.getLayoutManager().smoothScrollToPosition(messageList, null, groupAdapter.getItemCount() - 1);
         }
     }
 
@@ -222,7 +222,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
                     // The input is cleared and the keyboard hidden only after the message is
                     // handed to the presenter.
                     messageInput.setText("");
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(
+                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(
                             Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);
                 }

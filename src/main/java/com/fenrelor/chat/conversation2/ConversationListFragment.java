@@ -56,12 +56,12 @@ public class ConversationListFragment extends BaseFragment implements Conversati
     public View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.list_chat_view, container, false);
         RecyclerView conversationList = (RecyclerView) rootView.findViewById(R.id.lstChat);
-        conversationList.setLayoutManager(new LinearLayoutManager(i()));
-        SettingsStore session = new SettingsStore(h());
+        conversationList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        SettingsStore session = new SettingsStore(getContext());
         currentUserId = session.getUserId();
         // The adapter receives conversations while the field may still be null. showConversations
         // supplies the real list later.
-        adapter = new ChatAdapter(h(), conversations, this, currentUserId, this.i());
+        adapter = new ChatAdapter(getContext(), conversations, this, currentUserId, this.getActivity());
         conversationList.setAdapter(adapter);
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
@@ -72,22 +72,22 @@ public class ConversationListFragment extends BaseFragment implements Conversati
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // Registered here and removed in s(), so reload events are handled only between these two
         // calls.
         EventDispatcher.getInstance().addListener(ApplicationManager.conversationsNeedReload, this);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         EventDispatcher.getInstance().removeListener(ApplicationManager.conversationsNeedReload, this);
     }
 
     @Override
     public void onConversationClick(int position) {
-        Intent intent = new Intent(h(), ChatExtrasMasterViewController.class);
+        Intent intent = new Intent(getContext(), ChatExtrasMasterViewController.class);
         // A group id of 0 marks a one-to-one conversation. Any other id opens the group chat.
         if (conversations.get(position).getGroupId() == 0) {
             // The other participant is whichever side is not the current user. For example, from 7
@@ -105,17 +105,17 @@ public class ConversationListFragment extends BaseFragment implements Conversati
             // The group id is passed as a String, like userId above.
             intent.putExtra("GROUP_ID", String.valueOf(conversations.get(position).getGroupId()));
         }
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onConversationSettings(int position) {
-        Intent intent = new Intent(h(), ChatExtrasMasterViewController.class);
+        Intent intent = new Intent(getContext(), ChatExtrasMasterViewController.class);
         intent.putExtra("ACTION", "CREATE_NEW_GROUP");
         intent.putExtra("GROUP_ID", String.valueOf(conversations.get(position).getGroupId()));
         intent.putExtra("GROUP_NAME", conversations.get(position).getChatName());
         intent.putExtra("GROUP_PIC", conversations.get(position).getImage());
-        a(intent);
+        startActivity(intent);
     }
 
     @Override

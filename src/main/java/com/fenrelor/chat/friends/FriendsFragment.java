@@ -43,9 +43,9 @@ public class FriendsFragment extends BaseFragment implements ChatFriendCallback,
         searchButton = (ImageView) view.findViewById(R.id.btnSearchFriend);
         searchField = (AppCompatEditText) view.findViewById(R.id.txtProfileName);
 
-        conversationList.setLayoutManager(new LinearLayoutManager(i()));
+        conversationList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter starts with friends, which is still null when the view is first created.
-        adapter = new ChatFriendsAdapter(h(), friends, this);
+        adapter = new ChatFriendsAdapter(getContext(), friends, this);
         conversationList.setAdapter(adapter);
         // The load is requested after the adapter is set, since showFriends calls it.
         presenter5.loadFriends();
@@ -77,10 +77,10 @@ public class FriendsFragment extends BaseFragment implements ChatFriendCallback,
 
     @Override
     public void onChatFriendClick(int position) {
-        Intent itent = new Intent(h(), ChatExtrasMasterViewController.class);
+        Intent itent = new Intent(getContext(), ChatExtrasMasterViewController.class);
         itent.putExtra("userId", friends.get(position).getUserId());
         itent.putExtra("ACTION", "CONVERSATION");
-        a(itent);
+        startActivity(itent);
     }
 
     @Override

@@ -18,8 +18,8 @@ class CreateGroupClickListener implements View.OnClickListener {
         // passes on to the member count check.
         if (fragment.groupNameInput.getText().toString().isEmpty() && fragment.imageData.isEmpty()) {
             fragment.alerts.showAlert(
-                    fragment.j().getText(R.string.TitleAlert).toString()
-                    , fragment.j().getText(R.string.MessageAlertLogin).toString()
+                    fragment.getResources().getText(R.string.TitleAlert).toString()
+                    , fragment.getResources().getText(R.string.MessageAlertLogin).toString()
             );
         } else if (fragment.selectedFriends.size() >= 2) {
 
@@ -33,8 +33,8 @@ class CreateGroupClickListener implements View.OnClickListener {
             );
         } else {
             fragment.alerts.showAlert(
-                    fragment.j().getText(R.string.TitleAlert).toString()
-                    , fragment.j().getText(R.string.toast_at_least_three_person).toString()
+                    fragment.getResources().getText(R.string.TitleAlert).toString()
+                    , fragment.getResources().getText(R.string.toast_at_least_three_person).toString()
             );
         }
     }

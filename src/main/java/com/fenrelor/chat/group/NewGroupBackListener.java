@@ -16,6 +16,6 @@ class NewGroupBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.i().finish();
+        fragment.getActivity().finish();
     }
 }

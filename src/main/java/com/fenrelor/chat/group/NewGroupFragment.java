@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.a.v;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.ak;
+import com.squareup.picasso.Picasso;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrelor.REST.model.chat.ChatGroupContact;
 import com.fenrelor.REST.model.contact.ContactUser;
@@ -81,13 +81,13 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
         rootView = inflater.inflate(R.layout.new_group_view, container, false);
 
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        toolbar.setTitle(groupId == null ? j().getString(R.string.title_group_toolbat) : j().getString(R.string.title_group_toolbatEdit));
-        ((v) i()).a(toolbar);
+        toolbar.setTitle(groupId == null ? getResources().getString(R.string.title_group_toolbat) : getResources().getString(R.string.title_group_toolbatEdit));
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_go_back);
         toolbar.setNavigationOnClickListener(new NewGroupBackListener(this));
 
         friendsList = (RecyclerView) rootView.findViewById(R.id.lstFriends);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         friendsList.setLayoutManager(layoutManager);
 
@@ -105,9 +105,9 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
         selectedFriends = new ArrayList<>();
         groupNameInput.setText(groupName);
         if (groupPicUrl != null) {
-            ak.a(h())
-                    .a(groupPicUrl)
-                    .a(groupImage);
+            Picasso.with(getContext())
+                    .load(groupPicUrl)
+                    .into(groupImage);
         }
 
         return rootView;
@@ -117,18 +117,18 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
     public void init() {
         // Only the camera grant is checked, but camera and storage are requested together. The
         // picture button stays disabled until both are granted.
-        if (android.support.v4.b.a_2.a(h(), Manifest.permission.CAMERA)
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            a(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
 
             groupImage.setEnabled(false);
         }
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Request code 0 matches the request made in init. Any denied permission, or an empty
         // result array, keeps the picture button disabled.
@@ -145,7 +145,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
     }
 
     @Override
-    public void e(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
 
     }
 
@@ -181,7 +181,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
     public void onGroupSaved() {
         EventDispatcher.getInstance().notifyListeners(ApplicationManager.chatGroupsNotification);
 
-        i().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -239,24 +239,24 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
                 if (photoFile == null) break;
                 photoUri = Uri.fromFile(photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                a(intent, REQUEST_CAPTURE_IMAGE);
+                startActivityForResult(intent, REQUEST_CAPTURE_IMAGE);
                 break;
             case 0:
-                a(new Intent(Intent.ACTION_PICK,
+                startActivityForResult(new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PICK_IMAGE);
                 break;
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CAPTURE_IMAGE) {
                 // The image is shown from the file, then read again and encoded into imageData,
                 // which the create button sends as the picture.
                 groupImage.setImageURI(photoUri);
                 try {
-                    Bitmap imageBitmap = MediaStore.Images.Media.getBitmap(h().getContentResolver(), photoUri);
+                    Bitmap imageBitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), photoUri);
 
                     imageData = AppUtils.encodeBitmap(imageBitmap);
                 } catch (IOException e) {
@@ -265,7 +265,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
             } else if (requestCode == REQUEST_PICK_IMAGE) {
                 Uri selectedImage = data.getData();
                 String[] filePath = {MediaStore.Images.Media.DATA};
-                Cursor c = h().getContentResolver().query(selectedImage, filePath, null, null, null);
+                Cursor c = getContext().getContentResolver().query(selectedImage, filePath, null, null, null);
                 // Takes the path from the DATA column of the first row and closes the cursor
                 // before decoding the file.
                 c.moveToFirst();
@@ -280,7 +280,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
             }
             // A new ChoiceDialog replaces the one set through setAlerts after every handled
             // result.
-            setAlerts(new ChoiceDialog(h()));
+            setAlerts(new ChoiceDialog(getContext()));
         }
     }
 

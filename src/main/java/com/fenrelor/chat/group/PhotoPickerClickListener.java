@@ -19,11 +19,11 @@ class PhotoPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String[] items = {fragment.j().getText(R.string.galery_option).toString()
-                , fragment.j().getText(R.string.camara_option).toString()};
+        String[] items = {fragment.getResources().getText(R.string.galery_option).toString()
+                , fragment.getResources().getText(R.string.camara_option).toString()};
 
         fragment.alerts.showSingleChoice(
-                fragment.j().getText(R.string.TituloCambiarFoto).toString(),
+                fragment.getResources().getText(R.string.TituloCambiarFoto).toString(),
                 items, fragment
         );
     }

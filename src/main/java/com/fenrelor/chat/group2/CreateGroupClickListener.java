@@ -18,8 +18,8 @@ class CreateGroupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Intent intent = new Intent(fragment.h(), ChatExtrasMasterViewController.class);
+        final Intent intent = new Intent(fragment.getContext(), ChatExtrasMasterViewController.class);
         intent.putExtra("ACTION", "CREATE_NEW_GROUP");
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

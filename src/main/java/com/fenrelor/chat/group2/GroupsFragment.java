@@ -49,12 +49,12 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     public View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.list_chat_group_view, container, false);
         RecyclerView conversationList = (RecyclerView) rootView.findViewById(R.id.lstChatGroups);
-        conversationList.setLayoutManager(new LinearLayoutManager(i()));
+        conversationList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rootView.findViewById(R.id.btnNewGroup).setOnClickListener(new CreateGroupClickListener(this));
 
         // Starts as an empty list, so the adapter never receives null here.
         groups = new ArrayList<>();
-        adapter = new ChatGroupAdapter(h(), groups, this);
+        adapter = new ChatGroupAdapter(getContext(), groups, this);
         conversationList.setAdapter(adapter);
 
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
@@ -69,8 +69,8 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // Removed again in s(), so immediate reloads happen only between r() and s().
         EventDispatcher.getInstance().addListener(ApplicationManager.groupsNeedReload, this);
         // a change reported while the list was not shown is applied now
@@ -81,14 +81,14 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         EventDispatcher.getInstance().removeListener(ApplicationManager.groupsNeedReload, this);
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         EventDispatcher.getInstance().removeListener(ApplicationManager.groupsChanged, this);
     }
 
@@ -124,30 +124,30 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
 
     @Override
     public void onGroupClick(int position) {
-        Intent intent = new Intent(h(), ChatExtrasMasterViewController.class);
+        Intent intent = new Intent(getContext(), ChatExtrasMasterViewController.class);
         intent.putExtra("ACTION", "CHAT_GROUP");
         // The String group id, the same value that deleteGroup takes.
         intent.putExtra("GROUP_ID", groups.get(position).getId());
         intent.putExtra("GROUP_NAME", groups.get(position).getName());
         intent.putExtra("GROUP_PIC", groups.get(position).getImage());
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onGroupDelete(int position) {
         // The tapped position is captured now and resolved when the user confirms.
         DeleteGroupConfirmation callback = new DeleteGroupConfirmation(this, position);
-        alertDialog.showConfirm("Alerta", j().getString(R.string.deleteGroup), callback);
+        alertDialog.showConfirm("Alerta", getResources().getString(R.string.deleteGroup), callback);
     }
 
     @Override
     public void onGroupSettings(int position) {
-        Intent intent = new Intent(h(), ChatExtrasMasterViewController.class);
+        Intent intent = new Intent(getContext(), ChatExtrasMasterViewController.class);
         intent.putExtra("ACTION", "CREATE_NEW_GROUP");
         intent.putExtra("GROUP_ID", groups.get(position).getId());
         intent.putExtra("GROUP_NAME", groups.get(position).getName());
         intent.putExtra("GROUP_PIC", groups.get(position).getImage());
-        a(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -13,7 +13,7 @@ class ContactAddCallback extends SpiceRequestRunner<ConversationChatGroupRespons
 
     final ContactsPresenter presenter;
 
-    ContactAddCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactAddCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

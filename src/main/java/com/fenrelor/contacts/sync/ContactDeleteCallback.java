@@ -13,7 +13,7 @@ class ContactDeleteCallback extends SpiceRequestRunner<GetChatGroupsResponse>
 
     final ContactsPresenter presenter;
 
-    ContactDeleteCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactDeleteCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

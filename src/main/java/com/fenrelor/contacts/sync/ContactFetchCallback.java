@@ -12,7 +12,7 @@ class ContactFetchCallback extends SpiceRequestRunner<ConversationResponse>
 
     final ContactsPresenter presenter;
 
-    ContactFetchCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactFetchCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

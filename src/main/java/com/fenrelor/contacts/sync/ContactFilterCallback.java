@@ -12,7 +12,7 @@ class ContactFilterCallback extends SpiceRequestRunner<SendMessageResponse>
 
     final ContactsPresenter presenter;
 
-    ContactFilterCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactFilterCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

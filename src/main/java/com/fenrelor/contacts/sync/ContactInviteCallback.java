@@ -13,7 +13,7 @@ class ContactInviteCallback extends SpiceRequestRunner<CreateChatGroupResponse>
 
     final ContactsPresenter presenter;
 
-    ContactInviteCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactInviteCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

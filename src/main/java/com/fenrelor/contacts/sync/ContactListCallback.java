@@ -12,7 +12,7 @@ class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
 
     final ContactsPresenter presenter;
 
-    ContactListCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactListCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

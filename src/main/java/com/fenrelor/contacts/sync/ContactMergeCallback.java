@@ -12,7 +12,7 @@ class ContactMergeCallback extends SpiceRequestRunner<UpdateChatGroupResponse>
 
     final ContactsPresenter presenter;
 
-    ContactMergeCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactMergeCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

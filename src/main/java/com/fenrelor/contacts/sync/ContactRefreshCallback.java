@@ -12,7 +12,7 @@ class ContactRefreshCallback extends SpiceRequestRunner<LastMessageResponse>
 
     final ContactsPresenter presenter;
 
-    ContactRefreshCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactRefreshCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

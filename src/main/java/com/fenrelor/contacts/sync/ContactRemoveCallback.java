@@ -13,7 +13,7 @@ class ContactRemoveCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
 
     final ContactsPresenter presenter;
 
-    ContactRemoveCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactRemoveCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

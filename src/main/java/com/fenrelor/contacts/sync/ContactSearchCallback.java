@@ -12,7 +12,7 @@ class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupRes
 
     final ContactsPresenter presenter;
 
-    ContactSearchCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactSearchCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

@@ -12,7 +12,7 @@ class ContactStatusCallback extends SpiceRequestRunner<UsersInChatGroupResponse>
 
     final ContactsPresenter presenter;
 
-    ContactStatusCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactStatusCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

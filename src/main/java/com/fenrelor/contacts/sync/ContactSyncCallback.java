@@ -11,7 +11,7 @@ class ContactSyncCallback extends SpiceRequestRunner<EmptyData>
 
     final ContactsPresenter presenter;
 
-    ContactSyncCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactSyncCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

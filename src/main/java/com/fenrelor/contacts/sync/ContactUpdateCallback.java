@@ -13,7 +13,7 @@ class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
 
     final ContactsPresenter presenter;
 
-    ContactUpdateCallback(ContactsPresenter presenter, com.c.a.a.a_2 spiceManager, Class c)
+    ContactUpdateCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
     {
         super(spiceManager, c);
         this.presenter = presenter;

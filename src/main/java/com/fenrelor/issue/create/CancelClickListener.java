@@ -15,6 +15,6 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.i().finish();
+        owner.getActivity().finish();
     }
 }

@@ -36,8 +36,8 @@ import com.fenrelor.service.AppUtils;
  *
  */
 public class IssueMapFragment extends BaseFragment implements GoogleApiClient.ConnectionCallbacks,
-        GoogleApiClient.OnConnectionFailedListener, LocationListener, com.google.android.gms.maps.f,
-        com.google.android.gms.maps.l, Selectable {
+        GoogleApiClient.OnConnectionFailedListener, LocationListener, com.google.android.gms.maps.GoogleMap.OnMapClickListener,
+        com.google.android.gms.maps.OnMapReadyCallback, Selectable {
 
     /**
      * Static, and read by PhotoClickListener. init resets it to true, and only a denied permission
@@ -74,13 +74,13 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
         createButton = (Button) rootView.findViewById(R.id.btnIssueCreate);
         cancelButton = (Button) rootView.findViewById(R.id.btnIssueCancel);
         // Maps must be initialized before the MapView is used.
-        MapsInitializer.initialize(h());
+        MapsInitializer.initialize(getContext());
         mapView = (MapView) rootView.findViewById(R.id.mapView);
         mapView.a(savedState);
         // onMapReady delivers the map later. googleMap stays null until then, so no marker can be
         // drawn before it.
         mapView.getMapAsync(this);
-        apiClient = new GoogleApiClient.Builder(h())
+        apiClient = new GoogleApiClient.Builder(getContext())
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
                 .addApi(LocationServices.a).b();
@@ -94,13 +94,13 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
         permissionsGranted = true;
         // If any one of the four permissions is missing, all four are requested together. Request
         // code 0 is matched in onRequestPermissionsResult.
-        if (android.support.v4.b.a_2.a(h(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                || android.support.v4.b.a_2.a(h(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                || android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                || android.support.v4.b.a_2.a(h(), Manifest.permission.CAMERA)
+                || android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED
-                || android.support.v4.b.a_2.a(h(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                || android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
@@ -108,7 +108,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
         }
         // Uses whatever issueType holds at this moment, which is 0 unless onSelected ran earlier.
         markerIcon = AppUtils.getMarkerIcon(issueType);
-        description = AppUtils.getTypeName(issueType, i());
+        description = AppUtils.getTypeName(issueType, getActivity());
     }
 
     @Override
@@ -123,7 +123,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
                     if (grantResult
                             != PackageManager.PERMISSION_GRANTED) {
                         permissionsGranted = false;
-                        Snackbar.make(rootView, j().getText(R.string.alert_permissions), Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(rootView, getResources().getText(R.string.alert_permissions), Snackbar.LENGTH_LONG).show();
                         return;
                     }
                 }
@@ -201,7 +201,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
             googleMap.addMarker(
                     new MarkerOptions().position(
                             new LatLng(location.getLatitude(), location.getLongitude()))
-                            .a(a(R.string.my_location)).icon(
+                            .a(getString(R.string.my_location)).icon(
                             BitmapDescriptorFactory.fromResource(markerRes)));
             googleMap.a(cameraUpdate);
         }

@@ -11,6 +11,6 @@ class IssuesCancelClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        this.owner.i().finish();
+        this.owner.getActivity().finish();
     }
 }

@@ -36,7 +36,7 @@ public class IssuesFragment extends BaseFragment implements IssueCallback, BackN
         issuesList = (RecyclerView) rootView.findViewById(R.id.lstIssues);
         cancelButton = (Button) rootView.findViewById(R.id.btnIssuesCancel);
 
-        LinearLayoutManager layoutManager = new GridLayoutManager(h(), 3);
+        LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         issuesList.setLayoutManager(layoutManager);
 
@@ -48,15 +48,15 @@ public class IssuesFragment extends BaseFragment implements IssueCallback, BackN
     public void init(){
         ArrayList<IssueItem> issues = new ArrayList<>();
 
-        issues.add(new IssueItem(R.mipmap.ic_issue_1,  j().getText(R.string.incidencia1).toString()));
-        issues.add(new IssueItem(R.mipmap.ic_issue_2,  j().getText(R.string.incidencia2).toString()));
-        issues.add(new IssueItem(R.mipmap.ic_issue_3,  j().getText(R.string.incidencia3).toString()));
-        issues.add(new IssueItem(R.mipmap.ic_issue_4,  j().getText(R.string.incidencia4).toString()));
-        issues.add(new IssueItem(R.mipmap.ic_issue_5,  j().getText(R.string.incidencia5).toString()));
-        issues.add(new IssueItem(R.mipmap.ic_issue_6,  j().getText(R.string.incidencia6).toString()));
-        issues.add(new IssueItem(R.mipmap.ic_issue_7,  j().getText(R.string.incidencia7).toString()));
-        issues.add(new IssueItem(R.mipmap.ic_issue_8,  j().getText(R.string.incidencia8).toString()));
-        issues.add(new IssueItem(R.mipmap.ic_issue_9,  j().getText(R.string.incidencia9).toString()));
+        issues.add(new IssueItem(R.mipmap.ic_issue_1,  getResources().getText(R.string.incidencia1).toString()));
+        issues.add(new IssueItem(R.mipmap.ic_issue_2,  getResources().getText(R.string.incidencia2).toString()));
+        issues.add(new IssueItem(R.mipmap.ic_issue_3,  getResources().getText(R.string.incidencia3).toString()));
+        issues.add(new IssueItem(R.mipmap.ic_issue_4,  getResources().getText(R.string.incidencia4).toString()));
+        issues.add(new IssueItem(R.mipmap.ic_issue_5,  getResources().getText(R.string.incidencia5).toString()));
+        issues.add(new IssueItem(R.mipmap.ic_issue_6,  getResources().getText(R.string.incidencia6).toString()));
+        issues.add(new IssueItem(R.mipmap.ic_issue_7,  getResources().getText(R.string.incidencia7).toString()));
+        issues.add(new IssueItem(R.mipmap.ic_issue_8,  getResources().getText(R.string.incidencia8).toString()));
+        issues.add(new IssueItem(R.mipmap.ic_issue_9,  getResources().getText(R.string.incidencia9).toString()));
 
         IssuesAdapter adapter = new IssuesAdapter(issues, this);
         issuesList.setAdapter(adapter);

@@ -22,7 +22,7 @@ class SubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A location must be tapped on the map first. Otherwise only a toast is shown.
         if (owner.selectedLatLng == null) {
-            Toast.makeText(owner.h(),
+            Toast.makeText(owner.getContext(),
                     R.string.seleccione_ubicacion_incidencia, Toast.LENGTH_SHORT).show();
         } else {
             HashMap<String, Object> issueData = new HashMap<>();

@@ -53,11 +53,11 @@ public class AddFriendsFragment extends BaseFragment
         rootView = inflater.inflate(R.layout.add_friends_view, container, false);
 
         recyclerView = (RecyclerView)rootView.findViewById(R.id.lstAddFriends);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         Toolbar toolbar = (Toolbar)rootView.findViewById(R.id.toolbar);
-        toolbar.setTitle(j().getText(R.string.title_add_friends));
-        AppCompatActivity activity = (AppCompatActivity)i();
+        toolbar.setTitle(getResources().getText(R.string.title_add_friends));
+        AppCompatActivity activity = (AppCompatActivity)getActivity();
         activity.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_go_back);
         toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
@@ -65,7 +65,7 @@ public class AddFriendsFragment extends BaseFragment
         emailInput = (AppCompatEditText)rootView.findViewById(R.id.txtAddFriendsAddEmail);
         fenrelorIdInput = (AppCompatEditText)rootView.findViewById(R.id.txtAddFriendsFenrelor);
 
-        contactSearcher = new ListSelectorDialog(i(), this);
+        contactSearcher = new ListSelectorDialog(getActivity(), this);
 
         rootView.findViewById(R.id.btnAddFriendsSendInvitations)
                 .setOnClickListener(new SendInvitationsListener(this));
@@ -82,7 +82,7 @@ public class AddFriendsFragment extends BaseFragment
         // The adapter shares this list, so the listeners edit friends and then pass it back to the
         // adapter.
         friends = new ArrayList<FriendItem>();
-        friendsAdapter = new AddFriendsAdapter(friends, this, h());
+        friendsAdapter = new AddFriendsAdapter(friends, this, getContext());
 
         return rootView;
     }
@@ -112,7 +112,7 @@ public class AddFriendsFragment extends BaseFragment
         searchResults = results;
         // An empty result still opens the dialog, after a snackbar saying that nothing was found.
         if(results.size() < 1) {
-            Snackbar.make(rootView, j().getText(R.string.null_search_friend), Snackbar.LENGTH_LONG).show();
+            Snackbar.make(rootView, getResources().getText(R.string.null_search_friend), Snackbar.LENGTH_LONG).show();
         }
         contactSearcher.setItems(results);
         contactSearcher.showDialogOnUiThread();
@@ -120,7 +120,7 @@ public class AddFriendsFragment extends BaseFragment
 
     @Override
     public void finish2() {
-         ((android.support.v7.a.v) i()).f().c();
+         ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -16,6 +16,6 @@ class CancelButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Behaves the same as the toolbar back arrow.
-        fragment.i().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

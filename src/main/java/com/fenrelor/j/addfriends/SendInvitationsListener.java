@@ -22,7 +22,7 @@ class SendInvitationsListener implements View.OnClickListener {
             fragment.presenter2.sendInvitations(fragment.friends);
             fragment.friends.clear();
             fragment.friendsAdapter.clearFriends();
-            Snackbar.make(v, fragment.j().getText(R.string.dialog_sedInvitatiom_ok), Snackbar.LENGTH_LONG).show();
+            Snackbar.make(v, fragment.getResources().getText(R.string.dialog_sedInvitatiom_ok), Snackbar.LENGTH_LONG).show();
         }
 
     }

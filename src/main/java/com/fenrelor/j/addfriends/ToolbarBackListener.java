@@ -15,6 +15,6 @@ class ToolbarBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.i().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

@@ -20,19 +20,19 @@ class AlertPromptCallback implements PinCallback {
         // stops the alert.
         if (resp) {
             String[] items = new String[5];
-            items[0] = promptListener.controller.j().getText(R.string.emergency_1).toString();
-            items[1] = promptListener.controller.j().getText(R.string.emergency_2).toString();
-            items[2] = promptListener.controller.j().getText(R.string.emergency_3).toString();
-            items[3] = promptListener.controller.j().getText(R.string.emergency_4).toString();
-            items[4] = promptListener.controller.j().getText(R.string.emergency_5).toString();
+            items[0] = promptListener.controller.getResources().getText(R.string.emergency_1).toString();
+            items[1] = promptListener.controller.getResources().getText(R.string.emergency_2).toString();
+            items[2] = promptListener.controller.getResources().getText(R.string.emergency_3).toString();
+            items[3] = promptListener.controller.getResources().getText(R.string.emergency_4).toString();
+            items[4] = promptListener.controller.getResources().getText(R.string.emergency_5).toString();
 
             AlertStopListener stopListener = new AlertStopListener(this);
 
-            promptListener.controller.confirmDialog.showSingleChoice(promptListener.controller.j().getText(R.string.disable_alert).toString(), items, stopListener);
+            promptListener.controller.confirmDialog.showSingleChoice(promptListener.controller.getResources().getText(R.string.disable_alert).toString(), items, stopListener);
 
         } else {
             // An invalid PIN shows a short toast; alarmActive is still true, so the alarm stays on.
-            Toast.makeText(promptListener.controller.h(), promptListener.controller.j().getText(R.string.nip_invalid), Toast.LENGTH_SHORT).show();
+            Toast.makeText(promptListener.controller.getContext(), promptListener.controller.getResources().getText(R.string.nip_invalid), Toast.LENGTH_SHORT).show();
         }
     }
 }

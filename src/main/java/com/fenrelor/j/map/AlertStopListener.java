@@ -25,7 +25,7 @@ class AlertStopListener implements ChoiceCallback {
         controller.alarmActive = false;
 
         controller.panicButton.setImageResource(R.mipmap.ic_map_no_alert);
-        controller.alertLabel.setText(controller.j().getText(R.string.alert_title));
+        controller.alertLabel.setText(controller.getResources().getText(R.string.alert_title));
         controller.markerIcon = R.drawable.marker_green;
         controller.openTokSession.disconnect();
         Session2.getInstance().setLevel(0);

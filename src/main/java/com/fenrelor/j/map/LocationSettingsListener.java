@@ -17,6 +17,6 @@ class LocationSettingsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        controller.h().startActivity(intent);
+        controller.getContext().startActivity(intent);
     }
 }

@@ -128,9 +128,9 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         notifications = new ArrayList<>();
         friendMarkers = new HashMap<>();
         occurrenceMarkers = new ArrayList<>();
-        confirmDialog = new ChoiceDialog(i());
-        notificationsView = new NotificationsDialog(i());
-        friendsDialog = new FriendsDialog(i());
+        confirmDialog = new ChoiceDialog(getActivity());
+        notificationsView = new NotificationsDialog(getActivity());
+        friendsDialog = new FriendsDialog(getActivity());
 
         panicButton = (ImageView) rootView.findViewById(R.id.panicButton);
         alertLabel = (TextView) rootView.findViewById(R.id.alertLabel);
@@ -161,7 +161,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         mapView = (MapView) rootView.findViewById(R.id.mapView);
         mapView.a(savedState);
         mapView.a(this);
-        apiClient = new GoogleApiClient.Builder(h())
+        apiClient = new GoogleApiClient.Builder(getContext())
                 .a((GoogleApiClient.ConnectionCallbacks) this)
                 .a((GoogleApiClient.OnConnectionFailedListener) this)
                 .a(LocationServices.a)
@@ -177,16 +177,16 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
 
     @Override
     public void init() {
-        if (android.support.v4.b.a_2.a(h(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
         }
-        LocationManager locationManager = (LocationManager) h().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            new android.support.v7.app.AlertDialog.Builder(h())
-                    .setTitle(j().getText(R.string.GPS_OFF))
-                    .setPositiveButton(j().getText(R.string.label_settings), new LocationSettingsListener(this))
+            new android.support.v7.app.AlertDialog.Builder(getContext())
+                    .setTitle(getResources().getText(R.string.GPS_OFF))
+                    .setPositiveButton(getResources().getText(R.string.label_settings), new LocationSettingsListener(this))
                     .show();
         }
         // Occurrences, then contacts, then the account status; notifications alongside.
@@ -200,21 +200,21 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
 
     @Override
     public void finish2() {
-        i().finish();
+        getActivity().finish();
     }
 
     // MAP AND LOCATION LIFECYCLE
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         mapView.a();
         apiClient.b();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         mapView.b();
         if (apiClient.d()) {
             LocationServices.b.a(apiClient, this);
@@ -223,8 +223,8 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         mapView.c();
         EventDispatcher.getInstance().removeListener(ApplicationManager.sendAlertEvent, this);
         EventDispatcher.getInstance().removeListener(ApplicationManager.alertStateEvent, this);
@@ -251,7 +251,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
 
     @Override
     public void onConnected(Bundle bundle) {
-        if (android.support.v4.b.a_2.a(h(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -275,7 +275,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         if (myLocationMarker == null) {
             myLocationMarker = googleMap.addMarker(new MarkerOptions()
                     .position(latLng)
-                    .a(j().getString(R.string.my_location))
+                    .a(getResources().getString(R.string.my_location))
                     .icon(BitmapDescriptorFactory.fromResource(markerIcon)));
             googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
         } else {
@@ -307,11 +307,11 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         }
         TableOcurrences occurrence = dataProvider.getOcurrenceByLatitude(String.valueOf(marker.getPosition().latitude));
         if (occurrence != null) {
-            Intent intent = new Intent(h(), DetailsMasterViewController.class);
+            Intent intent = new Intent(getContext(), DetailsMasterViewController.class);
             intent.putExtra("issueId", occurrence.getOcurrenceId());
             // Only the nine report types are ordinary occurrences.
-            intent.putExtra("isSpecial", AppUtils.getTypeName(occurrence.getType(), h()).isEmpty());
-            a(intent);
+            intent.putExtra("isSpecial", AppUtils.getTypeName(occurrence.getType(), getContext()).isEmpty());
+            startActivity(intent);
             return true;
         }
         return false;
@@ -321,8 +321,8 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      * A reported occurrence comes back from the issues screen: it is stored and drawn.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ISSUE_REQUEST && resultCode == Activity.RESULT_OK) {
             OccurrenceInfo info = new OccurrenceInfo();
             info.setOccurrenceId(data.getLongExtra("issueId", 0));
@@ -348,22 +348,22 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
                 friendsDialog.showDialogOnUiThread();
                 break;
             case R.id.btnMapChat:
-                a(new Intent(h(), ChatMasterViewController.class));
+                startActivity(new Intent(getContext(), ChatMasterViewController.class));
                 break;
             case R.id.btnMapAddFriends:
-                a(new Intent(h(), AddFriendsMasterViewController.class));
+                startActivity(new Intent(getContext(), AddFriendsMasterViewController.class));
                 break;
             case R.id.btnMapZones:
-                a(new Intent(h(), ZonesMasterViewController.class));
+                startActivity(new Intent(getContext(), ZonesMasterViewController.class));
                 break;
             case R.id.btnMapIssues:
-                a(new Intent(h(), IssuesMasterViewController.class), ISSUE_REQUEST);
+                startActivityForResult(new Intent(getContext(), IssuesMasterViewController.class), ISSUE_REQUEST);
                 break;
             case R.id.btnMapProfile:
-                a(new Intent(h(), ProfileMasterViewController.class));
+                startActivity(new Intent(getContext(), ProfileMasterViewController.class));
                 break;
             case R.id.btnMapSettings:
-                a(new Intent(h(), SettingMasterController.class));
+                startActivity(new Intent(getContext(), SettingMasterController.class));
                 break;
             case R.id.imgMapFriendMessage:
                 if (selectedFriend != null) {
@@ -393,14 +393,14 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
             showAlertOn();
             mapPresenter.moveToLocation(myLocation);
         } else {
-            new TextInputDialog(i()).showTextInput(j().getString(R.string.verifiNip),
-                    j().getString(R.string.label_pin), 1, new PinPromptListener(this), "");
+            new TextInputDialog(getActivity()).showTextInput(getResources().getString(R.string.verifiNip),
+                    getResources().getString(R.string.label_pin), 1, new PinPromptListener(this), "");
         }
     }
 
     private void showAlertOn() {
         panicButton.setImageResource(R.drawable.marker_red);
-        alertLabel.setText(j().getText(R.string.maxima_alerta));
+        alertLabel.setText(getResources().getText(R.string.maxima_alerta));
         markerIcon = R.drawable.marker_red;
         Session2.getInstance().setLevel(1);
         if (myLocationMarker != null) {
@@ -414,14 +414,14 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         friendNameLabel.setText(friend.getName() + " " + friend.getLastName());
         String status = friend.getBatteryLevel() + "%";
         if ("1".equals(friend.getStatus())) {
-            status += " " + j().getText(R.string.maxima_alerta);
+            status += " " + getResources().getText(R.string.maxima_alerta);
         }
         friendStatusLabel.setText(status);
     }
 
     void callFriend(ContactUser friend) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + friend.getTelephone().get(0)));
-        a(intent);
+        startActivity(intent);
     }
 
     void selectFriendById(String userId) {
@@ -434,26 +434,26 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     }
 
     private void openConversation(String userId, boolean monitor) {
-        Intent intent = new Intent(h(), ChatExtrasMasterViewController.class);
+        Intent intent = new Intent(getContext(), ChatExtrasMasterViewController.class);
         intent.putExtra("ACTION", "CONVERSATION");
         intent.putExtra("userId", userId);
         intent.putExtra("isMonitor", monitor);
-        a(intent);
+        startActivity(intent);
     }
 
     /**
      * Voice and video both open the friend's session in the voice screen.
      */
     private void openVoice(String userId) {
-        Intent intent = new Intent(h(), VoiceOnlyActivity.class);
+        Intent intent = new Intent(getContext(), VoiceOnlyActivity.class);
         intent.putExtra("userId", userId);
-        a(intent);
+        startActivity(intent);
     }
 
     private void addOccurrenceMarker(OccurrenceInfo info) {
         occurrenceMarkers.add(googleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(Double.parseDouble(info.getLatitude()), Double.parseDouble(info.getLongitude())))
-                .a(AppUtils.getTypeName(info.getType(), h()))
+                .a(AppUtils.getTypeName(info.getType(), getContext()))
                 .icon(BitmapDescriptorFactory.fromResource(AppUtils.getIcon(info.getType())))));
     }
 
@@ -464,7 +464,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      */
     @Override
     public void showPair(String session, String token) {
-        openTokSession = new Session(h(), OPENTOK_API_KEY, session);
+        openTokSession = new Session(getContext(), OPENTOK_API_KEY, session);
         openTokSession.setSessionListener(this);
         openTokSession.connect(token);
     }
@@ -499,13 +499,13 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
                 .showImageForEmptyUri(R.drawable.user_pic)
                 .showImageOnFail(R.drawable.user_pic)
                 .build();
-        int size = (int) (48 * j().getDisplayMetrics().density);
+        int size = (int) (48 * getResources().getDisplayMetrics().density);
         for (ContactUser friend : contacts) {
             if (friend.getLatitude() == null || friend.getLongitude() == null) {
                 continue;
             }
             MapViewHolder holder = new MapViewHolder();
-            holder.image = new ImageView(h());
+            holder.image = new ImageView(getContext());
             holder.image.setAdjustViewBounds(true);
             holder.image.setMaxWidth(size);
             holder.image.setMaxHeight(size);
@@ -547,8 +547,8 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
 
     @Override
     public void deleteAll() {
-        confirmDialog.showConfirm(j().getString(R.string.label_delete_all),
-                j().getString(R.string.label_notifications), new ResetListener(this));
+        confirmDialog.showConfirm(getResources().getString(R.string.label_delete_all),
+                getResources().getString(R.string.label_notifications), new ResetListener(this));
     }
 
     /**
@@ -624,8 +624,8 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         int[] regulations = {R.string.url_reglamento_mexico, R.string.url_reglamento_bogota,
                 R.string.url_reglamento_chile};
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(j().getString(regulations[position])));
-        a(intent);
+        intent.setData(Uri.parse(getResources().getString(regulations[position])));
+        startActivity(intent);
     }
 
     // EVENTS
@@ -633,7 +633,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     @Override
     public void onEvent(Integer eventId, Object... params) {
         if (eventId.equals(ApplicationManager.sendAlertEvent)) {
-            i().runOnUiThread(new ClearFlagRunnable(this));
+            getActivity().runOnUiThread(new ClearFlagRunnable(this));
         } else if (eventId.equals(ApplicationManager.alertStateEvent)) {
             mapPresenter.showLoading();
         } else if (eventId.equals(ApplicationManager.newIncidentEvent)) {
@@ -647,7 +647,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
 
     @Override
     public void onConnected(Session session) {
-        session.publish(new Publisher(h()));
+        session.publish(new Publisher(getContext()));
     }
 
     @Override

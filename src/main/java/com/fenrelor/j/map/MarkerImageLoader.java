@@ -41,7 +41,7 @@ class MarkerImageLoader implements ImageLoadingListener {
                                 Double
                                         .parseDouble(target.getLongitude())))
                         .icon(BitmapDescriptorFactory.fromBitmap(AppUtils
-                                .createBitmapFromView(controller.i(),
+                                .createBitmapFromView(controller.getActivity(),
                                         targetView
                                 )))
         );
@@ -59,7 +59,7 @@ class MarkerImageLoader implements ImageLoadingListener {
                                 Double
                                         .parseDouble(target.getLongitude())))
                         .icon(BitmapDescriptorFactory.fromBitmap(AppUtils
-                                .createBitmapFromView(controller.i(),
+                                .createBitmapFromView(controller.getActivity(),
                                         targetView
                                 )))
         );

@@ -15,6 +15,6 @@ class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        fragment.i().finish();
+        fragment.getActivity().finish();
     }
 }

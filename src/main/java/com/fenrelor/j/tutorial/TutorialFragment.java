@@ -65,9 +65,9 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
         // The adapter takes titles first, so tutorial_title goes in first even though the local is
         // named texts. The slide count comes from the titles, so tutorial_text and tutorial_slide
         // need at least as many entries.
-        final String[] texts = i().getResources().getStringArray(R.array.tutorial_title);
-        final String[] slides = i().getResources().getStringArray(R.array.tutorial_text);
-        final TypedArray images = i().getResources().obtainTypedArray(R.array.tutorial_slide);
+        final String[] texts = getActivity().getResources().getStringArray(R.array.tutorial_title);
+        final String[] slides = getActivity().getResources().getStringArray(R.array.tutorial_text);
+        final TypedArray images = getActivity().getResources().obtainTypedArray(R.array.tutorial_slide);
         final TutorialPagerAdapter adapter = new TutorialPagerAdapter(texts, slides, images);
         viewPager.setAdapter(adapter);
         slideCount = adapter.getCount();
@@ -117,7 +117,7 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
 
     @Override
     public void finish2() {
-        i().finish();
+        getActivity().finish();
     }
 
 }

@@ -26,13 +26,13 @@ class EditZoneClickListener implements View.OnClickListener {
             // Radius is stored as a decimal string, e.g. "150.0", and is truncated to 150 for the
             // seek bar.
             this.controller.radiusBar.setProgress((int) Double.parseDouble(this.controller.selectedSecureZone.getRadius()));
-            this.controller.zoneOptionsTitle.setText(this.controller.j().getText(R.string.title_secure_zone));
-            this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.b.a_2.b(this.controller.h(), R.color.blue));
+            this.controller.zoneOptionsTitle.setText(this.controller.getResources().getText(R.string.title_secure_zone));
+            this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(this.controller.getContext(), R.color.blue));
             this.controller.zoneDetailsTimeLayout.setVisibility(8);
         } else {
             this.controller.drawnCircle = (com.google.android.gms.maps.model.Circle) this.controller.unsafeCircles.get(this.controller.selectedUnsafeZone);
-            this.controller.zoneOptionsTitle.setText(this.controller.j().getText(R.string.title_insecure_zone));
-            this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.b.a_2.b(this.controller.h(), R.color.tw__composer_red));
+            this.controller.zoneOptionsTitle.setText(this.controller.getResources().getText(R.string.title_insecure_zone));
+            this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(this.controller.getContext(), R.color.tw__composer_red));
             this.controller.zoneDetailsTimeLayout.setVisibility(0);
             this.controller.zoneNameInput.setText(this.controller.selectedUnsafeZone.getName());
             this.controller.radiusBar.setProgress((int) Double.parseDouble(this.controller.selectedUnsafeZone.getRadius()));

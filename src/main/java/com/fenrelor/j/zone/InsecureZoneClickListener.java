@@ -33,9 +33,9 @@ class InsecureZoneClickListener implements View.OnClickListener {
         // With isCircleShown false, SaveZoneClickListener treats the next save as a new zone and
         // sends id 0.
         this.controller.isCircleShown = false;
-        this.controller.zoneOptionsTitle.setText(this.controller.j().getText(R.string.title_insecure_zone));
-        this.controller.zoneNameLayout.setHint(this.controller.j().getText(R.string.hint_name_zone_insecure));
-        this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.b.a_2.b(this.controller.h(), R.color.tw__composer_red));
+        this.controller.zoneOptionsTitle.setText(this.controller.getResources().getText(R.string.title_insecure_zone));
+        this.controller.zoneNameLayout.setHint(this.controller.getResources().getText(R.string.hint_name_zone_insecure));
+        this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(this.controller.getContext(), R.color.tw__composer_red));
         this.controller.zoneDetailsTimeLayout.setVisibility(0);
         this.controller.bottomSheet.setBottomSheetCallback(this.controller.createBottomSheetCallback());
         this.controller.isSecureMode = true;
@@ -43,6 +43,6 @@ class InsecureZoneClickListener implements View.OnClickListener {
         // the time fields.
         this.controller.isSecureSelected = false;
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(v, this.controller.j().getText(R.string.insecure_dialog), -1).show();
+        Snackbar.make(v, this.controller.getResources().getText(R.string.insecure_dialog), -1).show();
     }
 }

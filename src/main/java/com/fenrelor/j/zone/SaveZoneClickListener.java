@@ -52,7 +52,7 @@ class SaveZoneClickListener implements View.OnClickListener {
                     this.controller.editingSecureZone.setName(this.controller.zoneNameInput.getText().toString());
                     this.controller.secureCircles.put(this.controller.editingSecureZone, savedCircle);
                 }
-                this.controller.bottomSheet.setBottomSheetCallback((android.support.design.widget.j) null);
+                this.controller.bottomSheet.setBottomSheetCallback((android.support.design.widget.BottomSheetBehavior.BottomSheetCallback) null);
                 this.controller.bottomSheet.setState(4);
                 return;
             }
@@ -67,9 +67,9 @@ class SaveZoneClickListener implements View.OnClickListener {
             // Only upper bounds are checked: hours 0-23 and minutes 0-59 pass. An empty or
             // non-numeric field makes parseInt throw NumberFormatException out of onClick.
             if (Integer.parseInt(this.controller.timeFromHour.getText().toString()) > 23 || Integer.parseInt(this.controller.timeFromMin.getText().toString()) > 59) {
-                this.controller.zonesStore.showAlert(this.controller.j().getText(R.string.TitleAlert).toString(), this.controller.j().getText(R.string.message_dialog_inicio).toString());
+                this.controller.zonesStore.showAlert(this.controller.getResources().getText(R.string.TitleAlert).toString(), this.controller.getResources().getText(R.string.message_dialog_inicio).toString());
             } else if (Integer.parseInt(this.controller.timeToHour.getText().toString()) > 23 || Integer.parseInt(this.controller.timeToMin.getText().toString()) > 59) {
-                this.controller.zonesStore.showAlert(this.controller.j().getText(R.string.TitleAlert).toString(), this.controller.j().getText(R.string.message_dialog_termino).toString());
+                this.controller.zonesStore.showAlert(this.controller.getResources().getText(R.string.TitleAlert).toString(), this.controller.getResources().getText(R.string.message_dialog_termino).toString());
             } else {
                 this.controller.presenter.saveZone(this.controller.isCircleShown, this.controller.isSecureSelected, this.controller.zoneNameInput.getText().toString(), (int) this.controller.zoneRadius, this.controller.drawnCircle.b(), firsTime2, lastTime2, zoneUnsafeId);
                 // Same keying as the secure branch, but into unsafeCircles with the time range
@@ -84,7 +84,7 @@ class SaveZoneClickListener implements View.OnClickListener {
                     this.controller.editingUnsafeZone.setFirstTime(firsTime2);
                     this.controller.unsafeCircles.put(this.controller.editingUnsafeZone, savedCircle);
                 }
-                this.controller.bottomSheet.setBottomSheetCallback((android.support.design.widget.j) null);
+                this.controller.bottomSheet.setBottomSheetCallback((android.support.design.widget.BottomSheetBehavior.BottomSheetCallback) null);
                 this.controller.bottomSheet.setState(4);
             }
         }

@@ -35,16 +35,16 @@ class SecureZoneClickListener implements View.OnClickListener {
         }
         controller.isCircleShown = false;
         controller.zoneDetailsTimeLayout.setVisibility(View.GONE);
-        controller.zoneOptionsTitle.setText(controller.j().getText(R.string.title_secure_zone));
-        controller.zoneNameLayout.setHint(controller.j().getText(R.string.hint_name_zone_secure));
-        controller.zoneOptionsTitle.setBackgroundColor(ContextCompat.getColor(controller.h(), R.color.blue));
+        controller.zoneOptionsTitle.setText(controller.getResources().getText(R.string.title_secure_zone));
+        controller.zoneNameLayout.setHint(controller.getResources().getText(R.string.hint_name_zone_secure));
+        controller.zoneOptionsTitle.setBackgroundColor(ContextCompat.getColor(controller.getContext(), R.color.blue));
         // A new bottom sheet callback is built on every click.
         controller.bottomSheet.setBottomSheetCallback(controller.createBottomSheetCallback());
         // With isSecureMode set, map taps draw circles instead of selecting zones.
         // isSecureSelected makes those circles blue.
         controller.isSecureMode = true;
         controller.isSecureSelected = true;
-        Snackbar.make(v, controller.j().getText(R.string.secure_dialog), Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(v, controller.getResources().getText(R.string.secure_dialog), Snackbar.LENGTH_SHORT).show();
     }
 
 }

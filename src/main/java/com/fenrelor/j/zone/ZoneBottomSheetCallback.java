@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Registered by InsecureZoneClickListener; reacts to state 4 only.
  */
-class ZoneBottomSheetCallback extends android.support.design.widget.j {
+class ZoneBottomSheetCallback extends android.support.design.widget.BottomSheetBehavior.BottomSheetCallback {
     final ZonesFragment controller;
 
     ZoneBottomSheetCallback(ZonesFragment fragment) {
@@ -13,10 +13,10 @@ class ZoneBottomSheetCallback extends android.support.design.widget.j {
         this.controller = fragment;
     }
 
-    public void a(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 
-    public void a(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         // collapsed: drop the circle being edited
         if (newState == 4) {
             this.controller.isSecureMode = false;

@@ -144,7 +144,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         mapView = (MapView) rootView.findViewById(R.id.mapView);
         mapView.a(savedState);
         mapView.a(this);
-        apiClient = new GoogleApiClient.Builder(h())
+        apiClient = new GoogleApiClient.Builder(getContext())
                 .a((GoogleApiClient.ConnectionCallbacks) this)
                 .a((GoogleApiClient.OnConnectionFailedListener) this)
                 .a(LocationServices.a)
@@ -197,7 +197,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
 
     @Override
     public void finish2() {
-        i().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -214,8 +214,8 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
             final CircleOptions circleOptions = new CircleOptions()
                     .a(new LatLng(zone.getLatitude(), zone.getLongitude()))
                     .a(Double.parseDouble(zone.getRadius()))
-                    .b(ContextCompat.getColor(h(), R.color.blue_transparent))
-                    .a(ContextCompat.getColor(h(), R.color.blue))
+                    .b(ContextCompat.getColor(getContext(), R.color.blue_transparent))
+                    .a(ContextCompat.getColor(getContext(), R.color.blue))
                     .a(2.0F);
             Circle circle = googleMap.a(circleOptions);
             secureCircles.put(zone, circle);
@@ -230,8 +230,8 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
             final CircleOptions circleOptions = new CircleOptions()
                     .a(new LatLng(Double.parseDouble(zone.getLatitude()), Double.parseDouble(zone.getLongitude())))
                     .a(Double.parseDouble(zone.getRadius()))
-                    .b(ContextCompat.getColor(h(), R.color.red_transparent))
-                    .a(ContextCompat.getColor(h(), R.color.red))
+                    .b(ContextCompat.getColor(getContext(), R.color.red_transparent))
+                    .a(ContextCompat.getColor(getContext(), R.color.red))
                     .a(2.0F);
             Circle circle = googleMap.a(circleOptions);
             unsafeCircles.put(zone, circle);
@@ -265,15 +265,15 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
     // GOOGLE MAPS LIFECYCLE
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         mapView.a();
         apiClient.b();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         mapView.b();
         if (apiClient.d()){
             LocationServices.b.a(apiClient, this);
@@ -282,8 +282,8 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         mapView.c();
     }
 
@@ -388,7 +388,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
                 googleMap.a(update);
                 zoneDetailsLayout.setVisibility(View.VISIBLE);
                 zoneTitleArea.setText(entry.getKey().getName());
-                zoneRadiusArea.setText(j().getText(R.string.radius_zone) + ": " + entry.getKey().getRadius() + " m");
+                zoneRadiusArea.setText(getResources().getText(R.string.radius_zone) + ": " + entry.getKey().getRadius() + " m");
                 isAddingZone = true;
                 isSecureSelected = true;
                 return;
@@ -407,7 +407,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
                 googleMap.a(update);
                 zoneDetailsLayout.setVisibility(View.VISIBLE);
                 zoneTitleArea.setText(entry.getKey().getName());
-                zoneRadiusArea.setText(j().getText(R.string.active_from_dialog) + entry.getKey().getFirstTime() + " " + j().getText(R.string.title_to) + " : " + entry.getKey().getLastTime());
+                zoneRadiusArea.setText(getResources().getText(R.string.active_from_dialog) + entry.getKey().getFirstTime() + " " + getResources().getText(R.string.title_to) + " : " + entry.getKey().getLastTime());
                 // These flags record which kind of zone was picked: secure sets both to true,
                 // unsafe sets both to false.
                 isAddingZone = false;
@@ -443,8 +443,8 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
             final CircleOptions circleOptions = new CircleOptions()
                     .a(latLng)
                     .a(zoneRadius)
-                    .b(ContextCompat.getColor(h(), color))
-                    .a(ContextCompat.getColor(h(), stroke))
+                    .b(ContextCompat.getColor(getContext(), color))
+                    .a(ContextCompat.getColor(getContext(), stroke))
                     .a(2.0F);
             drawnCircle = googleMap.a(circleOptions);
             final CameraUpdate update = CameraUpdateFactory.a(latLng, 14.0F);

@@ -1,6 +1,6 @@
 package com.fenrelor.location.report;
 
-import com.c.a.a.a_2;
+import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.CreateInsecureZoneResponse;
@@ -11,7 +11,7 @@ import com.fenrelor.service.AppUtils;
  */
 class DetailedPositionCallback extends SpiceRequestRunner<CreateInsecureZoneResponse> {
     final ReportPresenter outer;
-    DetailedPositionCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<CreateInsecureZoneResponse> responseClass) {
+    DetailedPositionCallback(ReportPresenter reportPresenter, SpiceManager requestQueue, Class<CreateInsecureZoneResponse> responseClass) {
         super(requestQueue, responseClass);
         outer = reportPresenter;
     }

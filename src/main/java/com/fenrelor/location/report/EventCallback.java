@@ -1,6 +1,6 @@
 package com.fenrelor.location.report;
 
-import com.c.a.a.a_2;
+import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.UpdateSecureZoneResponse;
@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
  */
 class EventCallback extends SpiceRequestRunner<UpdateSecureZoneResponse> {
     final ReportPresenter outer;
-    EventCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<UpdateSecureZoneResponse> responseClass) {
+    EventCallback(ReportPresenter reportPresenter, SpiceManager requestQueue, Class<UpdateSecureZoneResponse> responseClass) {
         super(requestQueue, responseClass);
         outer = reportPresenter;
     }

@@ -1,6 +1,6 @@
 package com.fenrelor.location.report;
 
-import com.c.a.a.a_2;
+import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.UpdateInsecureZoneResponse;
@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
  */
 class EventDetailsCallback extends SpiceRequestRunner<UpdateInsecureZoneResponse> {
     final ReportPresenter outer;
-    EventDetailsCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<UpdateInsecureZoneResponse> responseClass) {
+    EventDetailsCallback(ReportPresenter reportPresenter, SpiceManager requestQueue, Class<UpdateInsecureZoneResponse> responseClass) {
         super(requestQueue, responseClass);
         outer = reportPresenter;
     }

@@ -1,6 +1,6 @@
 package com.fenrelor.location.report;
 
-import com.c.a.a.a_2;
+import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.SecureZonesByUserResponse;
@@ -12,7 +12,7 @@ import com.fenrelor.service.AppUtils;
  */
 class StatusCallback extends SpiceRequestRunner<SecureZonesByUserResponse> {
     final ReportPresenter outer;
-    StatusCallback(ReportPresenter reportPresenter, a_2 requestQueue, Class<SecureZonesByUserResponse> responseClass) {
+    StatusCallback(ReportPresenter reportPresenter, SpiceManager requestQueue, Class<SecureZonesByUserResponse> responseClass) {
         super(requestQueue, responseClass);
         outer = reportPresenter;
     }

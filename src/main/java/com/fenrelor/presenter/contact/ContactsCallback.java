@@ -12,7 +12,7 @@ class ContactsCallback extends SpiceRequestRunner<AdvanceSearchContactsResponse>
 
     final ContactPresenter presenter;
 
-    ContactsCallback(ContactPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    ContactsCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

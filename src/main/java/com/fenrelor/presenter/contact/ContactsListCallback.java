@@ -11,7 +11,7 @@ class ContactsListCallback extends SpiceRequestRunner<SendInvitationExistsUsersR
 
     final ContactPresenter presenter;
 
-    ContactsListCallback(ContactPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    ContactsListCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
 
         this.presenter = presenter;

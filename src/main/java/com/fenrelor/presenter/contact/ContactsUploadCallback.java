@@ -11,7 +11,7 @@ class ContactsUploadCallback extends SpiceRequestRunner<SendInvitationResponse> 
 
     final ContactPresenter presenter;
 
-    ContactsUploadCallback(ContactPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    ContactsUploadCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
 
         this.presenter = presenter;

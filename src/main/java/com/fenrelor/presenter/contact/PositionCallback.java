@@ -14,7 +14,7 @@ class PositionCallback extends SpiceRequestRunner<ContactListResponse> {
 
     final ContactPresenter presenter;
 
-    PositionCallback(ContactPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    PositionCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

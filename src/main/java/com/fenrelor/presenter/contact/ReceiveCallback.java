@@ -12,7 +12,7 @@ class ReceiveCallback extends SpiceRequestRunner<AddUserToGroupResponse> {
 
     final ContactPresenter presenter;
 
-    ReceiveCallback(ContactPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    ReceiveCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

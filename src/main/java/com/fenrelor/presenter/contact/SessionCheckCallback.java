@@ -12,7 +12,7 @@ class SessionCheckCallback extends SpiceRequestRunner<ChangeContactPermissionRes
 
     final ContactPresenter presenter;
 
-    SessionCheckCallback(ContactPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    SessionCheckCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ class SubmitCallback extends SpiceRequestRunner<RemoveUserFromGroupResponse> {
 
     final ContactPresenter presenter;
 
-    SubmitCallback(ContactPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    SubmitCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

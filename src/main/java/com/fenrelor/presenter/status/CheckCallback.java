@@ -10,7 +10,7 @@ class CheckCallback extends SpiceRequestRunner<LikeCommentResponse> {
 
     final StatusPresenter presenter;
 
-    CheckCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    CheckCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

@@ -12,7 +12,7 @@ class LocationCallback extends SpiceRequestRunner<LikeOccurrenceResponse> {
 
     final StatusPresenter presenter;
 
-    LocationCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    LocationCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

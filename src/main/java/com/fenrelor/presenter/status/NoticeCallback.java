@@ -11,7 +11,7 @@ class NoticeCallback extends SpiceRequestRunner<CommentOccurrenceResponse> {
 
     final StatusPresenter presenter;
 
-    NoticeCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    NoticeCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

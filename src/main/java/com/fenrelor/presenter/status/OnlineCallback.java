@@ -10,7 +10,7 @@ class OnlineCallback extends SpiceRequestRunner<DislikeCommentResponse> {
 
     final StatusPresenter presenter;
 
-    OnlineCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    OnlineCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

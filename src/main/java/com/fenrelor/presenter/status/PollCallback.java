@@ -12,7 +12,7 @@ class PollCallback extends SpiceRequestRunner<OccurrenceInformationResponse> {
 
     final StatusPresenter presenter;
 
-    PollCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    PollCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

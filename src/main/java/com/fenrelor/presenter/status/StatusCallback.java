@@ -12,7 +12,7 @@ class StatusCallback extends SpiceRequestRunner<CreateOccurrenceResponse> {
 
     final StatusPresenter presenter;
 
-    StatusCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    StatusCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ class StatusPollCallback extends SpiceRequestRunner<OccurrenceInformationRespons
 
     final StatusPresenter presenter;
 
-    StatusPollCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    StatusPollCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

@@ -12,7 +12,7 @@ class StatusQueryCallback extends SpiceRequestRunner<LikeOccurrenceResponse> {
 
     final StatusPresenter presenter;
 
-    StatusQueryCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    StatusQueryCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

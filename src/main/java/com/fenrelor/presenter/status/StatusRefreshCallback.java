@@ -12,7 +12,7 @@ class StatusRefreshCallback extends SpiceRequestRunner<DislikeOccurrenceResponse
 
     final StatusPresenter presenter;
 
-    StatusRefreshCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    StatusRefreshCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

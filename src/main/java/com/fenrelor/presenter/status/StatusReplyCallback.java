@@ -11,7 +11,7 @@ class StatusReplyCallback extends SpiceRequestRunner<CommentOccurrenceResponse> 
 
     final StatusPresenter presenter;
 
-    StatusReplyCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    StatusReplyCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ class StatusSyncCallback extends SpiceRequestRunner<LikeCommentResponse> {
 
     final StatusPresenter presenter;
 
-    StatusSyncCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    StatusSyncCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

@@ -11,7 +11,7 @@ class VisibilityCallback extends SpiceRequestRunner<FollowOccurrenceResponse> {
 
     final StatusPresenter presenter;
 
-    VisibilityCallback(StatusPresenter presenter, com.c.a.a.a_2 requestQueue, Class responseClass) {
+    VisibilityCallback(StatusPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

@@ -14,6 +14,6 @@ class AddFriendButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onAddFriendDelete(holder.e());
+        holder.callback.onAddFriendDelete(holder.getAdapterPosition());
     }
 }

@@ -16,6 +16,6 @@ class AddFriendItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // e() is called on each tap rather than captured at construction, so the value reflects
         // the holder when tapped.
-        holder.callback.onFriendClick(holder.e());
+        holder.callback.onFriendClick(holder.getAdapterPosition());
     }
 }

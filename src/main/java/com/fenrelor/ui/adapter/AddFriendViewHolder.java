@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import com.fenrelor.fenrelor.R;
  * Row with a name, a profile image and a delete button. Only the button is clickable; the row
  * itself gets no listener.
  */
-public class AddFriendViewHolder extends fh {
+public class AddFriendViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public RoundedImageView profileImage;
     /**

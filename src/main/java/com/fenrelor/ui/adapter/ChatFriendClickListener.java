@@ -14,6 +14,6 @@ class ChatFriendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onChatFriendClick(holder.e());
+        holder.callback.onChatFriendClick(holder.getAdapterPosition());
     }
 }

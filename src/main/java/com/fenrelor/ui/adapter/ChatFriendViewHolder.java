@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.fenrelor.fenrelor.R;
 /**
  * The whole row is the only tap target; the name and image views have no listeners.
  */
-public class ChatFriendViewHolder extends fh {
+public class ChatFriendViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public RoundedImageView profileImage;
     ChatFriendCallback callback;

@@ -14,6 +14,6 @@ class CommentDislikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onDislikeClick(holder.e());
+        holder.callback.onDislikeClick(holder.getAdapterPosition());
     }
 }

@@ -14,6 +14,6 @@ class ConversationDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onConversationDelete(holder.e());
+        holder.callback.onConversationDelete(holder.getAdapterPosition());
     }
 }

@@ -14,6 +14,6 @@ class ConversationItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onConversationClick(holder.e());
+        holder.callback.onConversationClick(holder.getAdapterPosition());
     }
 }

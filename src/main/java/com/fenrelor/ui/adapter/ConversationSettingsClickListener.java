@@ -14,6 +14,6 @@ class ConversationSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onConversationSettings(holder.e());
+        holder.callback.onConversationSettings(holder.getAdapterPosition());
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.fenrelor.fenrelor.R;
  * Three tap targets: the row body, settings and delete. The inner buttons consume their own taps,
  * so they never also trigger onConversationClick.
  */
-public class ConversationViewHolder extends fh {
+public class ConversationViewHolder extends RecyclerView.ViewHolder {
     public TextView lastMessageText;
     public TextView senderName;
     public ImageView chatIcon;

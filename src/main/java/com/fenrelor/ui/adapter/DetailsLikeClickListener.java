@@ -14,6 +14,6 @@ class DetailsLikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onLikeClick(holder.e());
+        holder.callback.onLikeClick(holder.getAdapterPosition());
     }
 }

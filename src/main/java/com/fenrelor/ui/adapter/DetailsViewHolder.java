@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,7 +12,7 @@ import com.fenrelor.fenrelor.R;
  * One holder for two layouts. Fields not bound for the given type stay null: title, description,
  * followButton and icon on a comment row, and comment on the header.
  */
-public class DetailsViewHolder extends fh {
+public class DetailsViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public TextView description;
     public TextView comment;

@@ -14,6 +14,6 @@ class FriendListDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onFriendDelete(holder.e());
+        holder.callback.onFriendDelete(holder.getAdapterPosition());
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.fenrelor.fenrelor.R;
 /**
  * Row with a delete button and a permissions icon. The row body itself has no click listener.
  */
-public class FriendListViewHolder extends fh {
+public class FriendListViewHolder extends RecyclerView.ViewHolder {
     public RoundedImageView profileImage;
     public TextView nameText;
     public ImageView permissionsButton;

@@ -14,6 +14,6 @@ class FriendPermissionsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onFriendPermissionsClick(holder.e());
+        holder.callback.onFriendPermissionsClick(holder.getAdapterPosition());
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import com.fenrelor.fenrelor.R;
  * The whole row is the tap target. Its listener is AddFriendItemClickListener, which reports to
  * FriendClickCallback.
  */
-public class FriendViewHolder extends fh {
+public class FriendViewHolder extends RecyclerView.ViewHolder {
     public RoundedImageView profileImage;
     public TextView nameText;
     FriendClickCallback callback;

@@ -14,6 +14,6 @@ class GroupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onGroupClick(holder.e());
+        holder.callback.onGroupClick(holder.getAdapterPosition());
     }
 }

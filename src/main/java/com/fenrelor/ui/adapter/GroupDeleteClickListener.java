@@ -14,6 +14,6 @@ class GroupDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onGroupDelete(holder.e());
+        holder.callback.onGroupDelete(holder.getAdapterPosition());
     }
 }

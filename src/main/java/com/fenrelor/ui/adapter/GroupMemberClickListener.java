@@ -14,6 +14,6 @@ class GroupMemberClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onGroupMemberToggle(holder.e());
+        holder.callback.onGroupMemberToggle(holder.getAdapterPosition());
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.fenrelor.fenrelor.R;
  * Taps on the row outside the check box reach the callback. The check box handles taps on itself,
  * and nothing here sets its checked state.
  */
-public class GroupMemberViewHolder extends fh {
+public class GroupMemberViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public CheckBox checkBox;
     GroupMemberCallback callback;

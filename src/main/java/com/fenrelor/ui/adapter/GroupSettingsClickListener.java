@@ -14,6 +14,6 @@ class GroupSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onGroupSettings(holder.e());
+        holder.callback.onGroupSettings(holder.getAdapterPosition());
     }
 }

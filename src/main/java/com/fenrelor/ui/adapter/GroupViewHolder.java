@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import com.fenrelor.fenrelor.R;
  * Three tap targets: the row body, settings and delete. A clickable inner button consumes its own
  * tap, so settings or delete taps do not also fire onGroupClick.
  */
-public class GroupViewHolder extends fh {
+public class GroupViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public RoundedImageView profileImage;
     GroupCallback callback;

@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.fenrelor.fenrelor.R;
  * Display-only row with the same ids as OutgoingMessageViewHolder. The binder must set every
  * field, since recycled holders keep their old text.
  */
-public class IncomingMessageViewHolder extends fh {
+public class IncomingMessageViewHolder extends RecyclerView.ViewHolder {
     public TextView messageText;
     public TextView emailText;
     public TextView dateText;

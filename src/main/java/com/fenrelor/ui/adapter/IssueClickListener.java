@@ -14,6 +14,6 @@ class IssueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onIssueClick(holder.e());
+        holder.callback.onIssueClick(holder.getAdapterPosition());
     }
 }

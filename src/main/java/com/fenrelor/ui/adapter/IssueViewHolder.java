@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.fenrelor.fenrelor.R;
 /**
  * The whole row is the only tap target; there are no inner buttons.
  */
-public class IssueViewHolder extends fh {
+public class IssueViewHolder extends RecyclerView.ViewHolder {
     public TextView description;
     public ImageView icon;
     IssueCallback callback;

@@ -14,6 +14,6 @@ class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onNotificationItemClick(holder.e());
+        holder.callback.onNotificationItemClick(holder.getAdapterPosition());
     }
 }

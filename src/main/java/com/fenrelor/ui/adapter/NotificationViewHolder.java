@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import com.fenrelor.fenrelor.R;
  * Acts as its own listener for the five action icons and the two invitation buttons, telling them
  * apart by view id. The row body uses a separate NotificationClickListener.
  */
-public class NotificationViewHolder extends fh implements View.OnClickListener {
+public class NotificationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView title;
     public TextView message;
     public TextView date;
@@ -76,27 +76,27 @@ public class NotificationViewHolder extends fh implements View.OnClickListener {
         // Option codes: 0 message, 1 call, 2 voice, 3 video, 4 position
         switch (v.getId()) {
             case R.id.imgMapFriendPosition:
-                callback.onNotificationOptionClick(e(), 4);
+                callback.onNotificationOptionClick(getAdapterPosition(), 4);
                 break;
             case R.id.imgMapFriendVideo:
-                callback.onNotificationOptionClick(e(), 3);
+                callback.onNotificationOptionClick(getAdapterPosition(), 3);
                 break;
             case R.id.imgMapFriendVoice:
-                callback.onNotificationOptionClick(e(), 2);
+                callback.onNotificationOptionClick(getAdapterPosition(), 2);
                 break;
             case R.id.imgMapFriendCall:
-                callback.onNotificationOptionClick(e(), 1);
+                callback.onNotificationOptionClick(getAdapterPosition(), 1);
                 break;
             case R.id.imgMapFriendMessage:
-                callback.onNotificationOptionClick(e(), 0);
+                callback.onNotificationOptionClick(getAdapterPosition(), 0);
                 break;
             // Accept passes true and cancel false. Here e() is the second argument, whereas
             // onNotificationOptionClick takes it first.
             case R.id.btnAceptInvitation:
-                callback.onInvitationResponse(true, e());
+                callback.onInvitationResponse(true, getAdapterPosition());
                 break;
             case R.id.btnCancelInvitation:
-                callback.onInvitationResponse(false, e());
+                callback.onInvitationResponse(false, getAdapterPosition());
                 break;
         }
     }

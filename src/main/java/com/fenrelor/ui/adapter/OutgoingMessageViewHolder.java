@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.fenrelor.fenrelor.R;
  * Display-only row: no callback and no listeners. It looks up the same ids as
  * IncomingMessageViewHolder, so both layouts must define them.
  */
-public class OutgoingMessageViewHolder extends fh {
+public class OutgoingMessageViewHolder extends RecyclerView.ViewHolder {
     public TextView messageText;
     public TextView dateText;
     public TextView emailText;

@@ -17,6 +17,6 @@ class ProfileFieldDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // e() is read at tap time, not when the listener was created.
-        callback.onProfileFieldDelete(holder.e());
+        callback.onProfileFieldDelete(holder.getAdapterPosition());
     }
 }

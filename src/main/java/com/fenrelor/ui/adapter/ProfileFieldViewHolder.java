@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.fenrelor.fenrelor.R;
 /**
  * Single text field with a delete icon. Only the icon is clickable.
  */
-public class ProfileFieldViewHolder extends fh {
+public class ProfileFieldViewHolder extends RecyclerView.ViewHolder {
     private ProfileFieldCallback callback;
     public TextView fieldText;
 

@@ -14,6 +14,6 @@ class SelectableFriendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.callback.onSelectableFriendClick(holder.e());
+        holder.callback.onSelectableFriendClick(holder.getAdapterPosition());
     }
 }

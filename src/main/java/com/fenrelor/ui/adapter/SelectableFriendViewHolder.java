@@ -1,6 +1,6 @@
 package com.fenrelor.ui.adapter;
 
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.fenrelor.fenrelor.R;
  * The whole row is the tap target. This class never changes selectedIndicator, so showing
  * selection is left to whoever binds the row.
  */
-public class SelectableFriendViewHolder extends fh {
+public class SelectableFriendViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public ImageView selectedIndicator;
     public RoundedImageView profileImage;
