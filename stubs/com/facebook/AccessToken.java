@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Facebook SDK's AccessToken (Facebook sign-in can't be had here; only a
- * placeholder token is issued). Obfuscated name as the app calls it: b() = getToken.
+ * placeholder token is issued).
  */
 package com.facebook;
 
@@ -11,8 +11,7 @@ public final class AccessToken {
         this.token = token;
     }
 
-    /** getToken */
-    public String b() {
+    public String getToken() {
         return token;
     }
 }

@@ -2,8 +2,7 @@
  * Stand-in for the Facebook SDK's GraphRequest (the Graph API can't be reached here): executing it
  * answers the callback at once with the Graph "me" profile of the signed-in account, which only a
  * host's own call (a test) sets through setSignedInAccount; with none set the response has no data.
- * Neither the token nor the parameters are kept. Obfuscated name as the app calls it:
- * j() = executeAsync.
+ * Neither the token nor the parameters are kept.
  */
 package com.facebook;
 
@@ -37,8 +36,8 @@ public class GraphRequest {
     public void setParameters(Bundle parameters) {
     }
 
-    /** executeAsync: answers with the signed-in account's profile, without data if none is set. */
-    public void j() {
+    /** Answers with the signed-in account's profile, without data if none is set. */
+    public void executeAsync() {
         callback.onCompleted(signedInAccount, new GraphResponse(signedInAccount));
     }
 }

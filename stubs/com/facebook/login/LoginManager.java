@@ -5,7 +5,6 @@
  * shows its own failure message). The app requests first and registers its callback right after,
  * so the result goes to the callback registered after the request (never to one left from an
  * earlier request).
- * Obfuscated name as the app calls it: a(Activity, Collection) = logInWithReadPermissions.
  */
 package com.facebook.login;
 
@@ -29,8 +28,7 @@ public class LoginManager {
         return INSTANCE;
     }
 
-    /** logInWithReadPermissions */
-    public void a(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         loginPending = true;
     }
 

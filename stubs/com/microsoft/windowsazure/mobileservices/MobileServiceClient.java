@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Azure Mobile Services client (the Azure service can't be reached here; nothing
- * is contacted). The app only reaches its push registration, through the obfuscated i() =
- * getPush.
+ * is contacted). The app only reaches its push registration.
  */
 package com.microsoft.windowsazure.mobileservices;
 
@@ -15,8 +14,7 @@ public class MobileServiceClient {
     public MobileServiceClient(String appUrl, String appKey, Context context) {
     }
 
-    /** getPush */
-    public MobileServicePush i() {
+    public MobileServicePush getPush() {
         return push;
     }
 }

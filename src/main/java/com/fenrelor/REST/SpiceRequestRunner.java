@@ -26,7 +26,7 @@ public abstract class SpiceRequestRunner<R> {
     }
 
     /**
-     * Blocks the calling thread until the Future from e(), if any, completes; interruption and
+     * Blocks the calling thread until the Future from removeAllDataFromCache(), if any, completes; interruption and
      * failure are only printed.
      */
     private void awaitPendingRequest() {

@@ -48,7 +48,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public DetailsViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // viewType 0 selects the header layout; a(int) returns 0 only for position 0.
+        // viewType 0 selects the header layout; getItemViewType(int) returns 0 only for position 0.
         View view = viewType == 0
                 ? inflater.inflate(R.layout.details_header_item, parent, false)
                 : inflater.inflate(R.layout.details_body_item, parent, false);

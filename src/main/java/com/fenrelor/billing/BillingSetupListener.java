@@ -34,7 +34,7 @@ class BillingSetupListener implements SetupFinishedListener {
         } else {
             Log.d(fragment.TAG, "In-app Billing is set up OK");
             // Debug logging is turned on only after successful setup. fragment.billing must still
-            // be non-null, since t() nulls it.
+            // be non-null, since onDestroy() nulls it.
             fragment.billing.enableDebugLogging(true, fragment.TAG);
         }
     }

@@ -29,7 +29,7 @@ class PremiumPurchaseListener implements PurchaseFinishedListener {
             // Handle error
             Log.d(fragment.TAG, "Error OnIabPurchaseFinishedListener");
         } else if (purchase.getSku().equals("premium_30")) {
-            // Needs fragment.billing, which createView sets and t() clears.
+            // Needs fragment.billing, which createView sets and onDestroy() clears.
             fragment.billing.queryInventoryAsync(fragment.queryListener);
             Log.d(fragment.TAG, "OK OnIabPurchaseFinishedListener");
         }

@@ -58,7 +58,7 @@ public class SettingsFragment extends BaseFragment
     private boolean purchasePending = false;
 
     /**
-     * Package-private for BillingSetupListener and PremiumPurchaseListener. It is null after t().
+     * Package-private for BillingSetupListener and PremiumPurchaseListener. It is null after onDestroy().
      */
     BillingHelper billing;
 
@@ -277,7 +277,7 @@ public class SettingsFragment extends BaseFragment
         Intent i = new Intent(getActivity(), LoginMasterViewController.class);
         i.putExtra("SettingsTutorial", false);
         startActivity(i);
-        MasterViewController.azureHub.i().a();
+        MasterViewController.azureHub.getPush().unregister();
 
         getActivity().finish();
         ((Activity) MasterViewController.appContext).finish();

@@ -3,7 +3,7 @@ package com.fenrelor.details;
 import android.view.View;
 
 /**
- * The toolbar back arrow calls finish on the fragment's i() result.
+ * The toolbar back arrow calls finish on the fragment's getActivity() result.
  */
 class ToolbarBackListener implements View.OnClickListener {
 	final DetailsFragment fragment;

@@ -24,7 +24,7 @@ class ChatMasterViewController$ViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Positions outside 0 to b()-1 throw IndexOutOfBoundsException from the list.
+     * Positions outside 0 to getCount()-1 throw IndexOutOfBoundsException from the list.
      */
     @Override
     public Fragment getItem(int position) { return fragments.get(position);

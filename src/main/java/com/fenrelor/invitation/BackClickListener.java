@@ -13,7 +13,7 @@ class BackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The back arrow goes through finish2, which calls finish on the i() result.
+		// The back arrow goes through finish2, which calls finish on the getActivity() result.
 		fragment.finish2();
 		
 	}

@@ -33,7 +33,7 @@ public class FacebookLoginService implements FacebookCallback<LoginResult> {
     }
 
     public void login() {
-        LoginManager.getInstance().a(activity,
+        LoginManager.getInstance().logInWithReadPermissions(activity,
                 Arrays.asList("user_friends", "public_profile", "email"));
         LoginManager.getInstance().registerCallback(this.callbackManager, this);
     }
@@ -47,7 +47,7 @@ public class FacebookLoginService implements FacebookCallback<LoginResult> {
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id, first_name, last_name, email, gender,name,picture.type(large)");
         request.setParameters(parameters);
-        request.j();
+        request.executeAsync();
     }
 
     @Override

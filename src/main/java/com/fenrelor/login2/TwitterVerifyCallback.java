@@ -20,10 +20,10 @@ class TwitterVerifyCallback extends Callback<User> {
     @Override
     public void success(Result<User> result) {
         UserProfile user = new UserProfile();
-        user.setEmail("" + result.data.b);
-        user.setPhone(result.data.c);
-        user.setAddress(result.data.c);
-        user.setZipCode(result.data.d);
+        user.setEmail("" + result.data.id);
+        user.setPhone(result.data.name);
+        user.setAddress(result.data.name);
+        user.setZipCode(result.data.profileImageUrl);
         user.setCountry(((TwitterSession) session.data).getUserName());
         this.service.callback.onLoginSuccess(user, 4);
     }

@@ -65,10 +65,10 @@ public class LocationBackgroundService extends Service implements LocationListen
 		Log.i( "FenrelorServiceBackground", "Service onCreate");
 		spiceManager.start(this);
 		apiClient = new GoogleApiClient.Builder(this)
-				.a((GoogleApiClient.ConnectionCallbacks) this)
-				.a(LocationServices.a)
-				.b();
-		apiClient.b();
+				.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+				.addApi(LocationServices.API)
+				.build();
+		apiClient.connect();
 		// The first tick runs 10 s after creation; LocationRepeater then reposts itself every 10
 		// s, so the removeCallbacks in onDestroy is the only thing that stops it.
 		handler.postDelayed(tickRunnable, 10000);
@@ -83,10 +83,10 @@ public class LocationBackgroundService extends Service implements LocationListen
 
 	@Override
 	public void onConnected(Bundle bundle) {
-		LocationRequest locationRequest = LocationRequest.a()
-				.a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-				.a(10000L);
-		LocationServices.b.a(apiClient, locationRequest, this);
+		LocationRequest locationRequest = LocationRequest.create()
+				.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+				.setInterval(10000L);
+		LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
 	}
 
 	@Override
@@ -97,8 +97,8 @@ public class LocationBackgroundService extends Service implements LocationListen
 	@Override
 	public void onDestroy() {
 		handler.removeCallbacks(tickRunnable);
-		LocationServices.b.a(apiClient, this);
-		apiClient.c();
+		LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+		apiClient.disconnect();
 		spiceManager.shouldStop();
 		// ServiceAutoStarter starts this service for any action it does not recognise.
 		sendBroadcast(new Intent("com.fenrelor.locationService"));

@@ -36,7 +36,7 @@ public class NotificationService extends NotificationsHandler {
         super.onUnregistered(context, id);
 
         Log.e("onUnregistered", id);
-        MasterViewController.azureHub.i().a();
+        MasterViewController.azureHub.getPush().unregister();
     }
 
     @Override

@@ -22,7 +22,7 @@ class RegistrationTask extends AsyncTask<Void, Void, Void> {
         try {
             SettingsStore settings = new SettingsStore(context);
             // Exceptions are printed and dropped, so a failed registration is not retried here.
-            MasterViewController.azureHub.i().a(id, new String[]{String.valueOf(settings.getUserId())});
+            MasterViewController.azureHub.getPush().register(id, new String[]{String.valueOf(settings.getUserId())});
         } catch (Exception e) {
             e.printStackTrace();
         }

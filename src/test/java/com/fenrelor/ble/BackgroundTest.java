@@ -123,8 +123,8 @@ public class BackgroundTest {
         map = BleTesting.openMap();
         NotificationsHandler handler = NotificationsManager.getHandlerClass().newInstance();
         handler.onRegistered(app, "push-1");
-        waitUntil(() -> "push-1".equals(MasterViewController.azureHub.i().getRegisteredHandle()));
-        assertArrayEquals(new String[]{String.valueOf(me[0])}, MasterViewController.azureHub.i().getRegisteredTags());
+        waitUntil(() -> "push-1".equals(MasterViewController.azureHub.getPush().getRegisteredHandle()));
+        assertArrayEquals(new String[]{String.valueOf(me[0])}, MasterViewController.azureHub.getPush().getRegisteredTags());
 
         call("POST", "/CreateOccurrence", "{\"UserId\":" + beto[0] + ",\"SessionId\":" + beto[1] + ",\"OccurrenceInfo\":"
                 + "{\"Type\":\"3\",\"Latitude\":\"19.5137\",\"Longitude\":\"-99.2417\",\"Description\":\"Bache\"}}");

@@ -55,7 +55,7 @@ public class OccurrenceTest {
         TestBackend.signedInUser("Ana");
         IssuesMasterViewController issues = pickType(2);
         MapView map = (MapView) issues.findViewById(R.id.mapView);
-        map.getMap().getOnMapClickListener().a(new LatLng(19.43, -99.13));
+        map.getMap().getOnMapClickListener().onMapClick(new LatLng(19.43, -99.13));
         assertEquals(new LatLng(19.43, -99.13), last(map).getPosition());
         issues.findViewById(R.id.btnIssueCreate).performClick();
 
@@ -99,7 +99,7 @@ public class OccurrenceTest {
     public void aTimePickedAtNoonIsPm() throws Exception {
         TestBackend.signedInUser("Ana");
         IssuesMasterViewController issues = pickType(1);
-        ((MapView) issues.findViewById(R.id.mapView)).getMap().getOnMapClickListener().a(new LatLng(19.4, -99.1));
+        ((MapView) issues.findViewById(R.id.mapView)).getMap().getOnMapClickListener().onMapClick(new LatLng(19.4, -99.1));
         issues.findViewById(R.id.btnIssueCreate).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         form.findViewById(R.id.lblhrsIssues).performClick();

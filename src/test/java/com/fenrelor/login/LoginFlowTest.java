@@ -238,9 +238,9 @@ public class LoginFlowTest {
         TestBackend.call("POST", "/CreateUser", "{\"InfoUser\":{\"Name\":\"Tomas\",\"Email\":\""
                 + TestBackend.newEmail() + "\",\"TwitterId\":\"" + twitterId + "\"}}");
         User account = new User();
-        account.b = Long.parseLong(twitterId);
-        account.c = "Tomas";
-        account.d = System.getProperty("fenrelor.baseUrl") + "/none.png";
+        account.id = Long.parseLong(twitterId);
+        account.name = "Tomas";
+        account.profileImageUrl = System.getProperty("fenrelor.baseUrl") + "/none.png";
         AccountService.setSignedInAccount(account);
         openLogin();
         click(R.id.btnLoginLoginTwitter);

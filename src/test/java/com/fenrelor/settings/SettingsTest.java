@@ -112,7 +112,7 @@ public class SettingsTest {
     @Test
     public void logoutReturnsToTheLauncher() throws Exception {
         Activity main = Robolectric.buildActivity(MasterViewController.class).setup().get();
-        MasterViewController.azureHub.i().a("push-handle", new String[]{String.valueOf(me[0])});
+        MasterViewController.azureHub.getPush().register("push-handle", new String[]{String.valueOf(me[0])});
         open();
         click(R.id.lblSettingsLogout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -121,7 +121,7 @@ public class SettingsTest {
         assertTrue(activity.isFinishing());
         assertTrue(main.isFinishing());
         assertEquals(Long.valueOf(0), store.getSessionId());
-        assertNull(MasterViewController.azureHub.i().getRegisteredHandle());
+        assertNull(MasterViewController.azureHub.getPush().getRegisteredHandle());
         assertEquals(405, profile().get("ResponseCode").getAsInt());
         Intent service;
         boolean bleStopped = false;

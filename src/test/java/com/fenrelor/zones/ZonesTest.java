@@ -69,7 +69,7 @@ public class ZonesTest {
     }
 
     private void tap(double lat, double lon) {
-        map.getOnMapClickListener().a(new LatLng(lat, lon));
+        map.getOnMapClickListener().onMapClick(new LatLng(lat, lon));
     }
 
     private void times(String fromHour, String fromMin, String toHour, String toMin) {

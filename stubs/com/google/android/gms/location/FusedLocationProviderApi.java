@@ -1,9 +1,7 @@
 /*
  * Stand-in for Google Play services' fused location provider (Play services can't run here).
  * Locations come from Android's LocationManager: the last location is the newest last known fix
- * of the GPS and network providers, and updates are requested from those providers. Obfuscated
- * names as the app calls them: a(client) = getLastLocation, a(client, listener) =
- * removeLocationUpdates, a(client, request, listener) = requestLocationUpdates.
+ * of the GPS and network providers, and updates are requested from those providers.
  */
 package com.google.android.gms.location;
 
@@ -31,8 +29,8 @@ public class FusedLocationProviderApi {
         return (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** getLastLocation: the newest last known fix of the GPS and network providers, or null. */
-    public Location a(GoogleApiClient client) {
+    /** The newest last known fix of the GPS and network providers, or null. */
+    public Location getLastLocation(GoogleApiClient client) {
         LocationManager manager = locationManager(client);
         Location best = null;
         for (String provider : PROVIDERS) {
@@ -80,11 +78,6 @@ public class FusedLocationProviderApi {
         updates.put(listener, registered);
     }
 
-    /** requestLocationUpdates */
-    public void a(GoogleApiClient client, LocationRequest request, LocationListener listener) {
-        requestLocationUpdates(client, request, listener);
-    }
-
     public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
         List<android.location.LocationListener> registered = updates.remove(listener);
         if (registered == null) {
@@ -94,10 +87,5 @@ public class FusedLocationProviderApi {
         for (android.location.LocationListener forward : registered) {
             manager.removeUpdates(forward);
         }
-    }
-
-    /** removeLocationUpdates */
-    public void a(GoogleApiClient client, LocationListener listener) {
-        removeLocationUpdates(client, listener);
     }
 }

@@ -1,8 +1,7 @@
 /*
  * Stand-in for Google Play services' LocationRequest (Play services can't run here): only the
  * interval is kept (the stand-in FusedLocationProviderApi asks Android's providers for updates at
- * it). Obfuscated names as the app calls them: static a() = create, a(int) = setPriority, a(long) =
- * setInterval, b(long) = setFastestInterval.
+ * it).
  */
 package com.google.android.gms.location;
 
@@ -11,24 +10,20 @@ public final class LocationRequest {
 
     private long interval = 3600000L;
 
-    /** create */
-    public static LocationRequest a() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 
-    /** setPriority */
-    public LocationRequest a(int priority) {
+    public LocationRequest setPriority(int priority) {
         return this;
     }
 
-    /** setInterval */
-    public LocationRequest a(long millis) {
+    public LocationRequest setInterval(long millis) {
         this.interval = millis;
         return this;
     }
 
-    /** setFastestInterval */
-    public LocationRequest b(long millis) {
+    public LocationRequest setFastestInterval(long millis) {
         return this;
     }
 

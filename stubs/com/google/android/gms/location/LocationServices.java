@@ -1,17 +1,14 @@
 /*
- * Stand-in for Google Play services' LocationServices (Play services can't run here). Obfuscated
- * fields as the app reads them: a = API, b = FusedLocationApi.
+ * Stand-in for Google Play services' LocationServices (Play services can't run here).
  */
 package com.google.android.gms.location;
 
 import com.google.android.gms.common.api.Api;
 
 public final class LocationServices {
-    /** API */
-    public static final Api a = new Api();
+    public static final Api API = new Api();
 
-    /** FusedLocationApi */
-    public static final FusedLocationProviderApi b = new FusedLocationProviderApi();
+    public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
 
     private LocationServices() {
     }

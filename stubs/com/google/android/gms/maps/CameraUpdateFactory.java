@@ -1,6 +1,5 @@
 /*
- * Stand-in for Google Maps' CameraUpdateFactory (Play services can't run here). Obfuscated name as
- * the app calls it: static a(LatLng, float) = newLatLngZoom.
+ * Stand-in for Google Maps' CameraUpdateFactory (Play services can't run here).
  */
 package com.google.android.gms.maps;
 
@@ -16,10 +15,5 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new CameraUpdate(latLng, zoom);
-    }
-
-    /** newLatLngZoom */
-    public static CameraUpdate a(LatLng latLng, float zoom) {
-        return newLatLngZoom(latLng, zoom);
     }
 }

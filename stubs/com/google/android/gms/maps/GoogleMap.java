@@ -2,9 +2,7 @@
  * Stand-in for Google Maps' GoogleMap (Play services can't run here): nothing is drawn, so the map
  * type is not kept; the map keeps its markers, circles, camera and click listeners so tests can
  * read them (getMarkers, getCircles, getCameraPosition, getOnMapClickListener,
- * getOnMarkerClickListener). Obfuscated names as the app calls them: a(int) = setMapType, b() =
- * getUiSettings, a(OnMapClickListener) = setOnMapClickListener, a(CircleOptions) = addCircle,
- * a(MarkerOptions) = addMarker, a(CameraUpdate) = moveCamera, a() = clear.
+ * getOnMarkerClickListener).
  */
 package com.google.android.gms.maps;
 
@@ -23,8 +21,7 @@ public class GoogleMap {
     public static final int MAP_TYPE_TERRAIN = 3;
 
     public interface OnMapClickListener {
-        /** onMapClick */
-        void a(LatLng latLng);
+        void onMapClick(LatLng latLng);
     }
 
     public interface OnMarkerClickListener {
@@ -44,18 +41,11 @@ public class GoogleMap {
     public void setMapType(int type) {
     }
 
-    /** setMapType */
-    public void a(int type) {
-        setMapType(type);
-    }
-
-    /** getUiSettings */
-    public UiSettings b() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** setOnMapClickListener */
-    public void a(OnMapClickListener listener) {
+    public void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
     }
 
@@ -71,8 +61,7 @@ public class GoogleMap {
         return onMarkerClickListener;
     }
 
-    /** addCircle */
-    public Circle a(CircleOptions options) {
+    public Circle addCircle(CircleOptions options) {
         Circle circle = new Circle(options, circles);
         circles.add(circle);
         return circle;
@@ -84,13 +73,8 @@ public class GoogleMap {
         return marker;
     }
 
-    /** addMarker */
-    public Marker a(MarkerOptions options) {
-        return addMarker(options);
-    }
-
-    /** moveCamera: the camera goes to the update's target, and to its zoom when it has one. */
-    public void a(CameraUpdate update) {
+    /** The camera goes to the update's target, and to its zoom when it has one. */
+    public void moveCamera(CameraUpdate update) {
         float zoom = update.zoom != null ? update.zoom : cameraPosition.zoom;
         cameraPosition = new CameraPosition(update.target, zoom);
     }
@@ -99,8 +83,8 @@ public class GoogleMap {
         return cameraPosition;
     }
 
-    /** clear: removes every marker and circle. */
-    public void a() {
+    /** Removes every marker and circle. */
+    public void clear() {
         markers.clear();
         circles.clear();
     }

@@ -1,10 +1,8 @@
 /*
  * Stand-in for Google Maps' MapView (Play services can't run here): a plain FrameLayout usable in
  * layouts (inflated through the (Context, AttributeSet) constructor) that shows no map.
- * getMapAsync answers at once with this view's GoogleMap (getMap gives it to tests). Obfuscated
- * names as the app calls them: a(Bundle) = onCreate, a(OnMapReadyCallback) = getMapAsync, a() =
- * onResume, b() = onPause, c() = onStop/onDestroy, d() = onLowMemory; the lifecycle calls have
- * nothing to do here.
+ * getMapAsync answers at once with this view's GoogleMap (getMap gives it to tests); the lifecycle
+ * calls have nothing to do here.
  */
 package com.google.android.gms.maps;
 
@@ -24,29 +22,19 @@ public class MapView extends FrameLayout {
         callback.onMapReady(map);
     }
 
-    /** getMapAsync */
-    public void a(OnMapReadyCallback callback) {
-        getMapAsync(callback);
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** onCreate */
-    public void a(Bundle savedInstanceState) {
+    public void onResume() {
     }
 
-    /** onResume */
-    public void a() {
+    public void onPause() {
     }
 
-    /** onPause */
-    public void b() {
+    public void onDestroy() {
     }
 
-    /** onStop or onDestroy */
-    public void c() {
-    }
-
-    /** onLowMemory */
-    public void d() {
+    public void onLowMemory() {
     }
 
     /** The map this view hands out (for tests). */

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Azure Mobile Services push registration (the Azure service can't be reached
  * here): it only remembers the registered handle and tags (getRegisteredHandle,
- * getRegisteredTags). Obfuscated names as the app calls them: a(String, String[]) = register,
- * a() = unregister.
+ * getRegisteredTags).
  */
 package com.microsoft.windowsazure.mobileservices.notifications;
 
@@ -10,14 +9,12 @@ public class MobileServicePush {
     private String registeredHandle;
     private String[] registeredTags;
 
-    /** register */
-    public void a(String pnsHandle, String[] tags) {
+    public void register(String pnsHandle, String[] tags) {
         registeredHandle = pnsHandle;
         registeredTags = tags;
     }
 
-    /** unregister */
-    public void a() {
+    public void unregister() {
         registeredHandle = null;
         registeredTags = null;
     }

@@ -104,7 +104,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(new ConversationRefreshListener(this));
         // Each conversation notification triggers a reload through setActive(monitor). The
-        // observer is removed again in t().
+        // observer is removed again in onDestroy().
         EventDispatcher.getInstance().addListener(ApplicationManager.conversationNotification, this);
 
         return rootView;

@@ -74,7 +74,7 @@ public class ConversationListFragment extends BaseFragment implements Conversati
     @Override
     public void onResume() {
         super.onResume();
-        // Registered here and removed in s(), so reload events are handled only between these two
+        // Registered here and removed in onPause(), so reload events are handled only between these two
         // calls.
         EventDispatcher.getInstance().addListener(ApplicationManager.conversationsNeedReload, this);
     }

@@ -31,7 +31,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     private SwipeRefreshLayout refreshLayout;
     private ChoiceDialog alertDialog;
     /**
-     * Set when groupsChanged arrives, and cleared after the reload in r().
+     * Set when groupsChanged arrives, and cleared after the reload in onResume().
      */
     private boolean reloadPending = false;
 
@@ -62,8 +62,8 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
         // The first load is requested after the adapter and refresh layout exist, because
         // showGroups uses both.
         presenter6.loadGroups();
-        // Registered here rather than in r(), so groupsChanged is received even while s() is in
-        // effect. It only marks a pending reload, and is removed again in t().
+        // Registered here rather than in onResume(), so groupsChanged is received even while onPause() is in
+        // effect. It only marks a pending reload, and is removed again in onDestroy().
         EventDispatcher.getInstance().addListener(ApplicationManager.groupsChanged, this);
         return rootView;
     }
@@ -71,7 +71,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     @Override
     public void onResume() {
         super.onResume();
-        // Removed again in s(), so immediate reloads happen only between r() and s().
+        // Removed again in onPause(), so immediate reloads happen only between onResume() and onPause().
         EventDispatcher.getInstance().addListener(ApplicationManager.groupsNeedReload, this);
         // a change reported while the list was not shown is applied now
         if (reloadPending) {
@@ -152,7 +152,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
 
     @Override
     public void onEvent(Integer eventName, Object... arguments) {
-        // groupsNeedReload reloads at once. groupsChanged defers the reload to the next r().
+        // groupsNeedReload reloads at once. groupsChanged defers the reload to the next onResume().
         if (eventName.equals(ApplicationManager.groupsNeedReload))
             presenter6.loadGroups();
         else if (eventName.equals(ApplicationManager.groupsChanged))

@@ -76,14 +76,14 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
         // Maps must be initialized before the MapView is used.
         MapsInitializer.initialize(getContext());
         mapView = (MapView) rootView.findViewById(R.id.mapView);
-        mapView.a(savedState);
+        mapView.onCreate(savedState);
         // onMapReady delivers the map later. googleMap stays null until then, so no marker can be
         // drawn before it.
         mapView.getMapAsync(this);
         apiClient = new GoogleApiClient.Builder(getContext())
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-                .addApi(LocationServices.a).b();
+                .addApi(LocationServices.API).build();
         cancelButton.setOnClickListener(new CancelClickListener(this));
         createButton.setOnClickListener(new SubmitClickListener(this));
         return rootView;
@@ -157,9 +157,9 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-        this.googleMap.b().a(false);
-        this.googleMap.b().b(false);
-        this.googleMap.a(this);
+        this.googleMap.getUiSettings().a(false);
+        this.googleMap.getUiSettings().b(false);
+        this.googleMap.setOnMapClickListener(this);
         // The location client may have connected first; its position is drawn now.
         addCurrentLocationMarker(lastLocation);
     }
@@ -171,14 +171,14 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     @Override
     public void onConnected(Bundle bundle) {
         //Get the last known location
-        Location lastKnownLocation = LocationServices.b.a(apiClient);
+        Location lastKnownLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
         //Build the location request, used when no last location is known
-        locationRequest = LocationRequest.a()
-                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .a(10000L)
-                .b(1000L);
+        locationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(10000L)
+                .setFastestInterval(1000L);
         if (lastKnownLocation == null) {
-            LocationServices.b
+            LocationServices.FusedLocationApi
                     .requestLocationUpdates(apiClient, locationRequest, this);
         } else {
             addCurrentLocationMarker(lastKnownLocation);
@@ -201,9 +201,9 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
             googleMap.addMarker(
                     new MarkerOptions().position(
                             new LatLng(location.getLatitude(), location.getLongitude()))
-                            .a(getString(R.string.my_location)).icon(
+                            .title(getString(R.string.my_location)).icon(
                             BitmapDescriptorFactory.fromResource(markerRes)));
-            googleMap.a(cameraUpdate);
+            googleMap.moveCamera(cameraUpdate);
         }
     }
 
@@ -223,30 +223,30 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
-        apiClient.b();
+        mapView.onResume();
+        apiClient.connect();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
-        if (apiClient.d()) {
-            LocationServices.b.removeLocationUpdates(apiClient, this);
-            apiClient.c();
+        mapView.onPause();
+        if (apiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            apiClient.disconnect();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override
@@ -264,15 +264,15 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
      * marker with the issue icon, and centers the camera on the tap.
      */
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         // SubmitClickListener will not submit until this is non-null.
         selectedLatLng = latLng;
-        googleMap.a();
+        googleMap.clear();
         addCurrentLocationMarker(lastLocation);
         googleMap.addMarker(new MarkerOptions()
                 .position(latLng).icon(BitmapDescriptorFactory
                         .fromResource(markerIcon)));
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(latLng);
-        googleMap.a(cameraUpdate);
+        googleMap.moveCamera(cameraUpdate);
     }
 }

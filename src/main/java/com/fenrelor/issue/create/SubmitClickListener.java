@@ -28,8 +28,8 @@ class SubmitClickListener implements View.OnClickListener {
             HashMap<String, Object> issueData = new HashMap<>();
             // Values are stored as numbers here. IssueCreateController turns them into strings,
             // and the form reads "type" from the same map.
-            issueData.put("lat", owner.selectedLatLng.a);
-            issueData.put("lon", owner.selectedLatLng.b);
+            issueData.put("lat", owner.selectedLatLng.latitude);
+            issueData.put("lon", owner.selectedLatLng.longitude);
             issueData.put("icon", owner.markerIcon);
             issueData.put("type", owner.issueType);
             issueData.put("description", owner.description);

@@ -159,13 +159,13 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         rootView.findViewById(R.id.imgMapFriendVideo).setOnClickListener(this);
 
         mapView = (MapView) rootView.findViewById(R.id.mapView);
-        mapView.a(savedState);
-        mapView.a(this);
+        mapView.onCreate(savedState);
+        mapView.getMapAsync(this);
         apiClient = new GoogleApiClient.Builder(getContext())
-                .a((GoogleApiClient.ConnectionCallbacks) this)
-                .a((GoogleApiClient.OnConnectionFailedListener) this)
-                .a(LocationServices.a)
-                .b();
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(LocationServices.API)
+                .build();
 
         // A shake, the beacon or the proximity sensor send an alert; pushes reload what they name.
         EventDispatcher.getInstance().addListener(ApplicationManager.sendAlertEvent, this);
@@ -208,24 +208,24 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
-        apiClient.b();
+        mapView.onResume();
+        apiClient.connect();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
-        if (apiClient.d()) {
-            LocationServices.b.a(apiClient, this);
-            apiClient.c();
+        mapView.onPause();
+        if (apiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            apiClient.disconnect();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
         EventDispatcher.getInstance().removeListener(ApplicationManager.sendAlertEvent, this);
         EventDispatcher.getInstance().removeListener(ApplicationManager.alertStateEvent, this);
         EventDispatcher.getInstance().removeListener(ApplicationManager.newIncidentEvent, this);
@@ -236,9 +236,9 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Once granted, connecting again starts the location updates.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && apiClient.d()) {
-            apiClient.c();
-            apiClient.b();
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && apiClient.isConnected()) {
+            apiClient.disconnect();
+            apiClient.connect();
         }
     }
 
@@ -246,7 +246,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.a((GoogleMap.OnMapClickListener) this);
+        this.googleMap.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
     }
 
     @Override
@@ -255,15 +255,15 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        Location lastLocation = LocationServices.b.a(apiClient);
+        Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
         if (lastLocation != null) {
             onLocationChanged(lastLocation);
         }
-        LocationRequest locationRequest = LocationRequest.a()
-                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .a(10000L)
-                .b(1000L);
-        LocationServices.b.a(apiClient, locationRequest, this);
+        LocationRequest locationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(10000L)
+                .setFastestInterval(1000L);
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
     }
 
     /**
@@ -275,9 +275,9 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         if (myLocationMarker == null) {
             myLocationMarker = googleMap.addMarker(new MarkerOptions()
                     .position(latLng)
-                    .a(getResources().getString(R.string.my_location))
+                    .title(getResources().getString(R.string.my_location))
                     .icon(BitmapDescriptorFactory.fromResource(markerIcon)));
-            googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
         } else {
             myLocationMarker.setPosition(latLng);
         }
@@ -289,7 +289,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      * A tap on the map closes the friend panel.
      */
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         friendInfoView.setVisibility(View.GONE);
         selectedFriend = null;
     }
@@ -453,7 +453,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     private void addOccurrenceMarker(OccurrenceInfo info) {
         occurrenceMarkers.add(googleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(Double.parseDouble(info.getLatitude()), Double.parseDouble(info.getLongitude())))
-                .a(AppUtils.getTypeName(info.getType(), getContext()))
+                .title(AppUtils.getTypeName(info.getType(), getContext()))
                 .icon(BitmapDescriptorFactory.fromResource(AppUtils.getIcon(info.getType())))));
     }
 

@@ -23,7 +23,7 @@ class MarkerSelectListener implements ItemSelectListener {
         controller.friendInfoView.setVisibility(View.VISIBLE);
         CameraUpdate center = CameraUpdateFactory.newLatLngZoom(new LatLng(Double
                 .parseDouble(controller.friends.get(item).getLatitude()), Double.parseDouble(controller.friends.get(item).getLongitude())), 17f);
-        controller.googleMap.a(center);
+        controller.googleMap.moveCamera(center);
         controller.showFriendInfo(controller.friends.get(item));
     }
 }

@@ -3,7 +3,7 @@ package com.fenrelor.j.tutorial;
 import android.view.View;
 
 /**
- * Finishes what fragment.i() returns, the same call that finish2 makes.
+ * Finishes what fragment.getActivity() returns, the same call that finish2 makes.
  */
 class CloseClickListener implements View.OnClickListener {
 

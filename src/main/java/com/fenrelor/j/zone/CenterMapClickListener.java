@@ -17,7 +17,7 @@ class CenterMapClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         if (this.controller.lastLocation != null) {
-            this.controller.googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(this.controller.lastLocation.getLatitude(), this.controller.lastLocation.getLongitude()), 17.0f));
+            this.controller.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(this.controller.lastLocation.getLatitude(), this.controller.lastLocation.getLongitude()), 17.0f));
         }
     }
 }

@@ -17,14 +17,14 @@ class DeleteZoneClickListener implements View.OnClickListener {
         // The selected zone must be a key in secureCircles, or get returns null and this call
         // throws NullPointerException.
         if (this.controller.isAddingZone) {
-            ((com.google.android.gms.maps.model.Circle) this.controller.secureCircles.get(this.controller.selectedSecureZone)).a();
+            ((com.google.android.gms.maps.model.Circle) this.controller.secureCircles.get(this.controller.selectedSecureZone)).remove();
             // The map entry goes before the presenter is told, so the local map no longer holds
             // the zone.
             this.controller.secureCircles.remove(this.controller.selectedSecureZone);
             this.controller.presenter.deleteZone(isSecure, this.controller.selectedSecureZone.getZoneId());
         } else {
             isSecure = false;
-            ((com.google.android.gms.maps.model.Circle) this.controller.unsafeCircles.get(this.controller.selectedUnsafeZone)).a();
+            ((com.google.android.gms.maps.model.Circle) this.controller.unsafeCircles.get(this.controller.selectedUnsafeZone)).remove();
             this.controller.unsafeCircles.remove(this.controller.selectedUnsafeZone);
             this.controller.presenter.deleteZone(isSecure, this.controller.selectedUnsafeZone.getZoneId());
         }

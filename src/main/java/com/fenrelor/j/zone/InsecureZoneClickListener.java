@@ -28,7 +28,7 @@ class InsecureZoneClickListener implements View.OnClickListener {
         // While isDrawing is false, any circle drawn earlier is dropped before a new unsafe zone
         // starts.
         if (!this.controller.isDrawing && this.controller.drawnCircle != null) {
-            this.controller.drawnCircle.a();
+            this.controller.drawnCircle.remove();
         }
         // With isCircleShown false, SaveZoneClickListener treats the next save as a new zone and
         // sends id 0.

@@ -15,7 +15,7 @@ class RadiusSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (this.controller.drawnCircle != null) {
-            this.controller.drawnCircle.a(progress);
+            this.controller.drawnCircle.setRadius(progress);
         }
         this.controller.zoneRadius = progress;
     }

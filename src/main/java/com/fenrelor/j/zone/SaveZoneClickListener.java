@@ -33,7 +33,7 @@ class SaveZoneClickListener implements View.OnClickListener {
                 boolean zoneEdit = this.controller.isSecureSelected;
                 String zoneName = this.controller.zoneNameInput.getText().toString();
                 int radius = (int) this.controller.zoneRadius;
-                LatLng drawnCircleCenter = this.controller.drawnCircle.b();
+                LatLng drawnCircleCenter = this.controller.drawnCircle.getCenter();
                 // Secure zones carry no time range, so both times go to the presenter as null.
                 String firsTime = null;
                 String lastTime = null;
@@ -46,8 +46,8 @@ class SaveZoneClickListener implements View.OnClickListener {
                 // delete look the circle up.
                 if (!this.controller.isCircleShown) {
                     this.controller.editingSecureZone = new Zone();
-                    this.controller.editingSecureZone.setLatitude(this.controller.drawnCircle.b().a);
-                    this.controller.editingSecureZone.setLongitude(this.controller.drawnCircle.b().b);
+                    this.controller.editingSecureZone.setLatitude(this.controller.drawnCircle.getCenter().latitude);
+                    this.controller.editingSecureZone.setLongitude(this.controller.drawnCircle.getCenter().longitude);
                     this.controller.editingSecureZone.setRadius(String.valueOf(this.controller.zoneRadius));
                     this.controller.editingSecureZone.setName(this.controller.zoneNameInput.getText().toString());
                     this.controller.secureCircles.put(this.controller.editingSecureZone, savedCircle);
@@ -71,13 +71,13 @@ class SaveZoneClickListener implements View.OnClickListener {
             } else if (Integer.parseInt(this.controller.timeToHour.getText().toString()) > 23 || Integer.parseInt(this.controller.timeToMin.getText().toString()) > 59) {
                 this.controller.zonesStore.showAlert(this.controller.getResources().getText(R.string.TitleAlert).toString(), this.controller.getResources().getText(R.string.message_dialog_termino).toString());
             } else {
-                this.controller.presenter.saveZone(this.controller.isCircleShown, this.controller.isSecureSelected, this.controller.zoneNameInput.getText().toString(), (int) this.controller.zoneRadius, this.controller.drawnCircle.b(), firsTime2, lastTime2, zoneUnsafeId);
+                this.controller.presenter.saveZone(this.controller.isCircleShown, this.controller.isSecureSelected, this.controller.zoneNameInput.getText().toString(), (int) this.controller.zoneRadius, this.controller.drawnCircle.getCenter(), firsTime2, lastTime2, zoneUnsafeId);
                 // Same keying as the secure branch, but into unsafeCircles with the time range
                 // attached.
                 if (!this.controller.isCircleShown) {
                     this.controller.editingUnsafeZone = new ZoneDetail();
-                    this.controller.editingUnsafeZone.setLatitude(String.valueOf(this.controller.drawnCircle.b().a));
-                    this.controller.editingUnsafeZone.setLongitude(String.valueOf(this.controller.drawnCircle.b().b));
+                    this.controller.editingUnsafeZone.setLatitude(String.valueOf(this.controller.drawnCircle.getCenter().latitude));
+                    this.controller.editingUnsafeZone.setLongitude(String.valueOf(this.controller.drawnCircle.getCenter().longitude));
                     this.controller.editingUnsafeZone.setRadius(String.valueOf(this.controller.zoneRadius));
                     this.controller.editingUnsafeZone.setName(this.controller.zoneNameInput.getText().toString());
                     this.controller.editingUnsafeZone.setLastTime(lastTime2);

@@ -27,10 +27,10 @@ class SecureZoneClickListener implements View.OnClickListener {
         if (controller.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
             controller.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        // The earlier drawn circle is passed to a() only while isDrawing is false.
+        // The earlier drawn circle is removed only while isDrawing is false.
         if (!controller.isDrawing){
             if (controller.drawnCircle != null){
-                controller.drawnCircle.a();
+                controller.drawnCircle.remove();
             }
         }
         controller.isCircleShown = false;

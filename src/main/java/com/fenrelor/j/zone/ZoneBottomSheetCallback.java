@@ -22,7 +22,7 @@ class ZoneBottomSheetCallback extends android.support.design.widget.BottomSheetB
             this.controller.isSecureMode = false;
             // drawnCircle stays null until the first map tap draws a circle.
             if (this.controller.drawnCircle != null) {
-                this.controller.drawnCircle.a();
+                this.controller.drawnCircle.remove();
             }
             this.controller.hideAllCircles();
         }

@@ -142,13 +142,13 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         timeToHour = (EditText) rootView.findViewById(R.id.txtZoneTimeToHour);
         timeToMin = (EditText) rootView.findViewById(R.id.txtZoneTimeToMin);
         mapView = (MapView) rootView.findViewById(R.id.mapView);
-        mapView.a(savedState);
-        mapView.a(this);
+        mapView.onCreate(savedState);
+        mapView.getMapAsync(this);
         apiClient = new GoogleApiClient.Builder(getContext())
-                .a((GoogleApiClient.ConnectionCallbacks) this)
-                .a((GoogleApiClient.OnConnectionFailedListener) this)
-                .a(LocationServices.a)
-                .b();
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(LocationServices.API)
+                .build();
         final View sheetView = rootView.findViewById(R.id.bottom_sheet);
         rootView.findViewById(R.id.btnZonesAddSecure).setOnClickListener(new SecureZoneClickListener(this));
         rootView.findViewById(R.id.btnZonesUnsafe).setOnClickListener(new InsecureZoneClickListener(this));
@@ -173,10 +173,10 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
 
     final void hideAllCircles() {
         for (Map.Entry<Zone, Circle> circle : secureCircles.entrySet()) {
-            circle.getValue().a(true);
+            circle.getValue().setVisible(true);
         }
         for (Map.Entry<ZoneDetail, Circle> circle : unsafeCircles.entrySet()) {
-            circle.getValue().a(true);
+            circle.getValue().setVisible(true);
         }
     }
 
@@ -212,12 +212,12 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         // before it stay drawn.
         for (Zone zone : zones) {
             final CircleOptions circleOptions = new CircleOptions()
-                    .a(new LatLng(zone.getLatitude(), zone.getLongitude()))
-                    .a(Double.parseDouble(zone.getRadius()))
-                    .b(ContextCompat.getColor(getContext(), R.color.blue_transparent))
-                    .a(ContextCompat.getColor(getContext(), R.color.blue))
-                    .a(2.0F);
-            Circle circle = googleMap.a(circleOptions);
+                    .center(new LatLng(zone.getLatitude(), zone.getLongitude()))
+                    .radius(Double.parseDouble(zone.getRadius()))
+                    .fillColor(ContextCompat.getColor(getContext(), R.color.blue_transparent))
+                    .strokeColor(ContextCompat.getColor(getContext(), R.color.blue))
+                    .strokeWidth(2.0F);
+            Circle circle = googleMap.addCircle(circleOptions);
             secureCircles.put(zone, circle);
         }
     }
@@ -228,12 +228,12 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         // strings and each is parsed. The red colours mark these zones as unsafe.
         for (ZoneDetail zone : zones) {
             final CircleOptions circleOptions = new CircleOptions()
-                    .a(new LatLng(Double.parseDouble(zone.getLatitude()), Double.parseDouble(zone.getLongitude())))
-                    .a(Double.parseDouble(zone.getRadius()))
-                    .b(ContextCompat.getColor(getContext(), R.color.red_transparent))
-                    .a(ContextCompat.getColor(getContext(), R.color.red))
-                    .a(2.0F);
-            Circle circle = googleMap.a(circleOptions);
+                    .center(new LatLng(Double.parseDouble(zone.getLatitude()), Double.parseDouble(zone.getLongitude())))
+                    .radius(Double.parseDouble(zone.getRadius()))
+                    .fillColor(ContextCompat.getColor(getContext(), R.color.red_transparent))
+                    .strokeColor(ContextCompat.getColor(getContext(), R.color.red))
+                    .strokeWidth(2.0F);
+            Circle circle = googleMap.addCircle(circleOptions);
             unsafeCircles.put(zone, circle);
         }
     }
@@ -267,46 +267,46 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
-        apiClient.b();
+        mapView.onResume();
+        apiClient.connect();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
-        if (apiClient.d()){
-            LocationServices.b.a(apiClient, this);
-            apiClient.c();
+        mapView.onPause();
+        if (apiClient.isConnected()){
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            apiClient.disconnect();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     // GOOGLE PLAY SERVICES LOCATION LIFECYCLE
 
     @Override
-    public void a(final Bundle connectionHint) {
+    public void onConnected(final Bundle connectionHint) {
         // When there is a last known fix, the map centres on it at once and locationRequest is
         // never registered. Updates are requested only when there is no fix, and they arrive later
-        // through a(Location).
-        final Location lastLocation = LocationServices.b.a(apiClient);
-        locationRequest = LocationRequest.a()
-                .a(100)
-                .a(10000L)
-                .b(1000L);
+        // through onLocationChanged(Location).
+        final Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
+        locationRequest = LocationRequest.create()
+                .setPriority(100)
+                .setInterval(10000L)
+                .setFastestInterval(1000L);
         if (lastLocation == null) {
-            LocationServices.b.a(apiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
         else {
             showLocation(lastLocation);
@@ -314,7 +314,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
     }
 
     @Override
-    public void j_(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
@@ -333,37 +333,37 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
             // The marker is created only on the first fix. Later fixes move the camera to zoom 14
             // but leave the marker where it was.
             if (myLocationMarker == null) {
-                myLocationMarker = googleMap.a(new MarkerOptions()
-                        .a(new LatLng(location.getLatitude(), location.getLongitude()))
-                        .a("My Location")
-                        .a(BitmapDescriptorFactory.a(markerIconRes)));
+                myLocationMarker = googleMap.addMarker(new MarkerOptions()
+                        .position(new LatLng(location.getLatitude(), location.getLongitude()))
+                        .title("My Location")
+                        .icon(BitmapDescriptorFactory.fromResource(markerIconRes)));
             }
-            final CameraUpdate update = CameraUpdateFactory.a(new LatLng(location.getLatitude(), location.getLongitude()), 14.0F);
-            googleMap.a(update);
+            final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14.0F);
+            googleMap.moveCamera(update);
         }
     }
 
     @Override
-    public void a(final Location location) {
+    public void onLocationChanged(final Location location) {
         showLocation(location);
     }
 
     @Override
-    public void a(final ConnectionResult connectionResult) {
+    public void onConnectionFailed(final ConnectionResult connectionResult) {
 
     }
 
     // MAPS LIFECYCLE
 
     @Override
-    public void a(final GoogleMap googleMap) {
+    public void onMapReady(final GoogleMap googleMap) {
         // googleMap is stored before presenter.onDialogClosed(), because in ZonesPresenter that
         // call ends in showZones, and drawing zone circles needs this map.
         this.googleMap = googleMap;
-        this.googleMap.a(GoogleMap.MAP_TYPE_TERRAIN);
-        this.googleMap.b().a(false);
-        this.googleMap.b().b(false);
-        this.googleMap.a(this);
+        this.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+        this.googleMap.getUiSettings().a(false);
+        this.googleMap.getUiSettings().b(false);
+        this.googleMap.setOnMapClickListener(this);
         presenter.onDialogClosed();
     }
 
@@ -375,17 +375,17 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
      */
     private void showZoneAt(final LatLng latLng) {
         for (Map.Entry<Zone, Circle> entry : secureCircles.entrySet()) {
-            final LatLng center = entry.getValue().b();
-            final double radius = entry.getValue().c();
+            final LatLng center = entry.getValue().getCenter();
+            final double radius = entry.getValue().getRadius();
             final float[] distance = new float[1];
             // distanceBetween writes metres into distance[0]. The test is strict, so a tap exactly
             // on the edge counts as outside.
-            Location.distanceBetween(latLng.a, latLng.b, center.a, center.b, distance);
+            Location.distanceBetween(latLng.latitude, latLng.longitude, center.latitude, center.longitude, distance);
             final boolean withinZone = distance[0] < radius;
             if (withinZone){
                 selectedSecureZone = entry.getKey();
-                final CameraUpdate update = CameraUpdateFactory.a(center, 14.0F);
-                googleMap.a(update);
+                final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(center, 14.0F);
+                googleMap.moveCamera(update);
                 zoneDetailsLayout.setVisibility(View.VISIBLE);
                 zoneTitleArea.setText(entry.getKey().getName());
                 zoneRadiusArea.setText(getResources().getText(R.string.radius_zone) + ": " + entry.getKey().getRadius() + " m");
@@ -396,15 +396,15 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         }
 
         for (Map.Entry<ZoneDetail, Circle> entry : unsafeCircles.entrySet()) {
-            final LatLng center = entry.getValue().b();
-            final double radius = entry.getValue().c();
+            final LatLng center = entry.getValue().getCenter();
+            final double radius = entry.getValue().getRadius();
             final float[] distance = new float[1];
-            Location.distanceBetween(latLng.a, latLng.b, center.a, center.b, distance);
+            Location.distanceBetween(latLng.latitude, latLng.longitude, center.latitude, center.longitude, distance);
             final boolean withinZone = distance[0] < radius;
             if (withinZone){
                 selectedUnsafeZone = entry.getKey();
-                final CameraUpdate update = CameraUpdateFactory.a(center, 14.0F);
-                googleMap.a(update);
+                final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(center, 14.0F);
+                googleMap.moveCamera(update);
                 zoneDetailsLayout.setVisibility(View.VISIBLE);
                 zoneTitleArea.setText(entry.getKey().getName());
                 zoneRadiusArea.setText(getResources().getText(R.string.active_from_dialog) + entry.getKey().getFirstTime() + " " + getResources().getText(R.string.title_to) + " : " + entry.getKey().getLastTime());
@@ -424,7 +424,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
      * sheet.
      */
     @Override
-    public void a(final LatLng latLng) {
+    public void onMapClick(final LatLng latLng) {
         isCircleShown = false;
         if (zoneDetailsLayout.getVisibility() == View.VISIBLE){
             zoneDetailsLayout.setVisibility(View.GONE);
@@ -432,23 +432,23 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         if (isSecureMode == false){
             showZoneAt(latLng);
         } else {
-            // The earlier drawn circle is passed to a() only while isDrawing is false.
+            // The earlier drawn circle is removed only while isDrawing is false.
             if (!isDrawing){
                 if (drawnCircle != null){
-                    drawnCircle.a();
+                    drawnCircle.remove();
                 }
             }
             final int color = (isSecureSelected) ? R.color.blue_transparent : R.color.red_transparent;
             final int stroke = (isSecureSelected) ? R.color.blue : R.color.red;
             final CircleOptions circleOptions = new CircleOptions()
-                    .a(latLng)
-                    .a(zoneRadius)
-                    .b(ContextCompat.getColor(getContext(), color))
-                    .a(ContextCompat.getColor(getContext(), stroke))
-                    .a(2.0F);
-            drawnCircle = googleMap.a(circleOptions);
-            final CameraUpdate update = CameraUpdateFactory.a(latLng, 14.0F);
-            googleMap.a(update);
+                    .center(latLng)
+                    .radius(zoneRadius)
+                    .fillColor(ContextCompat.getColor(getContext(), color))
+                    .strokeColor(ContextCompat.getColor(getContext(), stroke))
+                    .strokeWidth(2.0F);
+            drawnCircle = googleMap.addCircle(circleOptions);
+            final CameraUpdate update = CameraUpdateFactory.newLatLngZoom(latLng, 14.0F);
+            googleMap.moveCamera(update);
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }

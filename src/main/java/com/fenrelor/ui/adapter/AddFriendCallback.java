@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * Receives e() from the tapped AddFriendViewHolder.
+ * Receives getAdapterPosition() from the tapped AddFriendViewHolder.
  */
 public interface AddFriendCallback {
     void onAddFriendDelete(int i);

@@ -14,7 +14,7 @@ class AddFriendItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // e() is called on each tap rather than captured at construction, so the value reflects
+        // getAdapterPosition() is called on each tap rather than captured at construction, so the value reflects
         // the holder when tapped.
         holder.callback.onFriendClick(holder.getAdapterPosition());
     }

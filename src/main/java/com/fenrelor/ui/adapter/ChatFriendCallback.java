@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * Receives e() from the tapped ChatFriendViewHolder.
+ * Receives getAdapterPosition() from the tapped ChatFriendViewHolder.
  */
 public interface ChatFriendCallback {
     void onChatFriendClick(int position);

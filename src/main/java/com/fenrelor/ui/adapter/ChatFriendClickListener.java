@@ -3,7 +3,7 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Reports row taps, passing e() at tap time.
+ * Reports row taps, passing getAdapterPosition() at tap time.
  */
 class ChatFriendClickListener implements View.OnClickListener {
     final ChatFriendViewHolder holder;

@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * All three methods receive e() from the tapped ConversationViewHolder.
+ * All three methods receive getAdapterPosition() from the tapped ConversationViewHolder.
  */
 public interface ConversationCallback {
     void onConversationSettings(int position);

@@ -3,7 +3,7 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Reports taps on the delete icon, passing e() at tap time.
+ * Reports taps on the delete icon, passing getAdapterPosition() at tap time.
  */
 class ConversationDeleteClickListener implements View.OnClickListener {
     final ConversationViewHolder holder;

@@ -3,7 +3,7 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Reports taps on the row body, passing e() at tap time.
+ * Reports taps on the row body, passing getAdapterPosition() at tap time.
  */
 class ConversationItemClickListener implements View.OnClickListener {
     final ConversationViewHolder holder;

@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * onFollowClick has no argument; the other two receive e() from either row type.
+ * onFollowClick has no argument; the other two receive getAdapterPosition() from either row type.
  */
 public interface DetailsCallback {
     void onFollowClick();

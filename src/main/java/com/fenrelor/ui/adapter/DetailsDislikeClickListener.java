@@ -3,7 +3,7 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Header dislike tap, passing e() at tap time.
+ * Header dislike tap, passing getAdapterPosition() at tap time.
  */
 class DetailsDislikeClickListener implements View.OnClickListener {
     final DetailsViewHolder holder;

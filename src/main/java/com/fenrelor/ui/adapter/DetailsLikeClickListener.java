@@ -3,7 +3,7 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Header like tap, passing e() at tap time.
+ * Header like tap, passing getAdapterPosition() at tap time.
  */
 class DetailsLikeClickListener implements View.OnClickListener {
     final DetailsViewHolder holder;

@@ -72,7 +72,7 @@ public class DetailsViewHolder extends RecyclerView.ViewHolder {
         dislikeView = (RelativeLayout) itemView.findViewById(R.id.detailsViewDislike);
 
         // Comment taps reach the same onLikeClick and onDislikeClick as the header, so the
-        // callback gets only e() to tell them apart.
+        // callback gets only getAdapterPosition() to tell them apart.
         itemView.findViewById(R.id.detailsViewLike).setOnClickListener(new CommentLikeClickListener(this));
         dislikeView.setOnClickListener(new CommentDislikeClickListener(this));
     }

@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * Both methods receive e() from the tapped FriendListViewHolder.
+ * Both methods receive getAdapterPosition() from the tapped FriendListViewHolder.
  */
 public interface FriendListCallback {
     void onFriendDelete(int i);

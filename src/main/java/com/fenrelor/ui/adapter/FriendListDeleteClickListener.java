@@ -3,7 +3,7 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Reports taps on the row's delete button, passing e() at tap time.
+ * Reports taps on the row's delete button, passing getAdapterPosition() at tap time.
  */
 class FriendListDeleteClickListener implements View.OnClickListener {
     final FriendListViewHolder holder;

@@ -3,7 +3,7 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Reports taps on the permissions icon, passing e() at tap time.
+ * Reports taps on the permissions icon, passing getAdapterPosition() at tap time.
  */
 class FriendPermissionsClickListener implements View.OnClickListener {
     final FriendListViewHolder holder;

@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * All three methods receive e() from the tapped GroupViewHolder.
+ * All three methods receive getAdapterPosition() from the tapped GroupViewHolder.
  */
 public interface GroupCallback {
     void onGroupDelete(int i);

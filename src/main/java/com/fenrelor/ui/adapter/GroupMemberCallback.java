@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * Receives e() from the tapped GroupMemberViewHolder.
+ * Receives getAdapterPosition() from the tapped GroupMemberViewHolder.
  */
 public interface GroupMemberCallback {
     void onGroupMemberToggle(int position);

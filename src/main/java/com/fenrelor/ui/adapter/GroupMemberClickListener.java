@@ -3,7 +3,7 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Forwards row taps as a toggle request carrying e().
+ * Forwards row taps as a toggle request carrying getAdapterPosition().
  */
 class GroupMemberClickListener implements View.OnClickListener {
     final GroupMemberViewHolder holder;

@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * Receives e() from the tapped IssueViewHolder.
+ * Receives getAdapterPosition() from the tapped IssueViewHolder.
  */
 public interface IssueCallback {
     void onIssueClick(int position);

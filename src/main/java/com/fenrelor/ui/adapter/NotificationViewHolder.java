@@ -90,7 +90,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
             case R.id.imgMapFriendMessage:
                 callback.onNotificationOptionClick(getAdapterPosition(), 0);
                 break;
-            // Accept passes true and cancel false. Here e() is the second argument, whereas
+            // Accept passes true and cancel false. Here getAdapterPosition() is the second argument, whereas
             // onNotificationOptionClick takes it first.
             case R.id.btnAceptInvitation:
                 callback.onInvitationResponse(true, getAdapterPosition());
@@ -102,7 +102,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
     }
 
     /**
-     * Forwards only the text, with no value of e(), so the receiver cannot tell which row it came
+     * Forwards only the text, with no value of getAdapterPosition(), so the receiver cannot tell which row it came
      * from.
      */
     public void onTextSelected(String text) {

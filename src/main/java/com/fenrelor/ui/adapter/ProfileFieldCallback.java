@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * Receives e() from the tapped ProfileFieldViewHolder.
+ * Receives getAdapterPosition() from the tapped ProfileFieldViewHolder.
  */
 public interface ProfileFieldCallback {
     void onProfileFieldDelete(int i);

@@ -16,7 +16,7 @@ class ProfileFieldDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // e() is read at tap time, not when the listener was created.
+        // getAdapterPosition() is read at tap time, not when the listener was created.
         callback.onProfileFieldDelete(holder.getAdapterPosition());
     }
 }

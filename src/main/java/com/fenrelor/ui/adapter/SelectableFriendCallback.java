@@ -1,7 +1,7 @@
 package com.fenrelor.ui.adapter;
 
 /**
- * Receives e() from the tapped SelectableFriendViewHolder.
+ * Receives getAdapterPosition() from the tapped SelectableFriendViewHolder.
  */
 public interface SelectableFriendCallback {
     void onSelectableFriendClick(int position);

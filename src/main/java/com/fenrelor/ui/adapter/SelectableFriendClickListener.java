@@ -3,7 +3,7 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Reports row taps, passing e() read at tap time.
+ * Reports row taps, passing getAdapterPosition() read at tap time.
  */
 class SelectableFriendClickListener implements View.OnClickListener {
     final SelectableFriendViewHolder holder;

@@ -2,9 +2,7 @@
  * Stand-in for Google Play services' GoogleApiClient (Play services can't run here). connect calls
  * onConnected on every connection callback at once; there is nothing to fail, so
  * onConnectionFailed is never called and the builder keeps neither the failure listeners nor the
- * added APIs. Obfuscated names as the app calls them: Builder a(...) and b() =
- * addConnectionCallbacks / addOnConnectionFailedListener / addApi and build; b() = connect, c() =
- * disconnect, d() = isConnected.
+ * added APIs.
  */
 package com.google.android.gms.common.api;
 
@@ -18,35 +16,17 @@ import java.util.List;
 
 public class GoogleApiClient {
 
-    /**
-     * The real names forward to the obfuscated ones by default, so an implementer may override
-     * either; the client calls the real names.
-     */
     public interface ConnectionCallbacks {
-        default void onConnected(Bundle connectionHint) {
-            a(connectionHint);
-        }
+        void onConnected(Bundle connectionHint);
 
-        /** onConnected */
-        default void a(Bundle connectionHint) {
-        }
-
+        /** Not every implementer in the app handles it; the stand-in never suspends. */
         default void onConnectionSuspended(int cause) {
-            j_(cause);
-        }
-
-        /** onConnectionSuspended */
-        default void j_(int cause) {
         }
     }
 
     public interface OnConnectionFailedListener {
+        /** Not every implementer in the app handles it; the stand-in never fails. */
         default void onConnectionFailed(ConnectionResult result) {
-            a(result);
-        }
-
-        /** onConnectionFailed */
-        default void a(ConnectionResult result) {
         }
     }
 
@@ -63,31 +43,15 @@ public class GoogleApiClient {
             return this;
         }
 
-        /** addConnectionCallbacks */
-        public Builder a(ConnectionCallbacks listener) {
-            return addConnectionCallbacks(listener);
-        }
-
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             return this;
-        }
-
-        /** addOnConnectionFailedListener */
-        public Builder a(OnConnectionFailedListener listener) {
-            return addOnConnectionFailedListener(listener);
         }
 
         public Builder addApi(Api api) {
             return this;
         }
 
-        /** addApi */
-        public Builder a(Api api) {
-            return addApi(api);
-        }
-
-        /** build */
-        public GoogleApiClient b() {
+        public GoogleApiClient build() {
             return new GoogleApiClient(context, callbacks);
         }
     }
@@ -105,8 +69,8 @@ public class GoogleApiClient {
         return context;
     }
 
-    /** connect: connects at once and calls onConnected on each callback. */
-    public void b() {
+    /** Connects at once and calls onConnected on each callback. */
+    public void connect() {
         if (connected) {
             return;
         }
@@ -116,13 +80,11 @@ public class GoogleApiClient {
         }
     }
 
-    /** disconnect */
-    public void c() {
+    public void disconnect() {
         connected = false;
     }
 
-    /** isConnected */
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 }

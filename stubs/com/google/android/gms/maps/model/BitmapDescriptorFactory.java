@@ -1,6 +1,5 @@
 /*
- * Stand-in for Google Maps' BitmapDescriptorFactory (Play services can't run here). Obfuscated name
- * as the app calls it: static a(int) = fromResource.
+ * Stand-in for Google Maps' BitmapDescriptorFactory (Play services can't run here).
  */
 package com.google.android.gms.maps.model;
 
@@ -12,11 +11,6 @@ public final class BitmapDescriptorFactory {
 
     public static BitmapDescriptor fromResource(int resourceId) {
         return new BitmapDescriptor();
-    }
-
-    /** fromResource */
-    public static BitmapDescriptor a(int resourceId) {
-        return fromResource(resourceId);
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {

@@ -1,8 +1,7 @@
 /*
  * Stand-in for Google Maps' Circle (Play services can't run here): keeps the center and radius it
- * was added with (nothing is drawn, so colors, stroke and visibility are not kept). Obfuscated
- * names as the app calls them: a() = remove (the circle leaves its map's list), a(boolean) =
- * setVisible, a(double) = setRadius, b() = getCenter, c() = getRadius.
+ * was added with (nothing is drawn, so colors, stroke and visibility are not kept); remove takes it
+ * off its map's list.
  */
 package com.google.android.gms.maps.model;
 
@@ -20,28 +19,16 @@ public final class Circle {
         this.radius = options.getRadius();
     }
 
-    /** remove */
-    public void a() {
+    public void remove() {
         map.remove(this);
     }
 
-    /** setVisible */
-    public void a(boolean visible) {
+    public void setVisible(boolean visible) {
     }
 
-    /** setRadius, in metres */
-    public void a(double radius) {
+    /** In metres. */
+    public void setRadius(double radius) {
         this.radius = radius;
-    }
-
-    /** getCenter */
-    public LatLng b() {
-        return center;
-    }
-
-    /** getRadius */
-    public double c() {
-        return radius;
     }
 
     public LatLng getCenter() {

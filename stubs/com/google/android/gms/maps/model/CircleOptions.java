@@ -1,7 +1,6 @@
 /*
  * Stand-in for Google Maps' CircleOptions (Play services can't run here): only the center and
- * radius are kept (nothing is drawn). Obfuscated names as the app calls them: a(LatLng) = center,
- * a(double) = radius, b(int) = fillColor, a(int) = strokeColor, a(float) = strokeWidth.
+ * radius are kept (nothing is drawn).
  */
 package com.google.android.gms.maps.model;
 
@@ -9,30 +8,26 @@ public final class CircleOptions {
     private LatLng center;
     private double radius;
 
-    /** center */
-    public CircleOptions a(LatLng center) {
+    public CircleOptions center(LatLng center) {
         this.center = center;
         return this;
     }
 
-    /** radius, in metres */
-    public CircleOptions a(double radius) {
+    /** In metres. */
+    public CircleOptions radius(double radius) {
         this.radius = radius;
         return this;
     }
 
-    /** fillColor */
-    public CircleOptions b(int color) {
+    public CircleOptions fillColor(int color) {
         return this;
     }
 
-    /** strokeColor */
-    public CircleOptions a(int color) {
+    public CircleOptions strokeColor(int color) {
         return this;
     }
 
-    /** strokeWidth */
-    public CircleOptions a(float width) {
+    public CircleOptions strokeWidth(float width) {
         return this;
     }
 

@@ -1,22 +1,15 @@
 /*
- * Stand-in for Google Maps' LatLng (Play services can't run here). The app reads the coordinates
- * both as latitude/longitude and under the obfuscated field names a/b; both hold the same values.
+ * Stand-in for Google Maps' LatLng (Play services can't run here).
  */
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
     public final double latitude;
     public final double longitude;
-    /** latitude */
-    public final double a;
-    /** longitude */
-    public final double b;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.a = latitude;
-        this.b = longitude;
     }
 
     @Override

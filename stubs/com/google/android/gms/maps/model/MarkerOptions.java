@@ -1,7 +1,6 @@
 /*
  * Stand-in for Google Maps' MarkerOptions (Play services can't run here): the position and title
- * are kept, the icon is not (nothing is drawn). Obfuscated names as the app calls them: a(LatLng)
- * = position, a(String) = title, a(BitmapDescriptor) = icon.
+ * are kept, the icon is not (nothing is drawn).
  */
 package com.google.android.gms.maps.model;
 
@@ -14,24 +13,13 @@ public final class MarkerOptions {
         return this;
     }
 
-    /** position */
-    public MarkerOptions a(LatLng latLng) {
-        return position(latLng);
-    }
-
-    /** title */
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
         return this;
-    }
-
-    /** icon */
-    public MarkerOptions a(BitmapDescriptor icon) {
-        return icon(icon);
     }
 
     public LatLng getPosition() {
