@@ -1,7 +1,6 @@
 package com.fenrelor.fenrelor;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.fenrelor.callbacks.CodeHandler;
@@ -37,7 +36,7 @@ public class AddFriendsMasterViewController extends AppCompatActivity implements
         backStack.add(0, code);
         // An unregistered code yields null here.
         BaseFragment baseFragment = fragmentsById.get(code);
-        getSupportFragmentManager().beginTransaction().replace(R.id.addFriendsMasterView, (Fragment) baseFragment).addToBackStack((String) null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.addFriendsMasterView, baseFragment).addToBackStack(null).commit();
         getSupportFragmentManager().executePendingTransactions();
     }
 

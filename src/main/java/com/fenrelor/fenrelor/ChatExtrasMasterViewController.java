@@ -63,7 +63,7 @@ public class ChatExtrasMasterViewController extends AppCompatActivity implements
         // An unregistered code yields null. Unlike AddFriendsMasterViewController, no code history
         // is kept.
         BaseFragment baseFragment = fragmentsById.get(code);
-        getSupportFragmentManager().beginTransaction().replace(R.id.chatExtrasMasterView, (Fragment) baseFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.chatExtrasMasterView, baseFragment).commit();
     }
 
     @Override

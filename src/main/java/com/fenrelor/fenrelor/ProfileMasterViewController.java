@@ -51,7 +51,7 @@ public class ProfileMasterViewController extends AppCompatActivity implements Co
             getSupportFragmentManager().beginTransaction().replace(R.id.profileMasterView, fragment).commit();
         } else {
             // The list page goes on the back stack: its back arrow pops it to the edit page.
-            getSupportFragmentManager().beginTransaction().replace(R.id.profileMasterView, fragment).addToBackStack((String) null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.profileMasterView, fragment).addToBackStack(null).commit();
         }
     }
 
