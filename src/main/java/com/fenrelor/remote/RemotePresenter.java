@@ -54,10 +54,10 @@ import com.fenrelor.j.map.PinCallback;
  * Method names come from MapControl; the comments below say which request each one actually sends.
  */
 public class RemotePresenter extends BasePresenter implements MapControl {
-    MapResponseHandler view3;
+    MapResponseHandler responseHandler;
     private DataBaseProvider dataProvider;
     public void setView(MapResponseHandler view) {
-        view3 = view;
+        responseHandler = view;
     }
 
     public void setDataProvider(DataBaseProvider dataProvider) {
@@ -65,8 +65,8 @@ public class RemotePresenter extends BasePresenter implements MapControl {
     }
 
     /**
-     * Fetches all occurrences for the session. UserInfoCallback passes them to
-     * view3.onAlertsListResponse.
+     * Fetches all occurrences for the session. OccurrencesCallback passes them to
+     * responseHandler.onAlertsListResponse.
      */
     @Override
     public void startTracking() {
@@ -74,11 +74,11 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         userSessionRequest.setSessionId(manager.getSessionId());
         userSessionRequest.setUserId(manager.getUserId());
         GetOcurrencesTask mSpiceRequest = new GetOcurrencesTask(userSessionRequest);
-        new UserInfoCallback(this, requestQueue, AllOccurrencesResponse.class).executeRequest(mSpiceRequest);
+        new OccurrencesCallback(this, requestQueue, AllOccurrencesResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
-     * Fetches the contact list. StatusCallback passes the result to view3.onContactsResponse.
+     * Fetches the contact list. ContactListCallback passes the result to responseHandler.onContactsResponse.
      */
     @Override
     public void dismissDialog() {
@@ -86,7 +86,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         contactSessionRequest.setUserId(manager.getUserId());
         contactSessionRequest.setSessionId(manager.getSessionId());
         ContactListTask mSpiceRequest = new ContactListTask(contactSessionRequest);
-        new StatusCallback(this, requestQueue, ContactListResponse.class).executeRequest(mSpiceRequest);
+        new ContactListCallback(this, requestQueue, ContactListResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
@@ -109,12 +109,12 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         manager.setUserLongitude(String.valueOf(location.getLongitude()));
         request.setCoordinates(coordinates);
         UpdatePositionTask mSpiceRequest = new UpdatePositionTask(request);
-        new UploadCallback(this, requestQueue, PositionResponse.class).executeRequest(mSpiceRequest);
+        new PositionCallback(this, requestQueue, PositionResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
-     * Fetches the user's notifications. SettingsCallback passes them to
-     * view3.onRecentAlertsResponse.
+     * Fetches the user's notifications. NotificationsByUserCallback passes them to
+     * responseHandler.onRecentAlertsResponse.
      */
     @Override
     public void refreshMarkers() {
@@ -122,7 +122,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         settingsRequest.setUserId(manager.getUserId());
         settingsRequest.setSessionId(manager.getSessionId());
         GetNotificationTask mSpiceRequest = new GetNotificationTask(settingsRequest);
-        new SettingsCallback(this, requestQueue, com.fenrelor.REST.model.notification.NotificationsByUserResponse.class).executeRequest(mSpiceRequest);
+        new NotificationsByUserCallback(this, requestQueue, com.fenrelor.REST.model.notification.NotificationsByUserResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
@@ -134,7 +134,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         session.setUserId(manager.getUserId());
         session.setSessionId(manager.getSessionId());
         DeleteAllNotificationsTask mSpiceRequest = new DeleteAllNotificationsTask(session);
-        new CountersCallback(this, requestQueue, com.fenrelor.REST.model.notification.DeleteAllNotificationsResponse.class).executeRequest(mSpiceRequest);
+        new DeleteAllNotificationsCallback(this, requestQueue, com.fenrelor.REST.model.notification.DeleteAllNotificationsResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
@@ -148,7 +148,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         notificationRequest.setSessionId(manager.getSessionId());
         notificationRequest.setNotificationId(Long.valueOf(id));
         DeleteNotificationRequest deleteNotificationRequest = new DeleteNotificationRequest(notificationRequest);
-        new DetailsCallback(this, requestQueue, NotificationReadedResponse.class).executeRequest(deleteNotificationRequest);
+        new NotificationReadCallback(this, requestQueue, NotificationReadedResponse.class).executeRequest(deleteNotificationRequest);
     }
 
     /**
@@ -161,12 +161,12 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         request.setUserId(String.valueOf(manager.getUserId()));
         request.setSessionId(String.valueOf(manager.getSessionId()));
         RejectToBeMonitoredTask mSpiceRequest = new RejectToBeMonitoredTask(request);
-        new ReportCallback(this, requestQueue, RejectInvitationResponse.class).executeRequest(mSpiceRequest);
+        new RejectInvitationCallback(this, requestQueue, RejectInvitationResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
-     * Accepts the invitation with this id. FeedbackCallback passes the reply to
-     * view3.onAcceptInvitationResponse.
+     * Accepts the invitation with this id. AcceptInvitationCallback passes the reply to
+     * responseHandler.onAcceptInvitationResponse.
      */
     @Override
     public void setCityName(String id) {
@@ -175,11 +175,11 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         request.setUserId(String.valueOf(manager.getUserId()));
         request.setSessionId(String.valueOf(manager.getSessionId()));
         AcceptToBeMonitoredTask mSpiceRequest = new AcceptToBeMonitoredTask(request);
-        new FeedbackCallback(this, requestQueue, AcceptInvitationResponse.class).executeRequest(mSpiceRequest);
+        new AcceptInvitationCallback(this, requestQueue, AcceptInvitationResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
-     * Sends an alert at these coordinates. On a non-405 reply, CoordinatesCallback calls
+     * Sends an alert at these coordinates. On a non-405 reply, SendAlertCallback calls
      * hideProgress, which sends a session-keys request.
      */
     @Override
@@ -190,7 +190,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         sendAlertRequest.setUserId(manager.getUserId());
         sendAlertRequest.setSessionId(manager.getSessionId());
         SendAlertTask mSpiceRequest = new SendAlertTask(sendAlertRequest);
-        new CoordinatesCallback(this, requestQueue, SendAlertResponse.class).executeRequest(mSpiceRequest);
+        new SendAlertCallback(this, requestQueue, SendAlertResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
@@ -204,11 +204,11 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         alertRequest.setUserId(manager.getUserId());
         alertRequest.setSessionId(manager.getSessionId());
         DisableAlertRequest mSpiceRequest = new DisableAlertRequest(alertRequest);
-        new ItemCallback(this, requestQueue, DisableAlertResponse.class).executeRequest(mSpiceRequest);
+        new DisableAlertCallback(this, requestQueue, DisableAlertResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
-     * Requests the optimized profile. AlertsCallback reports it and also updates manager's
+     * Requests the optimized profile. OptimizedProfileCallback reports it and also updates manager's
      * force-close flag from the login type.
      */
     @Override
@@ -217,12 +217,12 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         sessionRequest.setUserId(manager.getUserId());
         sessionRequest.setSessionId(manager.getSessionId());
         OptimizedProfileTask mSpiceRequest = new OptimizedProfileTask(sessionRequest);
-        new AlertsCallback(this, requestQueue, OptimizedProfileResponse.class).executeRequest(mSpiceRequest);
+        new OptimizedProfileCallback(this, requestQueue, OptimizedProfileResponse.class).executeRequest(mSpiceRequest);
     }
 
     /**
      * Requests session keys, using the user's own id both as user id and as keys user id. The
-     * reply goes to view3.onKeysResponse.
+     * reply goes to responseHandler.onKeysResponse.
      */
     @Override
     public void hideProgress() {
@@ -231,12 +231,12 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         sessionKeysRequest.setSessionId(manager.getSessionId());
         sessionKeysRequest.setUserIdKeys(manager.getUserId());
         OpenTokTask mSpiceRequest = new OpenTokTask(sessionKeysRequest);
-        new RecordsCallback(this, requestQueue, KeysResponse.class).executeRequest(mSpiceRequest);
+        new KeysCallback(this, requestQueue, KeysResponse.class).executeRequest(mSpiceRequest);
     }
 
 
     /**
-     * Requests the basic profile. A failed request reports null to view3.onBasicProfileResponse.
+     * Requests the basic profile. A failed request reports null to responseHandler.onBasicProfileResponse.
      */
     @Override
     public void requestPin() {
@@ -244,7 +244,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         sessionRequest.setSessionId(manager.getSessionId());
         sessionRequest.setUserId(manager.getUserId());
         ProfileTask mSpiceRequest = new ProfileTask(sessionRequest);
-        new NotificationsCallback(this, requestQueue, BasicProfileResponse.class).executeRequest(mSpiceRequest);
+        new BasicProfileCallback(this, requestQueue, BasicProfileResponse.class).executeRequest(mSpiceRequest);
     }
 
 

@@ -6,13 +6,13 @@ import com.fenrelor.REST.model.notification.NotificationsByUserResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Delivers notifications to view3.onRecentAlertsResponse. Status 405 logs out instead, and a
+ * Delivers notifications to responseHandler.onRecentAlertsResponse. Status 405 logs out instead, and a
  * failed request is ignored without a view call.
  */
-class SettingsCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
+class NotificationsByUserCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
     final RemotePresenter presenter;
 
-    SettingsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    NotificationsByUserCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }
@@ -30,7 +30,7 @@ class SettingsCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
             AppUtils.redirectToLogin();
         }else {
 
-                presenter.view3.onRecentAlertsResponse(notificationsByUserResponse);
+                presenter.responseHandler.onRecentAlertsResponse(notificationsByUserResponse);
 
         }
     }

@@ -5,13 +5,13 @@ import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.keys.KeysResponse;
 
 /**
- * Passes the keys reply to view3.onKeysResponse without checking the status, so a 405 reaches the
- * view. On failure, view3 is not called.
+ * Passes the keys reply to responseHandler.onKeysResponse without checking the status, so a 405 reaches the
+ * view. On failure, responseHandler is not called.
  */
-class RecordsCallback extends SpiceRequestRunner<KeysResponse> {
+class KeysCallback extends SpiceRequestRunner<KeysResponse> {
     final RemotePresenter presenter;
 
-    RecordsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    KeysCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }
@@ -24,7 +24,7 @@ class RecordsCallback extends SpiceRequestRunner<KeysResponse> {
     @Override
     protected void onRequestSuccess(KeysResponse keysResponse) {
         super.onRequestSuccess(keysResponse);
-            presenter.view3.onKeysResponse(keysResponse);
+            presenter.responseHandler.onKeysResponse(keysResponse);
     }
 
 

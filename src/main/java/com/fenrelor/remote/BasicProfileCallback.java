@@ -6,13 +6,13 @@ import com.fenrelor.REST.model.profile.BasicProfileResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Delivers the basic profile to view3, or null when the request fails. Status 405 logs out, and
+ * Delivers the basic profile to responseHandler, or null when the request fails. Status 405 logs out, and
  * the view gets no call.
  */
-class NotificationsCallback extends SpiceRequestRunner<BasicProfileResponse> {
+class BasicProfileCallback extends SpiceRequestRunner<BasicProfileResponse> {
     final RemotePresenter presenter;
 
-    NotificationsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    BasicProfileCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }
@@ -20,7 +20,7 @@ class NotificationsCallback extends SpiceRequestRunner<BasicProfileResponse> {
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        presenter.view3.onBasicProfileResponse(null);
+        presenter.responseHandler.onBasicProfileResponse(null);
     }
 
     @Override
@@ -32,7 +32,7 @@ class NotificationsCallback extends SpiceRequestRunner<BasicProfileResponse> {
                 AppUtils.redirectToLogin();
             }else {
 
-                presenter.view3.onBasicProfileResponse(basicResponse);
+                presenter.responseHandler.onBasicProfileResponse(basicResponse);
 
             }
 

@@ -9,10 +9,10 @@ import com.fenrelor.service.AppUtils;
  * Handles the optimized profile reply and keeps manager's force-close flag in step with the
  * account's login type.
  */
-class AlertsCallback extends SpiceRequestRunner<OptimizedProfileResponse> {
+class OptimizedProfileCallback extends SpiceRequestRunner<OptimizedProfileResponse> {
     final RemotePresenter presenter;
 
-    AlertsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    OptimizedProfileCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }
@@ -29,7 +29,7 @@ class AlertsCallback extends SpiceRequestRunner<OptimizedProfileResponse> {
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
-            presenter.view3.onProfileUpdateResponse(optimizedProfileResponse.getOptimizedProfileResult());
+            presenter.responseHandler.onProfileUpdateResponse(optimizedProfileResponse.getOptimizedProfileResult());
         }
         // This check runs even after a 405 logout. Login type "3" sets force close and "2" clears
         // it; any other value leaves the flag unchanged.

@@ -7,12 +7,12 @@ import com.fenrelor.service.AppUtils;
 
 /**
  * Handles the delete-all-notifications reply. Failures are ignored, and only status 405 acts, by
- * logging out. view3 is never told the result.
+ * logging out. responseHandler is never told the result.
  */
-class CountersCallback extends SpiceRequestRunner<DeleteAllNotificationsResponse> {
+class DeleteAllNotificationsCallback extends SpiceRequestRunner<DeleteAllNotificationsResponse> {
     final RemotePresenter presenter;
 
-    CountersCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    DeleteAllNotificationsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

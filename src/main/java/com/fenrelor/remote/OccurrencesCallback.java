@@ -6,18 +6,18 @@ import com.fenrelor.REST.model.occurrence.AllOccurrencesResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Delivers the occurrences reply to view3. A failed request delivers null instead.
+ * Delivers the occurrences reply to responseHandler. A failed request delivers null instead.
  */
-class UserInfoCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
+class OccurrencesCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
     final RemotePresenter presenter;
 
-    UserInfoCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    OccurrencesCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
     /**
-     * On status 405 the session ends here, and view3 receives no call at all.
+     * On status 405 the session ends here, and responseHandler receives no call at all.
      */
     @Override
     protected void onRequestSuccess(AllOccurrencesResponse allOccurrencesResponse) {
@@ -27,14 +27,14 @@ class UserInfoCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
-            presenter.view3.onAlertsListResponse(allOccurrencesResponse);
+            presenter.responseHandler.onAlertsListResponse(allOccurrencesResponse);
         }
     }
 
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        presenter.view3.onAlertsListResponse(null);
+        presenter.responseHandler.onAlertsListResponse(null);
     }
 
 

@@ -6,13 +6,13 @@ import com.fenrelor.REST.model.invitation.RejectInvitationResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Delivers the invitation-rejection reply to view3. Status 405 logs out instead, and a failed
+ * Delivers the invitation-rejection reply to responseHandler. Status 405 logs out instead, and a failed
  * request produces no view call at all.
  */
-class ReportCallback extends SpiceRequestRunner<RejectInvitationResponse> {
+class RejectInvitationCallback extends SpiceRequestRunner<RejectInvitationResponse> {
     final RemotePresenter presenter;
 
-    ReportCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    RejectInvitationCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }
@@ -29,7 +29,7 @@ class ReportCallback extends SpiceRequestRunner<RejectInvitationResponse> {
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         } else {
-            presenter.view3.onRejectInvitationResponse(rejectInvitationResponse);
+            presenter.responseHandler.onRejectInvitationResponse(rejectInvitationResponse);
         }
     }
 

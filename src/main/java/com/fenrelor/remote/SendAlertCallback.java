@@ -9,10 +9,10 @@ import com.fenrelor.service.AppUtils;
  * Handles the send-alert reply. Status 405 logs out. Any other status calls
  * presenter.hideProgress, which sends a session-keys request.
  */
-class CoordinatesCallback extends SpiceRequestRunner<SendAlertResponse> {
+class SendAlertCallback extends SpiceRequestRunner<SendAlertResponse> {
     final RemotePresenter presenter;
 
-    CoordinatesCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    SendAlertCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

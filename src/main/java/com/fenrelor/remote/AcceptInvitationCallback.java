@@ -6,13 +6,13 @@ import com.fenrelor.REST.model.invitation.AcceptInvitationResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Delivers the invitation-acceptance reply to view3. Status 405 logs out instead, and a failed
+ * Delivers the invitation-acceptance reply to responseHandler. Status 405 logs out instead, and a failed
  * request produces no view call at all.
  */
-class FeedbackCallback extends SpiceRequestRunner<AcceptInvitationResponse> {
+class AcceptInvitationCallback extends SpiceRequestRunner<AcceptInvitationResponse> {
     final RemotePresenter presenter;
 
-    FeedbackCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    AcceptInvitationCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }
@@ -29,7 +29,7 @@ class FeedbackCallback extends SpiceRequestRunner<AcceptInvitationResponse> {
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
-        presenter.view3.onAcceptInvitationResponse(acceptInvitationResponse);
+        presenter.responseHandler.onAcceptInvitationResponse(acceptInvitationResponse);
     }
 }
 

@@ -9,10 +9,10 @@ import com.fenrelor.service.AppUtils;
  * Handles the position upload reply. Nothing is shown to the user; only status 405 acts, by
  * logging out and returning to login.
  */
-class UploadCallback extends SpiceRequestRunner<PositionResponse> {
+class PositionCallback extends SpiceRequestRunner<PositionResponse> {
     final RemotePresenter presenter;
 
-    UploadCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    PositionCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

@@ -7,12 +7,12 @@ import com.fenrelor.service.AppUtils;
 
 /**
  * Handles the reply to selectItem's request. Failures are ignored, and success matters only for
- * status 405, which logs out. view3 is never called.
+ * status 405, which logs out. responseHandler is never called.
  */
-class ItemCallback extends SpiceRequestRunner<DisableAlertResponse> {
+class DisableAlertCallback extends SpiceRequestRunner<DisableAlertResponse> {
     final RemotePresenter presenter;
 
-    ItemCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    DisableAlertCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }

@@ -8,19 +8,19 @@ import com.fenrelor.REST.model.contact.ContactListResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Delivers the contact list result to view3. Status 405 logs out instead.
+ * Delivers the contact list result to responseHandler. Status 405 logs out instead.
  */
-class StatusCallback extends SpiceRequestRunner<ContactListResponse> {
+class ContactListCallback extends SpiceRequestRunner<ContactListResponse> {
     final RemotePresenter presenter;
 
-    StatusCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    ContactListCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
 
     /**
-     * Only logs the failure; view3 is not notified, so the contacts shown stay as they were.
+     * Only logs the failure; responseHandler is not notified, so the contacts shown stay as they were.
      */
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
@@ -36,7 +36,7 @@ class StatusCallback extends SpiceRequestRunner<ContactListResponse> {
             AppUtils.redirectToLogin();
         }else {
 
-                presenter.view3.onContactsResponse(contactListResponse.getContactListResult());
+                presenter.responseHandler.onContactsResponse(contactListResponse.getContactListResult());
 
         }
     }

@@ -9,10 +9,10 @@ import com.fenrelor.service.AppUtils;
  * Handles the single-notification reply sent by showMessage. Failures are ignored, and only status
  * 405 acts, by logging out and redirecting.
  */
-class DetailsCallback extends SpiceRequestRunner<NotificationReadedResponse> {
+class NotificationReadCallback extends SpiceRequestRunner<NotificationReadedResponse> {
     final RemotePresenter presenter;
 
-    DetailsCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
+    NotificationReadCallback(RemotePresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass) {
         super(spiceManager, responseClass);
         this.presenter = presenter;
     }
