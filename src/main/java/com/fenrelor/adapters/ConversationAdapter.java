@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.fenrelor.REST.model.chat.ConversationMessage;
 import com.fenrelor.ui.adapter.IncomingMessageViewHolder;
 import com.fenrelor.database.Providers.DataBaseProvider;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.fenrelor.R;
 
 import java.text.SimpleDateFormat;
@@ -54,9 +54,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  HH:mm ", Locale.ENGLISH);
         holder.dateText.setText(simpleDate.format(date));
 
-        // Rows whose sender id, as a string, equals the session token are drawn as own messages
+        // Rows whose sender id, as a string, equals the session user id are drawn as own messages
         // labelled "Me".
-        if (String.valueOf(this.conversations.get(position).getUserIdFrom()).equals(Session2.getInstance().getToken())) {
+        if (String.valueOf(this.conversations.get(position).getUserIdFrom()).equals(SessionState.getInstance().getUserId())) {
             holder.background.setBackgroundResource(R.drawable.chat_to);
             holder.emailText.setText("Me");
         } else {

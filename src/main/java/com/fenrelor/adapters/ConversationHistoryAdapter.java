@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.fenrelor.REST.model.chat.ChatGroupMessage;
 import com.fenrelor.ui.adapter.OutgoingMessageViewHolder;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.fenrelor.R;
 
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ public class ConversationHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         holder.dateText.setText(simpleDate.format(date));
 
         // getUserIdFrom must be non-null, since equals is called on it.
-        if (this.conversations.get(position).getUserIdFrom().equals(Session2.getInstance().getToken())) {
+        if (this.conversations.get(position).getUserIdFrom().equals(SessionState.getInstance().getUserId())) {
             holder.background.setBackgroundResource(R.drawable.chat_to);
         } else {
             holder.background.setBackgroundResource(R.drawable.chat_from);

@@ -20,7 +20,7 @@ import com.fenrelor.error.BillingHelper;
 import com.fenrelor.error.ConsumeFinishedListener;
 import com.fenrelor.billing.PurchaseFinishedListener;
 import com.fenrelor.error.QueryInventoryFinishedListener;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.prefs.SettingsStore;
 import com.fenrelor.fenrelor.ApplicationManager;
 import com.fenrelor.fenrelor.BleMasterViewController;
@@ -91,10 +91,10 @@ public class SettingsFragment extends BaseFragment
         accelerometerSwitch = (SwitchCompat) rootView.findViewById(R.id.swSettingsAccelerometer);
         proximitySwitch = (SwitchCompat) rootView.findViewById(R.id.swSettingsProximity);
 
-        // Overwrites these two preferences from Session2 before the switches are read, on every
+        // Overwrites these two preferences from SessionState before the switches are read, on every
         // view creation.
-        settings.setShowOccurrences(Session2.getInstance().isLoggedIn());
-        settings.setShowSecureZones(Session2.getInstance().isRemembered());
+        settings.setShowOccurrences(SessionState.getInstance().isShowOccurrences());
+        settings.setShowSecureZones(SessionState.getInstance().isShowSecureZones());
 
         // Switches are set before listeners attach, so the initial setChecked calls do not reach
         // the presenter or ServiceSettings.

@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.auth.ResetPasswordResponse;
 import com.fenrelor.callbacks.ResultStatus;
 import com.fenrelor.dialog.ActivityBinder;
 import com.fenrelor.dialog2.ChoiceDialog;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.prefs.SettingsStore;
 import com.fenrelor.fenrelor.ApplicationManager;
 import com.fenrelor.fenrelor.R;
@@ -138,7 +138,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
                 userStorage.setUserLongitude(result.getLoginResult().getLongitude());
                 userStorage.setUserId(result.getLoginResult().getUserId());
                 userStorage.setSessionId(result.getLoginResult().getSessionId());
-                Session2.getInstance().setToken(String.valueOf(result.getLoginResult().getUserId()));
+                SessionState.getInstance().setUserId(String.valueOf(result.getLoginResult().getUserId()));
                 userStorage.setPassword((String) params.get("password"));
                 userStorage.setSessionActive(true);
                 userStorage.setUserLogin((String) params.get("email"));

@@ -8,7 +8,7 @@ import com.fenrelor.database.TableProfile;
 import com.fenrelor.dialog.ActivityBinder;
 import com.fenrelor.dialog2.ChoiceDialog;
 import com.fenrelor.dialog2.TextInputDialog;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.presenter.contract.AccountContract;
 import com.fenrelor.presenter.contract.DoneCallback;
 import com.fenrelor.presenter.contract.NumbersCallback;
@@ -75,7 +75,7 @@ public class ProfilePresenter extends ActivityBinder
         if(response!=null) {
             if (response.getUpdateUserResult().getStatusCode() == 200) {
                 database.updateBasicProfile(firstName, lastName, pin);
-                Session2.getInstance().setSessionId(database.getProfile().getPin());
+                SessionState.getInstance().setPin(database.getProfile().getPin());
                 alerts.showAlert(activity.getResources().getText(R.string.TitleAlert).toString(), activity.getResources().getText(R.string.ChangePasswordOk).toString());
                 view13.initViews();
             } else {

@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.fenrelor.dialog.BaseFragment;
 import com.fenrelor.issues.api.LoginCallback;
 import com.fenrelor.issues.api.Selectable;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.fenrelor.R;
 import com.fenrelor.service.AppUtils;
 
@@ -188,12 +188,12 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
 
     /**
      * Does nothing when location is null or before onMapReady has delivered googleMap. The marker
-     * is red for session level 1 and green otherwise. The camera zooms to level 15 on it.
+     * is red for alert level 1 and green otherwise. The camera zooms to level 15 on it.
      */
     private void addCurrentLocationMarker(Location location) {
         if (location != null && googleMap != null) {
             markerRes = R.drawable.marker_green;
-            if (Session2.getInstance().getLevel() == 1) {
+            if (SessionState.getInstance().getAlertLevel() == 1) {
                 markerRes = R.drawable.marker_red;
             }
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),

@@ -2,7 +2,7 @@ package com.fenrelor.j.map;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.fenrelor.dialog2.ChoiceCallback;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.fenrelor.R;
 
 /**
@@ -19,7 +19,7 @@ class AlertStopListener implements ChoiceCallback {
     public void onChoiceSelected(String arg1, int arg2) {
         MapViewController controller = promptCallback.promptListener.controller;
         // The choice index goes to selectMarker. Then the button, label and marker colour return
-        // to the no-alert state, the session connection disconnects and the session level resets
+        // to the no-alert state, the session connection disconnects and the alert level resets
         // to 0.
         controller.mapPresenter.selectMarker(arg2);
         controller.alarmActive = false;
@@ -28,7 +28,7 @@ class AlertStopListener implements ChoiceCallback {
         controller.alertLabel.setText(controller.getResources().getText(R.string.alert_title));
         controller.markerIcon = R.drawable.marker_green;
         controller.openTokSession.disconnect();
-        Session2.getInstance().setLevel(0);
+        SessionState.getInstance().setAlertLevel(0);
         // The location marker is recoloured only if it already exists.
         if (controller.myLocationMarker != null) {
             controller.myLocationMarker.setIcon(BitmapDescriptorFactory.fromResource(controller.markerIcon));

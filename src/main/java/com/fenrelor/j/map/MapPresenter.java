@@ -16,7 +16,7 @@ import com.fenrelor.REST.model.occurrence.AllOccurrencesResponse;
 import com.fenrelor.dialog.ActivityBinder;
 import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.database.TableProfile;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.fenrelor.ApplicationManager;
 import com.fenrelor.service.EventDispatcher;
 import com.fenrelor.service.EventObserver;
@@ -128,20 +128,20 @@ MapScreen, Refreshable, EventObserver {
             this.listView.showName(response.getBeaconId());
         }
 
-        // A stored non-empty PIN becomes the session id; otherwise the user is asked for one.
+        // A stored non-empty PIN becomes the session PIN; otherwise the user is asked for one.
         TableProfile profile = database.getProfile();
         if(profile != null && profile.getPin() != null && !profile.getPin().isEmpty()) {
-            Session2.getInstance().setSessionId(profile.getPin());
+            SessionState.getInstance().setPin(profile.getPin());
         } else {
             mapControl.requestPin();
         }
 
         if(response.getResponseCode() == 200) {
             // Session values are copied only on a 200 code, but the view is dismissed either way.
-            Session2.getInstance().setLoggedIn(response.getShowOccurrencesNot());
-            Session2.getInstance().setRemembered(response.getShowSecureZonesNot());
-            Session2.getInstance().setLevel(response.getStatus());
-            Session2.getInstance().setUserName(response.getApplicationType());
+            SessionState.getInstance().setShowOccurrences(response.getShowOccurrencesNot());
+            SessionState.getInstance().setShowSecureZones(response.getShowSecureZonesNot());
+            SessionState.getInstance().setAlertLevel(response.getStatus());
+            SessionState.getInstance().setApplicationType(response.getApplicationType());
 
             this.listView.clearList();
         }
@@ -172,7 +172,7 @@ MapScreen, Refreshable, EventObserver {
             profile.setEmails(new ArrayList<>(list));
             profile.setPhones(new ArrayList<>(list2));
             profile.setPin(alertListResponse.getBasicProfileResult().getPin());
-            Session2.getInstance().setSessionId(alertListResponse.getBasicProfileResult().getPin());
+            SessionState.getInstance().setPin(alertListResponse.getBasicProfileResult().getPin());
             profile.save();
         }
 

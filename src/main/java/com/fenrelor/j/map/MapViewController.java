@@ -56,7 +56,7 @@ import com.fenrelor.fenrelor.ProfileMasterViewController;
 import com.fenrelor.fenrelor.R;
 import com.fenrelor.fenrelor.SettingMasterController;
 import com.fenrelor.fenrelor.ZonesMasterViewController;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.prefs.SettingsStore;
 import com.fenrelor.service.AppUtils;
 import com.fenrelor.service.EventDispatcher;
@@ -402,7 +402,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         panicButton.setImageResource(R.drawable.marker_red);
         alertLabel.setText(getResources().getText(R.string.maxima_alerta));
         markerIcon = R.drawable.marker_red;
-        Session2.getInstance().setLevel(1);
+        SessionState.getInstance().setAlertLevel(1);
         if (myLocationMarker != null) {
             myLocationMarker.setIcon(BitmapDescriptorFactory.fromResource(markerIcon));
         }
@@ -527,7 +527,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      */
     @Override
     public void clearList() {
-        if (Session2.getInstance().getLevel() == 1 && !alarmActive) {
+        if (SessionState.getInstance().getAlertLevel() == 1 && !alarmActive) {
             alarmActive = true;
             showAlertOn();
             // The alert's video session opens again.

@@ -34,7 +34,7 @@ import com.fenrelor.REST.model.Zone;
 import com.fenrelor.REST.model.ZoneDetail;
 import com.fenrelor.dialog.BaseFragment;
 import com.fenrelor.dialog2.ChoiceDialog;
-import com.fenrelor.model.Session2;
+import com.fenrelor.model.SessionState;
 import com.fenrelor.fenrelor.R;
 import com.fenrelor.j.zone.callback.ZoneDialogCallback;
 import com.fenrelor.j.zone.callback.ZoneListCallback;
@@ -321,13 +321,13 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
     // LOCATION LIFECYCLE
 
     private void showLocation(Location location) {
-        // Null locations are ignored. The marker is green unless the session level is 1, in which
+        // Null locations are ignored. The marker is green unless the alert level is 1, in which
         // case it is red.
         if (location != null) {
             lastLocation = location;
             // SHOW MY MARKER
             markerIconRes = R.drawable.marker_green;
-            if (Session2.getInstance().getLevel() == 1){
+            if (SessionState.getInstance().getAlertLevel() == 1){
                 markerIconRes = R.drawable.marker_red;
             }
             // The marker is created only on the first fix. Later fixes move the camera to zoom 14
