@@ -173,7 +173,7 @@ public class EmergencyView extends BaseFragment
      * Cierra la actividad
      */
     @Override
-    public void finish2() {
+    public void finish() {
         getActivity().finish();
     }
 

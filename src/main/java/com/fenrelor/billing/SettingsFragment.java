@@ -258,7 +258,7 @@ public class SettingsFragment extends BaseFragment
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
         getActivity().finish();
     }
 

@@ -1,8 +1,8 @@
 package com.fenrelor.callbacks;
 
 /**
- * Single finish hook; AddFriendsFragment overrides finish2.
+ * Single finish hook; AddFriendsFragment overrides finish.
  */
 public interface Finishable {
-	public void finish2();
+	public void finish();
 }

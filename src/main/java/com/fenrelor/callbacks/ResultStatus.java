@@ -1,7 +1,7 @@
 package com.fenrelor.callbacks;
 
 /**
- * Outcome passed to LoginCallback.onResult; NETWORK is a separate case from FAILURE.
+ * Outcome passed to DialogView.onResult; NETWORK is a separate case from FAILURE.
  */
 public enum ResultStatus {
 	SUCCESS,

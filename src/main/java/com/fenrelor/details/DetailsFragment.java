@@ -127,7 +127,7 @@ public class DetailsFragment
   }
 
   @Override
-  public void finish2()
+  public void finish()
   {
 
   }

@@ -2,7 +2,7 @@ package com.fenrelor.dialog;
 
 import android.app.Activity;
 
-import com.fenrelor.callbacks.LoginCallback;
+import com.fenrelor.callbacks.DialogView;
 import com.fenrelor.callbacks.StateStack;
 
 /**
@@ -10,14 +10,14 @@ import com.fenrelor.callbacks.StateStack;
  */
 public abstract class ActivityBinder {
     protected StateStack model;
-    public LoginCallback view;
+    public DialogView view;
     public Activity activity;
 
     public void setStateStack(StateStack model) {
         this.model = model;
     }
 
-    public void setDialogHelper(LoginCallback view) {
+    public void setDialogHelper(DialogView view) {
         this.view = view;
     }
 

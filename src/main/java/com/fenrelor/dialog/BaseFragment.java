@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import com.fenrelor.callbacks.CodeHandler;
 import com.fenrelor.callbacks.Finishable;
-import com.fenrelor.callbacks.LoginCallback;
+import com.fenrelor.callbacks.DialogView;
 
 public abstract class BaseFragment extends Fragment implements Finishable {
     public int layoutId;
     protected View rootView;
     protected Bundle savedState;
     protected CodeHandler presenter;
-    protected LoginCallback listener;
+    protected DialogView listener;
 
     public void setLayoutId(int layoutId) {
         this.layoutId = layoutId;
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment implements Finishable {
         this.presenter = presenter;
     }
 
-    public void setDialogHelper(LoginCallback listener) {
+    public void setDialogHelper(DialogView listener) {
         this.listener = listener;
     }
 

@@ -3,7 +3,7 @@ package com.fenrelor.dialog2;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.fenrelor.callbacks.LoginCallback;
+import com.fenrelor.callbacks.DialogView;
 import com.fenrelor.callbacks.ResultStatus;
 import com.fenrelor.callbacks.SimpleCallback;
 import com.fenrelor.fenrelor.R;
@@ -11,7 +11,7 @@ import com.fenrelor.fenrelor.R;
 /**
  * Shows a progress dialog between onStart and onStop, and a yes/no dialog for each result.
  */
-public class ConfirmDialogHelper implements LoginCallback {
+public class ConfirmDialogHelper implements DialogView {
 
     private Activity activity;
     private ProgressDialog progressDialog;

@@ -50,7 +50,7 @@ public class AddFriendsMasterViewController extends AppCompatActivity implements
         }
         int fragmentToClose = backStack.remove(0);
         BaseFragment baseFragment = fragmentsById.get(fragmentToClose);
-        baseFragment.finish2();
+        baseFragment.finish();
     }
 
     @Override

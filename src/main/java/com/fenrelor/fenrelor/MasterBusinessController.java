@@ -148,7 +148,7 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
     /** A type picked on the list: the map page to place it. */
     @Override
     public void onIssueSelected(int idx) {
-        issueCreateController.onProgress(idx);
+        issueCreateController.onIssueTypeChosen(idx);
     }
 
     /** Zones screen: loads the zones. */

@@ -13,8 +13,8 @@ class BackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The back arrow goes through finish2, which calls finish on the getActivity() result.
-		fragment.finish2();
+		// The back arrow goes through finish, which calls finish on the getActivity() result.
+		fragment.finish();
 		
 	}
 

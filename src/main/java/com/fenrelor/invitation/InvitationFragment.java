@@ -164,7 +164,7 @@ public class InvitationFragment
   }
 
   @Override
-  public void finish2()
+  public void finish()
   {
 
     this.getActivity().finish();

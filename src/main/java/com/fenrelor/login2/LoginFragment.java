@@ -113,7 +113,7 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
         getActivity().finish();
     }
 }

@@ -3,7 +3,7 @@ package com.fenrelor.presenter;
 import android.app.Activity;
 import android.content.Context;
 
-import com.fenrelor.callbacks.LoginCallback;
+import com.fenrelor.callbacks.DialogView;
 import com.fenrelor.callbacks.StateStack;
 import com.fenrelor.prefs.SettingsStore;
 
@@ -19,7 +19,7 @@ public abstract class BasePresenter {
 
     protected StateStack store;
 
-    public LoginCallback view;
+    public DialogView view;
 
     /**
      * Passed unchanged to every callback runner the subclasses build.
@@ -44,7 +44,7 @@ public abstract class BasePresenter {
         this.manager = manager;
     }
 
-    public void setDialogHelper(LoginCallback view) {
+    public void setDialogHelper(DialogView view) {
         this.view = view;
     }
 

@@ -78,7 +78,7 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
 	}
 
 	@Override
-	public void finish2(){
+	public void finish(){
 		newFieldInput.setText("");
 		((AppCompatActivity) getActivity()).getSupportFragmentManager().popBackStack();
 	}

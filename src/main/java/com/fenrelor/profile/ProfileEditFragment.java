@@ -138,7 +138,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
     public void restoreState(Bundle savedInstanceState) {}
 
     @Override
-	public void finish2() {
+	public void finish() {
         getActivity().finish();
 	}
 

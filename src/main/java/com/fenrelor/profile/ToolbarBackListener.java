@@ -3,7 +3,7 @@ package com.fenrelor.profile;
 import android.view.View;
 
 /**
- * The toolbar back arrow goes through finish2, which also clears the input.
+ * The toolbar back arrow goes through finish, which also clears the input.
  */
 class ToolbarBackListener implements View.OnClickListener {
     final AddFieldFragment fragment;
@@ -14,6 +14,6 @@ class ToolbarBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.finish2();
+        fragment.finish();
     }
 }

@@ -273,7 +273,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     }
 
 	@Override
-	public void finish2(){
+	public void finish(){
 		signUpPresenter.onCancel();
 	}
 }

@@ -136,7 +136,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
 
     }
 

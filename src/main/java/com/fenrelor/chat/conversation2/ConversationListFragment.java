@@ -165,7 +165,7 @@ public class ConversationListFragment extends BaseFragment implements Conversati
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
 
     }
 }

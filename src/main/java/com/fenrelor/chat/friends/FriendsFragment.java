@@ -71,7 +71,7 @@ public class FriendsFragment extends BaseFragment implements ChatFriendCallback,
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
 
     }
 

@@ -155,7 +155,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
 
     }
 

@@ -108,7 +108,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
 
     }
 

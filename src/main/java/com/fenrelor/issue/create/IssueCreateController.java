@@ -12,8 +12,8 @@ import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
 import com.fenrelor.callbacks.ActivityResultListener;
 import com.fenrelor.callbacks.ResultStatus;
 import com.fenrelor.dialog.ActivityBinder;
-import com.fenrelor.issues.api.IntProgressListener;
-import com.fenrelor.issues.api.LoginCallback;
+import com.fenrelor.issues.api.IssueTypeListener;
+import com.fenrelor.issues.api.IssueLocationListener;
 import com.fenrelor.issues.api.Retryable;
 import com.fenrelor.issues.api.Selectable;
 import com.fenrelor.details.contract.ServiceCallback;
@@ -23,12 +23,12 @@ import com.fenrelor.fenrelor.R;
 import java.util.HashMap;
 
 /**
- * Links the two creation steps. onResult2 takes the map selection and opens the form, and onResult
+ * Links the two creation steps. onLocationChosen takes the map selection and opens the form, and onResult
  * takes the form fields and sends the finished report.
  */
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class IssueCreateController extends ActivityBinder implements ActivityResultListener, ServiceCallback,
-        LoginCallback, IntProgressListener, ResultCallback {
+        IssueLocationListener, IssueTypeListener, ResultCallback {
 
     OccurrenceReport issueData;
     private IssueFormFragment formFragment;
@@ -56,13 +56,13 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onIssueTypeChosen(int progress) {
         // Forwards progress as a selection. setModel must be called first, or view11 is null here.
         view11.onSelected(progress);
     }
 
     @Override
-    public void onResult2(HashMap<String, Object> issueData) {
+    public void onLocationChosen(HashMap<String, Object> issueData) {
         // Starts a new report. onResult fills in the rest, so it must not run before this method.
         this.issueData = new OccurrenceReport();
         // String.valueOf turns a missing key into the text "null". IssueResultHandler later parses
@@ -131,7 +131,7 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every activity result goes to the form that onResult2 created.
+        // Every activity result goes to the form that onLocationChosen created.
         formFragment.onImageResult(requestCode, resultCode, data);
     }
 }

@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.fenrelor.dialog.BaseFragment;
-import com.fenrelor.issues.api.LoginCallback;
+import com.fenrelor.issues.api.IssueLocationListener;
 import com.fenrelor.issues.api.Selectable;
 import com.fenrelor.model.SessionState;
 import com.fenrelor.fenrelor.R;
@@ -44,7 +44,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
      * result sets it to false.
      */
     public static boolean permissionsGranted = true;
-    LoginCallback listener2;
+    IssueLocationListener listener2;
     int markerIcon;
     String description;
     LatLng selectedLatLng;
@@ -64,7 +64,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     public IssueMapFragment() {
     }
 
-    public void setPresenter(LoginCallback presenter2) {
+    public void setPresenter(IssueLocationListener presenter2) {
         listener2 = presenter2;
     }
 
@@ -142,7 +142,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
 
     }
 

@@ -73,7 +73,7 @@ public class IssuesFragment extends BaseFragment implements IssueCallback, BackN
     }
 
     @Override
-    public void finish2(){
+    public void finish(){
         // Do nothing
     }
 

@@ -119,7 +119,7 @@ public class AddFriendsFragment extends BaseFragment
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
          ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportFragmentManager().popBackStack();
     }
 

@@ -199,7 +199,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
         getActivity().finish();
     }
 

@@ -3,7 +3,7 @@ package com.fenrelor.j.tutorial;
 import android.view.View;
 
 /**
- * Finishes what fragment.getActivity() returns, the same call that finish2 makes.
+ * Finishes what fragment.getActivity() returns, the same call that finish makes.
  */
 class CloseClickListener implements View.OnClickListener {
 

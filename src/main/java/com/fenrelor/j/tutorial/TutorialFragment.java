@@ -116,7 +116,7 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
         getActivity().finish();
     }
 

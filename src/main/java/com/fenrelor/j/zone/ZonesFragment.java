@@ -196,7 +196,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
     }
 
     @Override
-    public void finish2() {
+    public void finish() {
         getActivity().finish();
     }
 

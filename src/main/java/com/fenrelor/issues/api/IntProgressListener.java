@@ -1,5 +1,0 @@
-package com.fenrelor.issues.api;
-
-public interface IntProgressListener {
-    void onProgress(int progress);
-}

@@ -1,0 +1,5 @@
+package com.fenrelor.issues.api;
+
+public interface IssueTypeListener {
+    void onIssueTypeChosen(int issueType);
+}
