@@ -26,7 +26,7 @@ import com.fenrelor.REST.FenreLorHelperRobospice;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.EmptyPayload;
 import com.fenrelor.REST.model.SessionRequest;
-import com.fenrelor.REST.request.UnlinkBeaconRequest;
+import com.fenrelor.REST.request.UnlinkBeaconTask;
 import com.fenrelor.prefs.BeaconScanner;
 import com.fenrelor.prefs.SettingsStore;
 import com.fenrelor.service.BluetoothLeService;
@@ -180,7 +180,7 @@ public class BleMasterViewController extends AppCompatActivity {
                         sessionRequest.setUserId(ss.getUserId());
                         sessionRequest.setSessionId(ss.getSessionId());
 
-                        UnlinkBeaconRequest request = new UnlinkBeaconRequest(sessionRequest);
+                        UnlinkBeaconTask request = new UnlinkBeaconTask(sessionRequest);
 
                         SpiceManager spiceManager = new SpiceManager(FenreLorHelperRobospice.class);
 

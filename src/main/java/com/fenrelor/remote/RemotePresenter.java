@@ -40,8 +40,8 @@ import com.fenrelor.REST.request.RejectToBeMonitoredTask;
 import com.fenrelor.REST.request.SendAlertTask;
 import com.fenrelor.REST.request.UpdatePositionTask;
 import com.fenrelor.REST.request.DeleteAllNotificationsTask;
-import com.fenrelor.REST.request.DeleteNotificationRequest;
-import com.fenrelor.REST.request.DisableAlertRequest;
+import com.fenrelor.REST.request.DeleteNotificationTask;
+import com.fenrelor.REST.request.DisableAlertTask;
 import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.presenter.BasePresenter;
 import com.fenrelor.service.AppUtils;
@@ -147,8 +147,8 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         notificationRequest.setUserId(manager.getUserId());
         notificationRequest.setSessionId(manager.getSessionId());
         notificationRequest.setNotificationId(Long.valueOf(id));
-        DeleteNotificationRequest deleteNotificationRequest = new DeleteNotificationRequest(notificationRequest);
-        new NotificationReadCallback(this, requestQueue, NotificationReadedResponse.class).executeRequest(deleteNotificationRequest);
+        DeleteNotificationTask deleteNotificationTask = new DeleteNotificationTask(notificationRequest);
+        new NotificationReadCallback(this, requestQueue, NotificationReadedResponse.class).executeRequest(deleteNotificationTask);
     }
 
     /**
@@ -203,7 +203,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
         alertRequest.setStatisticsAlertType(alertType);
         alertRequest.setUserId(manager.getUserId());
         alertRequest.setSessionId(manager.getSessionId());
-        DisableAlertRequest mSpiceRequest = new DisableAlertRequest(alertRequest);
+        DisableAlertTask mSpiceRequest = new DisableAlertTask(alertRequest);
         new DisableAlertCallback(this, requestQueue, DisableAlertResponse.class).executeRequest(mSpiceRequest);
     }
 

@@ -21,8 +21,8 @@ import com.fenrelor.REST.model.zone.UpdateSecureZoneRequest;
 import com.fenrelor.REST.model.zone.UpdateSecureZoneResponse;
 import com.fenrelor.REST.request.CreateInsecureZoneTask;
 import com.fenrelor.REST.request.CreateSecureZoneTask;
-import com.fenrelor.REST.request.DeleteInsecureZoneRequestTask;
-import com.fenrelor.REST.request.DeleteSecureZoneRequestTask;
+import com.fenrelor.REST.request.DeleteInsecureZoneTask;
+import com.fenrelor.REST.request.DeleteSecureZoneTask;
 import com.fenrelor.REST.request.GetInsecureZoneTask;
 import com.fenrelor.REST.request.GetSecureZoneTask;
 import com.fenrelor.REST.request.UpdateInsecureZoneTask;
@@ -112,7 +112,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
         request.setUserId(manager.getUserId());
         request.setSessionId(manager.getSessionId());
         request.setIdZone(zoneId);
-        DeleteSecureZoneRequestTask task = new DeleteSecureZoneRequestTask(request);
+        DeleteSecureZoneTask task = new DeleteSecureZoneTask(request);
         view.onStart();
         new RecordCallback(this, requestQueue, DeleteSecureZoneResponse.class).executeRequest(task);
     }
@@ -124,7 +124,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
         request.setUserId(manager.getUserId());
         request.setSessionId(manager.getSessionId());
         request.setIdZone(zoneId);
-        DeleteInsecureZoneRequestTask task = new DeleteInsecureZoneRequestTask(request);
+        DeleteInsecureZoneTask task = new DeleteInsecureZoneTask(request);
         view.onStart();
         new DetailsCallback(this, requestQueue, DeleteInsecureZoneResponse.class).executeRequest(task);
     }

@@ -13,7 +13,7 @@ import com.fenrelor.REST.model.profile.UpdateUserResponse;
 import com.fenrelor.REST.model.UserSessionInfo;
 import com.fenrelor.REST.request.AddPhoneEmailTask;
 import com.fenrelor.REST.request.ConfirmPasswordTask;
-import com.fenrelor.REST.request.DeletePhoneEmailRequest;
+import com.fenrelor.REST.request.DeletePhoneEmailTask;
 import com.fenrelor.REST.request.ProfileTask;
 import com.fenrelor.REST.request.UpdateUserTask;
 import com.fenrelor.j.map.PinCallback;
@@ -66,7 +66,7 @@ public class AccountApi extends BasePresenter implements OptionActions {
 
         // The update request goes out through the delete task. StatusCallback acts only on an
         // expired session, so no listener is told of the result.
-        DeletePhoneEmailRequest request = new DeletePhoneEmailRequest(req);
+        DeletePhoneEmailTask request = new DeletePhoneEmailTask(req);
         new StatusCallback(this,requestQueue,DeleteEmailPhoneResponse.class)
                 .executeRequest(request);
     }

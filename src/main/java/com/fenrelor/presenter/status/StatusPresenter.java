@@ -22,7 +22,7 @@ import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
 import com.fenrelor.REST.model.occurrence.OnlineRequest;
 import com.fenrelor.REST.request.CommentOcurrenceTask;
 import com.fenrelor.REST.request.CreateOcurrenceTask;
-import com.fenrelor.REST.request.DislikeCommentRequest;
+import com.fenrelor.REST.request.DislikeCommentTask;
 import com.fenrelor.REST.request.DislikeOcurrenceTask;
 import com.fenrelor.REST.request.FollowOcurrenceTask;
 import com.fenrelor.REST.request.LikeCommentTask;
@@ -187,7 +187,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
         request.setCommentId(String.valueOf(id));
         request.setUserId(String.valueOf(manager.getUserId()));
         request.setSessionId(String.valueOf(manager.getSessionId()));
-        DislikeCommentRequest task = new DislikeCommentRequest(request);
+        DislikeCommentTask task = new DislikeCommentTask(request);
 
         view.onStart();
 

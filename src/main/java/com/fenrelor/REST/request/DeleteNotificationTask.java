@@ -5,10 +5,10 @@ import com.fenrelor.REST.WebServices.DELETE.DeleteNotificationService;
 import com.fenrelor.REST.model.notification.NotificationReadedResponse;
 import com.fenrelor.REST.model.notification.NotificationRequest;
 
-public class DeleteNotificationRequest extends RetrofitSpiceRequest {
+public class DeleteNotificationTask extends RetrofitSpiceRequest {
     private NotificationRequest request;
 
-    public DeleteNotificationRequest(NotificationRequest request) {
+    public DeleteNotificationTask(NotificationRequest request) {
         super(NotificationReadedResponse.class, DeleteNotificationService.class);
         this.request = request;
     }

@@ -5,10 +5,10 @@ import com.fenrelor.REST.WebServices.PUT.DislikeCommentService;
 import com.fenrelor.REST.model.occurrence.CommentActionRequest;
 import com.fenrelor.REST.model.occurrence.DislikeCommentResponse;
 
-public class DislikeCommentRequest extends RetrofitSpiceRequest {
+public class DislikeCommentTask extends RetrofitSpiceRequest {
     private CommentActionRequest request;
 
-    public DislikeCommentRequest(CommentActionRequest request) {
+    public DislikeCommentTask(CommentActionRequest request) {
         super(DislikeCommentResponse.class, DislikeCommentService.class);
         this.request = request;
     }

@@ -5,10 +5,10 @@ import com.fenrelor.REST.WebServices.DELETE.DeleteInsecureZoneService;
 import com.fenrelor.REST.model.zone.DeleteInsecureZoneRequest;
 import com.fenrelor.REST.model.zone.DeleteInsecureZoneResponse;
 
-public class DeleteInsecureZoneRequestTask extends RetrofitSpiceRequest {
+public class DeleteInsecureZoneTask extends RetrofitSpiceRequest {
     private DeleteInsecureZoneRequest request;
 
-    public DeleteInsecureZoneRequestTask(DeleteInsecureZoneRequest request) {
+    public DeleteInsecureZoneTask(DeleteInsecureZoneRequest request) {
         super(DeleteInsecureZoneResponse.class, DeleteInsecureZoneService.class);
         this.request = request;
     }

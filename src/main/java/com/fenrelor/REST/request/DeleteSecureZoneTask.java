@@ -5,10 +5,10 @@ import com.fenrelor.REST.WebServices.DELETE.DeleteSecureZoneService;
 import com.fenrelor.REST.model.zone.DeleteSecureZoneRequest;
 import com.fenrelor.REST.model.zone.DeleteSecureZoneResponse;
 
-public class DeleteSecureZoneRequestTask extends RetrofitSpiceRequest {
+public class DeleteSecureZoneTask extends RetrofitSpiceRequest {
     private DeleteSecureZoneRequest request;
 
-    public DeleteSecureZoneRequestTask(DeleteSecureZoneRequest request) {
+    public DeleteSecureZoneTask(DeleteSecureZoneRequest request) {
         super(DeleteSecureZoneResponse.class, DeleteSecureZoneService.class);
         this.request = request;
     }

@@ -5,10 +5,10 @@ import com.fenrelor.REST.WebServices.DELETE.DisableAlertService;
 import com.fenrelor.REST.model.alert.DisableAlertResponse;
 import com.fenrelor.REST.model.alert.StatisticsAlertRequest;
 
-public class DisableAlertRequest extends RetrofitSpiceRequest {
+public class DisableAlertTask extends RetrofitSpiceRequest {
     private StatisticsAlertRequest request;
 
-    public DisableAlertRequest(StatisticsAlertRequest request) {
+    public DisableAlertTask(StatisticsAlertRequest request) {
         super(DisableAlertResponse.class, DisableAlertService.class);
         this.request = request;
     }

@@ -5,10 +5,10 @@ import com.fenrelor.REST.WebServices.PUT.DeletePhoneEmailService;
 import com.fenrelor.REST.model.profile.DeleteEmailPhoneResponse;
 import com.fenrelor.REST.model.profile.EmailPhoneUpdateRequest;
 
-public class DeletePhoneEmailRequest extends RetrofitSpiceRequest {
+public class DeletePhoneEmailTask extends RetrofitSpiceRequest {
     private EmailPhoneUpdateRequest request;
 
-    public DeletePhoneEmailRequest(EmailPhoneUpdateRequest request) {
+    public DeletePhoneEmailTask(EmailPhoneUpdateRequest request) {
         super(DeleteEmailPhoneResponse.class, DeletePhoneEmailService.class);
         this.request = request;
     }

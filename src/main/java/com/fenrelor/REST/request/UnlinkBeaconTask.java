@@ -5,10 +5,10 @@ import com.fenrelor.REST.WebServices.PUT.UnlinkBeaconService;
 import com.fenrelor.REST.model.EmptyPayload;
 import com.fenrelor.REST.model.SessionRequest;
 
-public class UnlinkBeaconRequest extends RetrofitSpiceRequest {
+public class UnlinkBeaconTask extends RetrofitSpiceRequest {
     private SessionRequest request;
 
-    public UnlinkBeaconRequest(SessionRequest request) {
+    public UnlinkBeaconTask(SessionRequest request) {
         super(EmptyPayload.class, UnlinkBeaconService.class);
         this.request = request;
     }
