@@ -15,7 +15,7 @@ public class ConversationsGroupTask extends RetrofitSpiceRequest<ConversationCha
 	@Override
 	public ConversationChatGroupResponse loadDataFromNetwork() throws Exception {
 		// userId, sessionId and chatGroupId are passed in this order. The order must match the
-		// parameters of getProfile on ConversationsGroupService.
-		return getService().getProfile(request.getUserId(), request.getSessionId(), request.getChatGroupId());
+		// parameters of getConversation on ConversationsGroupService.
+		return getService().getConversation(request.getUserId(), request.getSessionId(), request.getChatGroupId());
 	}
 }

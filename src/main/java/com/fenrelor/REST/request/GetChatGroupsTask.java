@@ -22,7 +22,7 @@ public class GetChatGroupsTask extends RetrofitSpiceRequest {
 
     public GetChatGroupsResponse fetchResponse() throws Exception {
         // User and session ids are read when the task runs, so a null request fails here rather
-        // than in the constructor. The service method is named getProfile.
-        return ((GetChatGroupsService) getService()).getProfile(this.request.getUserId(), this.request.getSessionId());
+        // than in the constructor.
+        return ((GetChatGroupsService) getService()).getChatGroups(this.request.getUserId(), this.request.getSessionId());
     }
 }

@@ -25,6 +25,6 @@ public class GetUsersFromChatGroupTask extends RetrofitSpiceRequest {
     public UsersInChatGroupResponse fetchResponse() throws Exception {
         // Argument order is user, session, chat group. The values are read when the task runs, not
         // when it is built.
-        return ((GetUsersFromGhatGroupService) getService()).getProfile(this.request.getUserId(), this.request.getSessionId(), this.request.getChatGroupId());
+        return ((GetUsersFromGhatGroupService) getService()).getUsers(this.request.getUserId(), this.request.getSessionId(), this.request.getChatGroupId());
     }
 }

@@ -23,6 +23,6 @@ public class OpenTokTask extends RetrofitSpiceRequest {
     public KeysResponse fetchResponse() throws Exception {
         // The session id is the third argument here, after the keys user id, not the second as in
         // most tasks. Keep this order.
-        return ((OpenTokService) getService()).getProfile(this.request.getUserId(), this.request.getUserIdKeys(), this.request.getSessionId());
+        return ((OpenTokService) getService()).getKeys(this.request.getUserId(), this.request.getUserIdKeys(), this.request.getSessionId());
     }
 }

@@ -14,8 +14,8 @@ public class UpdateInsecureZoneTask extends RetrofitSpiceRequest<UpdateInsecureZ
 	}
 	@Override
 	public UpdateInsecureZoneResponse loadDataFromNetwork() throws Exception {
-		// Calls getGpsToggle on UpdateInsecureZoneService with the request unchanged and returns
+		// Calls getUpdateResponse on UpdateInsecureZoneService with the request unchanged and returns
 		// its response as the task result, without further processing.
-		return getService().getGpsToggle(request);
+		return getService().getUpdateResponse(request);
 	}
 }

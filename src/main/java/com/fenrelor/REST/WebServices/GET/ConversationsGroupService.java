@@ -7,5 +7,5 @@ import retrofit.http.Path;
 
 public interface ConversationsGroupService {
 	@GET("/ConversationChatGroup/{UserId}/{SessionId}/{ChatGroupId}")
-	ConversationChatGroupResponse getProfile(@Path("UserId") Long userId,@Path("SessionId") Long sessionId,@Path("ChatGroupId") Long chatGroupId);
+	ConversationChatGroupResponse getConversation(@Path("UserId") Long userId,@Path("SessionId") Long sessionId,@Path("ChatGroupId") Long chatGroupId);
 }

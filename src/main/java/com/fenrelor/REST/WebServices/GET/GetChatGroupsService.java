@@ -7,5 +7,5 @@ import retrofit.http.Path;
 
 public interface GetChatGroupsService {
 	@GET("/ChatGroups/{UserId}/{SessionId}")
-	GetChatGroupsResponse getProfile(@Path("UserId") Long userId,@Path("SessionId") Long sessionId);
+	GetChatGroupsResponse getChatGroups(@Path("UserId") Long userId,@Path("SessionId") Long sessionId);
 }

@@ -7,5 +7,5 @@ import retrofit.http.Path;
 
 public interface GetUsersFromGhatGroupService {
 	@GET("/UsersInChatGroup/{UserId}/{SessionId}/{ChatGroupId}")
-	UsersInChatGroupResponse getProfile(@Path("UserId") Long userId,@Path("SessionId") Long sessionId,@Path("ChatGroupId") Long chatGroupId);
+	UsersInChatGroupResponse getUsers(@Path("UserId") Long userId,@Path("SessionId") Long sessionId,@Path("ChatGroupId") Long chatGroupId);
 }

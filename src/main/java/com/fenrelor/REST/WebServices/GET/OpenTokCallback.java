@@ -8,5 +8,5 @@ import retrofit.http.Path;
 
 public interface OpenTokCallback {
 	@GET("/OTKeys/{UserId}/{UserIdKeys}/{SessionId}")
-	void getProfile(@Path("UserId") Long userId, @Path("UserIdKeys") Long userIdKeys,@Path("SessionId") Long sessionId,Callback<KeysResponse> cb);
+	void getKeys(@Path("UserId") Long userId, @Path("UserIdKeys") Long userIdKeys,@Path("SessionId") Long sessionId,Callback<KeysResponse> cb);
 }

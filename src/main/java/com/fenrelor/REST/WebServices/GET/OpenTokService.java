@@ -7,5 +7,5 @@ import retrofit.http.Path;
 
 public interface OpenTokService {
 	@GET("/OTKeys/{UserId}/{UserIdKeys}/{SessionId}")
-	KeysResponse getProfile(@Path("UserId") Long userId, @Path("UserIdKeys") Long userIdKeys,@Path("SessionId") Long sessionId);
+	KeysResponse getKeys(@Path("UserId") Long userId, @Path("UserIdKeys") Long userIdKeys,@Path("SessionId") Long sessionId);
 }

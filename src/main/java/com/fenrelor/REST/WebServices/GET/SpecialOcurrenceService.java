@@ -7,5 +7,5 @@ import retrofit.http.Path;
 
 public interface SpecialOcurrenceService {
 	@GET("/SpecialOccurrenceInformation/{UserId}/{SessionId}/{OccurrenceId}")
-	OccurrenceInformationResponse getResponse(@Path("UserId") Long userId,@Path("SessionId") Long sessionId,@Path("OccurrenceId") Long occurrecenId);
+	OccurrenceInformationResponse getResponse(@Path("UserId") Long userId,@Path("SessionId") Long sessionId,@Path("OccurrenceId") Long occurrenceId);
 }

@@ -8,5 +8,5 @@ import retrofit.http.PUT;
 
 public interface UpdateInsecureZoneService {
 	@PUT("/UpdateInsecureZone")
-	UpdateInsecureZoneResponse getGpsToggle(@Body UpdateInsecureZoneRequest request);
+	UpdateInsecureZoneResponse getUpdateResponse(@Body UpdateInsecureZoneRequest request);
 }
