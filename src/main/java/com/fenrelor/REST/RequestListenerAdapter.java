@@ -19,7 +19,7 @@ class RequestListenerAdapter implements RequestListener {
     }
 
     @Override
-    public void onRequestSuccess(Object o) {
-        runner.onRequestSuccess(o);
+    public void onRequestSuccess(Object result) {
+        runner.onRequestSuccess(result);
     }
 }

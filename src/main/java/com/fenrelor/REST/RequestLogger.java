@@ -15,8 +15,8 @@ class RequestLogger implements RestAdapter.Log {
     }
 
     @Override
-    public void log(String s) {
+    public void log(String message) {
         // All lines share the tag "REQUEST", so filter on it to follow the traffic.
-        Log.d("REQUEST", s);
+        Log.d("REQUEST", message);
     }
 }

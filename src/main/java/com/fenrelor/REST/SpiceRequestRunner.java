@@ -1,6 +1,7 @@
 package com.fenrelor.REST;
 
 import com.octo.android.robospice.SpiceManager;
+import com.octo.android.robospice.persistence.DurationInMillis;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.SpiceRequest;
 
@@ -13,14 +14,14 @@ import java.util.concurrent.Future;
  */
 public abstract class SpiceRequestRunner<R> {
     private SpiceManager spiceManager;
-    private Class requestClass;
+    private Class responseClass;
     private boolean loading;
     private boolean cacheEnabled;
     private String cacheKey;
 
-    public SpiceRequestRunner(SpiceManager spiceManager, Class requestClass) {
+    public SpiceRequestRunner(SpiceManager spiceManager, Class responseClass) {
         this.spiceManager = spiceManager;
-        this.requestClass = requestClass;
+        this.responseClass = responseClass;
         this.cacheEnabled = false;
         this.loading = false;
     }
@@ -29,12 +30,12 @@ public abstract class SpiceRequestRunner<R> {
      * Blocks the calling thread until the Future from removeAllDataFromCache(), if any, completes; interruption and
      * failure are only printed.
      */
-    private void awaitPendingRequest() {
+    private void clearCacheAndWait() {
         try {
             spiceManager.removeAllDataFromCache();
-            Future f = spiceManager.removeAllDataFromCache();
-            if (f != null) {
-                f.get();
+            Future future = spiceManager.removeAllDataFromCache();
+            if (future != null) {
+                future.get();
             }
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
@@ -43,7 +44,7 @@ public abstract class SpiceRequestRunner<R> {
 
     protected void onRequestFailure(SpiceException spiceException) {
         if (cacheEnabled) {
-            awaitPendingRequest();
+            clearCacheAndWait();
         }
         // Cleared on both success and failure so a new request can follow.
         loading = false;
@@ -51,7 +52,7 @@ public abstract class SpiceRequestRunner<R> {
 
     protected void onRequestSuccess(R result) {
         if (cacheEnabled) {
-            awaitPendingRequest();
+            clearCacheAndWait();
         }
         loading = false;
     }
@@ -59,7 +60,7 @@ public abstract class SpiceRequestRunner<R> {
     public void executeRequest(SpiceRequest<R> request) {
         if (cacheEnabled) {
             // cached for one hour
-            spiceManager.execute(request, cacheKey, 3600000L, new RequestListenerAdapter(this));
+            spiceManager.execute(request, cacheKey, DurationInMillis.ONE_HOUR, new RequestListenerAdapter(this));
         } else {
             spiceManager.execute(request, new RequestListenerAdapter(this));
         }

@@ -10,7 +10,7 @@ public class LoginRequest {
 	@SerializedName("InfoLogin")
 	private com.fenrelor.REST.model.LoginInfo loginInfo;
 	
-	public void setLoginInfo(com.fenrelor.REST.model.LoginInfo loginRequest) {
-		this.loginInfo = loginRequest;
+	public void setLoginInfo(com.fenrelor.REST.model.LoginInfo loginInfo) {
+		this.loginInfo = loginInfo;
 	}
 }
