@@ -118,10 +118,10 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      */
     @Override
     public void refreshMarkers() {
-        SessionCredentials settingsRequest = new SessionCredentials();
-        settingsRequest.setUserId(manager.getUserId());
-        settingsRequest.setSessionId(manager.getSessionId());
-        GetNotificationTask mSpiceRequest = new GetNotificationTask(settingsRequest);
+        SessionCredentials notificationsRequest = new SessionCredentials();
+        notificationsRequest.setUserId(manager.getUserId());
+        notificationsRequest.setSessionId(manager.getSessionId());
+        GetNotificationTask mSpiceRequest = new GetNotificationTask(notificationsRequest);
         new NotificationsByUserCallback(this, requestQueue, com.fenrelor.REST.model.notification.NotificationsByUserResponse.class).executeRequest(mSpiceRequest);
     }
 
