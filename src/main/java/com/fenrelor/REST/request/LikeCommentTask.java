@@ -2,12 +2,12 @@ package com.fenrelor.REST.request;
 
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.PUT.LikeCommentService;
-import com.fenrelor.REST.model.occurrence.CommentQueryRequest;
+import com.fenrelor.REST.model.occurrence.LikeCommentRequest;
 import com.fenrelor.REST.model.occurrence.LikeCommentResponse;
 
 public class LikeCommentTask extends RetrofitSpiceRequest {
 
-    private CommentQueryRequest request;
+    private LikeCommentRequest request;
 
     // Called by the request framework to run the call
     @Override
@@ -15,7 +15,7 @@ public class LikeCommentTask extends RetrofitSpiceRequest {
         return fetchResponse();
     }
 
-    public LikeCommentTask(CommentQueryRequest request) {
+    public LikeCommentTask(LikeCommentRequest request) {
         super(LikeCommentResponse.class, LikeCommentService.class);
         this.request = request;
     }

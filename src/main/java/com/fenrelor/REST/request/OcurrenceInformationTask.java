@@ -3,11 +3,11 @@ package com.fenrelor.REST.request;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.OcurrenceInformationService;
 import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
-import com.fenrelor.REST.model.occurrence.OnlineRequest;
+import com.fenrelor.REST.model.occurrence.OccurrenceInformationRequest;
 
 public class OcurrenceInformationTask extends RetrofitSpiceRequest {
 
-    private OnlineRequest request;
+    private OccurrenceInformationRequest request;
 
     // Called by the request framework to run the call
     @Override
@@ -15,7 +15,7 @@ public class OcurrenceInformationTask extends RetrofitSpiceRequest {
         return fetchResponse();
     }
 
-    public OcurrenceInformationTask(OnlineRequest request) {
+    public OcurrenceInformationTask(OccurrenceInformationRequest request) {
         super(OccurrenceInformationResponse.class, OcurrenceInformationService.class);
         this.request = request;
     }

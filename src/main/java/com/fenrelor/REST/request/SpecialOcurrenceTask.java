@@ -3,12 +3,12 @@ package com.fenrelor.REST.request;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.fenrelor.REST.WebServices.GET.SpecialOcurrenceService;
 import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
-import com.fenrelor.REST.model.occurrence.OnlineRequest;
+import com.fenrelor.REST.model.occurrence.OccurrenceInformationRequest;
 
 public class SpecialOcurrenceTask extends RetrofitSpiceRequest<OccurrenceInformationResponse, SpecialOcurrenceService>{
 
-	private OnlineRequest request;
-	public SpecialOcurrenceTask(OnlineRequest request) {
+	private OccurrenceInformationRequest request;
+	public SpecialOcurrenceTask(OccurrenceInformationRequest request) {
 		super(OccurrenceInformationResponse.class, SpecialOcurrenceService.class);
 		this.request = request;
 	}

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.OccurrenceReport;
 import com.fenrelor.REST.model.occurrence.CommentOccurrenceResponse;
-import com.fenrelor.REST.model.occurrence.CommentQueryRequest;
+import com.fenrelor.REST.model.occurrence.LikeCommentRequest;
 import com.fenrelor.REST.model.occurrence.CommentActionRequest;
 import com.fenrelor.REST.model.occurrence.CreateOccurrenceRequest;
 import com.fenrelor.REST.model.occurrence.CreateOccurrenceResponse;
@@ -19,7 +19,7 @@ import com.fenrelor.REST.model.occurrence.LikeOccurrenceResponse;
 import com.fenrelor.REST.model.occurrence.OccurrenceActionRequest;
 import com.fenrelor.REST.model.occurrence.OccurrenceCommentRequest;
 import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
-import com.fenrelor.REST.model.occurrence.OnlineRequest;
+import com.fenrelor.REST.model.occurrence.OccurrenceInformationRequest;
 import com.fenrelor.REST.request.CommentOcurrenceTask;
 import com.fenrelor.REST.request.CreateOcurrenceTask;
 import com.fenrelor.REST.request.DislikeCommentTask;
@@ -73,7 +73,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
     @Override
     public void loadPost(long id) {
 
-        OnlineRequest request = new OnlineRequest();
+        OccurrenceInformationRequest request = new OccurrenceInformationRequest();
         request.setSessionId(manager.getSessionId());
         request.setUserId(manager.getUserId());
         request.setOccurrenceId(id);
@@ -166,7 +166,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
     @Override
     public void likeComment(long id) {
 
-        CommentQueryRequest request = new CommentQueryRequest();
+        LikeCommentRequest request = new LikeCommentRequest();
         request.setCommentId(String.valueOf(id));
         request.setUserId(String.valueOf(manager.getUserId()));
         request.setSessionId(String.valueOf(manager.getSessionId()));
@@ -201,7 +201,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
     @Override
     public void loadPostAnonymous(long id) {
 
-        OnlineRequest request = new OnlineRequest();
+        OccurrenceInformationRequest request = new OccurrenceInformationRequest();
         request.setSessionId(manager.getSessionId());
         request.setUserId(manager.getUserId());
         request.setOccurrenceId(id);
@@ -216,7 +216,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
     @Override
     public void likeCommentAnonymous(long id) {
 
-        CommentQueryRequest request = new CommentQueryRequest();
+        LikeCommentRequest request = new LikeCommentRequest();
         request.setCommentId(String.valueOf(id));
         request.setUserId(String.valueOf(manager.getUserId()));
         request.setSessionId(String.valueOf(manager.getSessionId()));

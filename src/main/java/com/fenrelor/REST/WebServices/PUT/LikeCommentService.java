@@ -1,6 +1,6 @@
 package com.fenrelor.REST.WebServices.PUT;
 
-import com.fenrelor.REST.model.occurrence.CommentQueryRequest;
+import com.fenrelor.REST.model.occurrence.LikeCommentRequest;
 import com.fenrelor.REST.model.occurrence.LikeCommentResponse;
 
 import retrofit.http.Body;
@@ -8,5 +8,5 @@ import retrofit.http.PUT;
 
 public interface LikeCommentService {
 	@PUT("/LikeComment")
-	LikeCommentResponse getResult(@Body CommentQueryRequest request);
+	LikeCommentResponse getResult(@Body LikeCommentRequest request);
 }

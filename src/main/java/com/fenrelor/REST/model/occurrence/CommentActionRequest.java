@@ -3,7 +3,7 @@ package com.fenrelor.REST.model.occurrence;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Targets one comment by CommentId. It serialises to the same shape as CommentQueryRequest and has
+ * Targets one comment by CommentId. It serialises to the same shape as LikeCommentRequest and has
  * no getters.
  */
 public class CommentActionRequest {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Ids are string-typed. Fields are written only through setters and are never read back in this
  * class.
  */
-public class CommentQueryRequest {
+public class LikeCommentRequest {
     @SerializedName("UserId")
     private String userId;
     @SerializedName("SessionId")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Names one occurrence for the information requests; its values travel as path segments.
  */
-public class OnlineRequest {
+public class OccurrenceInformationRequest {
     @SerializedName("UserId")
     private Long userId;
     @SerializedName("SessionId")
@@ -13,7 +13,7 @@ public class OnlineRequest {
     @SerializedName("OccurrenceId")
     private Long occurrenceId;
 
-    public OnlineRequest() {
+    public OccurrenceInformationRequest() {
     }
 
     public Long getUserId() {
