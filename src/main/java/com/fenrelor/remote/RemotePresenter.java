@@ -2,7 +2,7 @@ package com.fenrelor.remote;
 
 import android.location.Location;
 
-import com.fenrelor.REST.model.StatusUpdate;
+import com.fenrelor.REST.model.Coordinates;
 import com.fenrelor.REST.model.alert.DisableAlertResponse;
 import com.fenrelor.REST.model.alert.SendAlertRequest;
 import com.fenrelor.REST.model.alert.SendAlertResponse;
@@ -95,7 +95,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
     @Override
     public void updateLocation(Location location) {
         PositionUpdateRequest request = new PositionUpdateRequest();
-        StatusUpdate coordinates = new StatusUpdate();
+        Coordinates coordinates = new Coordinates();
         coordinates.setBattery(AppUtils.getBatteryLevel());
         // Coordinates travel as String.valueOf(double). For example, 40.5 becomes "40.5", but
         // 0.0001 becomes "1.0E-4".

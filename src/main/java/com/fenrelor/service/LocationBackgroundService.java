@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.fenrelor.REST.FenreLorHelperRobospice;
 import com.fenrelor.REST.SpiceRequestRunner;
-import com.fenrelor.REST.model.StatusUpdate;
+import com.fenrelor.REST.model.Coordinates;
 import com.fenrelor.REST.model.position.PositionResponse;
 import com.fenrelor.REST.model.position.PositionUpdateRequest;
 import com.fenrelor.REST.request.UpdatePositionTask;
@@ -39,7 +39,7 @@ public class LocationBackgroundService extends Service implements LocationListen
 		if (lastLocation == null || settings.getSessionId() == 0L) {
 			return;
 		}
-		StatusUpdate coordinates = new StatusUpdate();
+		Coordinates coordinates = new Coordinates();
 		coordinates.setBattery(AppUtils.getBatteryLevel());
 		coordinates.setLatitude(String.valueOf(lastLocation.getLatitude()));
 		coordinates.setLongitude(String.valueOf(lastLocation.getLongitude()));

@@ -1,7 +1,7 @@
 package com.fenrelor.REST.model.position;
 
 import com.google.gson.annotations.SerializedName;
-import com.fenrelor.REST.model.StatusUpdate;
+import com.fenrelor.REST.model.Coordinates;
 
 /**
  * Sends the status update nested under Coordinates. Left unset, Gson omits it.
@@ -9,9 +9,9 @@ import com.fenrelor.REST.model.StatusUpdate;
 public class PositionUpdateRequest {
 	
 	@SerializedName("Coordinates")
-	private StatusUpdate coordinates;
+	private Coordinates coordinates;
 	
-	public void setCoordinates (StatusUpdate coordinates) {
+	public void setCoordinates (Coordinates coordinates) {
 		this.coordinates = coordinates;
 	}
 	

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The position sent as PositionUpdateRequest's Coordinates, with the session that sends it.
  */
-public class StatusUpdate {
+public class Coordinates {
 
     @SerializedName("UserId")
     private Long userId;
