@@ -227,9 +227,9 @@ public class InjectionManager {
         /** Add pages to master view */
         masterView.addPage(mapViewController);
 
-        // generateReport runs only after the map presenter is set on the business controller.
+        // startMap runs only after the map presenter is set on the business controller.
         businessController.setMapPresenter(mapPresenter);
-        businessController.generateReport();
+        businessController.startMap();
     }
 
     /**
@@ -282,7 +282,7 @@ public class InjectionManager {
         masterView.addPage(addFieldFragment);
         //Keep references on business controller
         businessController.setProfilePresenter(profilePresenter);
-        businessController.refreshStatus();
+        businessController.startProfile();
 
     }
 
@@ -343,8 +343,8 @@ public class InjectionManager {
         // issueCreateController then receives every activity result that reaches the issues
         // screen.
         masterView.addListener(issueCreateController);
-        // resetSensors runs last, once the list page and the create controller are set.
-        businessController.resetSensors();
+        // startIssues runs last, once the list page and the create controller are set.
+        businessController.startIssues();
     }
 
     /**
@@ -386,8 +386,8 @@ public class InjectionManager {
         masterView.addPage(zonesFragment);
         //Set references on business controller
         businessController.setZonesPresenter(zonesPresenter);
-        // updateZones runs last, after the zones presenter is set.
-        businessController.updateZones();
+        // startZones runs last, after the zones presenter is set.
+        businessController.startZones();
     }
 
     /**
@@ -458,8 +458,8 @@ public class InjectionManager {
         businessController.setAddFriendsPresenter(addFriendsPresenter);
         businessController.setInvitationPresenter(invitationPresenter);
 
-        // checkConnection runs last, after both presenters are set.
-        businessController.checkConnection();
+        // startAddFriends runs last, after both presenters are set.
+        businessController.startAddFriends();
     }
 
     /**
@@ -495,8 +495,8 @@ public class InjectionManager {
         // page.
         masterViewController.addFragment(detailsFragment);
         businessController.setDetailsPresenter(detailsPresenter);
-        // updateGeofences runs last, after the details presenter is set.
-        businessController.updateGeofences();
+        // startDetails runs last, after the details presenter is set.
+        businessController.startDetails();
     }
 
     /**
@@ -655,8 +655,8 @@ public class InjectionManager {
         //Keep references on business controller
         businessController.setSettingsPresenter(settingsPresenter);
         businessController.setEmergencyPresenter(emergencyPresenter);
-        // cleanSettings runs last, after both presenters are set.
-        businessController.cleanSettings();
+        // startSettings runs last, after both presenters are set.
+        businessController.startSettings();
     }
 
 }

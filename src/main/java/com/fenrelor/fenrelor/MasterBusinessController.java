@@ -131,17 +131,17 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
     }
 
     /** Map screen: account status, friends and alerts. */
-    public void generateReport() {
+    public void startMap() {
         mapPresenter.refreshAll();
     }
 
     /** Profile screen: opens on the edit page, which then loads the profile. */
-    public void refreshStatus() {
+    public void startProfile() {
         profilePresenter.onDone();
     }
 
     /** Occurrences screen: opens on the list of types. */
-    public void resetSensors() {
+    public void startIssues() {
         issuesFragment.goBack();
     }
 
@@ -152,12 +152,12 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
     }
 
     /** Zones screen: loads the zones. */
-    public void updateZones() {
+    public void startZones() {
         zonesPresenter.refreshZones();
     }
 
     /** Add-friends screen: opens on the friends list, as stored on this device. */
-    public void checkConnection() {
+    public void startAddFriends() {
         invitationPresenter.onDismissed();
     }
 
@@ -168,12 +168,12 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
     }
 
     /** Occurrence details screen: loads the occurrence. */
-    public void updateGeofences() {
+    public void startDetails() {
         detailsPresenter.load();
     }
 
     /** Settings screen: opens on the settings page. */
-    public void cleanSettings() {
+    public void startSettings() {
         settingsPresenter.resetSettings();
     }
 
