@@ -29,7 +29,7 @@ public class ApplicationManager extends Application {
     public static volatile Context context = null;
     public static volatile Handler handler = null;
     public static volatile LayoutInflater layoutInflater = null;
-    public static volatile boolean initialized = false;
+    public static volatile boolean sessionExpired = false;
     public static Integer code1 = 1;
     public static Integer code2 = 2;
     public static Integer code3 = 3;

@@ -130,7 +130,7 @@ public class InjectionManager {
         loginFragment.setFacebookService(facebookLoginService);
         loginFragment.setTwitterService(twitterLoginService);
         //Setup login API
-        loginApi.setView(loginPresenter);
+        loginApi.setListener(loginPresenter);
         loginApi.setActivity(masterView);
         loginApi.setStateStack(stateStack);
         loginApi.setSettingsStore(settingsStore);
@@ -153,9 +153,9 @@ public class InjectionManager {
         signUpFragment.setLayoutId(2);
         signUpFragment.setPresenter(signUpPresenter);
         signUpFragment.setPhotoDialog(alerts);
-        signUpFragment.setNavigator(facebookLoginService);
-        // twitterLoginService also serves as the sign-up page's permission handler.
-        signUpFragment.setPermissionHandler(twitterLoginService);
+        signUpFragment.setFacebookService(facebookLoginService);
+        // The sign-up page signs in through the same Facebook and Twitter services as the login page.
+        signUpFragment.setTwitterService(twitterLoginService);
         signUpPresenter.setDialogHelper(dialogHelper);
         // Setup SignupAPI
         signupApi.setListener(signUpPresenter);
@@ -169,7 +169,7 @@ public class InjectionManager {
         TutorialPresenter tutorialPresenter = new TutorialPresenter();
         TutorialFragment tutorialFragment = new TutorialFragment();
         //Setup TutorialPresenter
-        tutorialPresenter.setSignUpView(tutorialFragment);
+        tutorialPresenter.setTutorialView(tutorialFragment);
         tutorialPresenter.setLoginView(businessController);
         //Setup tutorialFragment
         tutorialFragment.setCodeHandler(masterView);

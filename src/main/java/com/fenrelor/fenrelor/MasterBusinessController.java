@@ -97,37 +97,37 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
 
     /** Login screen: opens on the tutorial page. */
     public void startLogin() {
-        tutorialPresenter.onSignUpRequested();
+        tutorialPresenter.showTutorial();
     }
 
     /** Tutorial's login button: the login page, no progress shown. */
     @Override
     public void showLogin() {
-        loginPresenter.setActive(false);
+        loginPresenter.showPage(false);
     }
 
     /** Tutorial's sign-up button: the sign-up page. */
     @Override
-    public void navigateToLogin() {
-        signUpPresenter.onViewReady();
+    public void showSignUp() {
+        signUpPresenter.showPage();
     }
 
     /** Login page's sign-up link: the sign-up page. */
     @Override
-    public void refresh() {
-        signUpPresenter.onViewReady();
+    public void showSignUpFromLogin() {
+        signUpPresenter.showPage();
     }
 
     /** Back to the login page, with the progress shown while a login follows. */
     @Override
-    public void setLoading(boolean repeatAttempt) {
-        loginPresenter.setActive(repeatAttempt);
+    public void showLogin(boolean loading) {
+        loginPresenter.showPage(loading);
     }
 
     /** After a sign-up, logs in with what the sign-up page stored. */
     @Override
     public void onSignUpSuccess() {
-        loginPresenter.activate();
+        loginPresenter.loginWithSignUpData();
     }
 
     /** Map screen: account status, friends and alerts. */

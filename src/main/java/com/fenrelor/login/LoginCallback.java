@@ -5,8 +5,8 @@ import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.auth.LoginResponse;
 
 /**
- * Hands the login outcome to the presenter's view2. A failed request is reported as
- * onProfileResult(null), so the view must accept null.
+ * Hands the login outcome to the presenter's resultListener. A failed request is reported as
+ * onLoginResult(null), so the listener must accept null.
  */
 class LoginCallback extends SpiceRequestRunner<LoginResponse> {
     final LoginPresenter presenter;
@@ -19,13 +19,13 @@ class LoginCallback extends SpiceRequestRunner<LoginResponse> {
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        presenter.view2.onProfileResult(null);
+        presenter.resultListener.onLoginResult(null);
     }
 
     @Override
     protected void onRequestSuccess(LoginResponse loginResponse) {
         super.onRequestSuccess(loginResponse);
-        presenter.view2.onProfileResult(loginResponse);
+        presenter.resultListener.onLoginResult(loginResponse);
     }
 
 

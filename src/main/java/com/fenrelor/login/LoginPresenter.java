@@ -18,12 +18,12 @@ import java.util.Locale;
 
 /**
  * Presenter for the login screen. It checks the credentials map and sends a login or
- * password-reset request. Results go to view2; dialogs and progress go to view.
+ * password-reset request. Results go to resultListener; dialogs and progress go to view.
  */
 public class LoginPresenter extends BasePresenter implements ParamsCallback {
-    ProfileCallback view2;
-    public void setView(ProfileCallback view) {
-        this.view2 = view;
+    ProfileCallback resultListener;
+    public void setListener(ProfileCallback listener) {
+        this.resultListener = listener;
     }
 
     /**
@@ -32,10 +32,10 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
      * ClassCastException.
      */
     @Override
-    public void showParams(HashMap<String, Object> params) {
+    public void requestLogin(HashMap<String, Object> params) {
 
         String email = params.containsKey("email") ? (String) params.get("email"): "";
-        String pcontr = params.containsKey("password") ? (String) params.get("password") : "";
+        String password = params.containsKey("password") ? (String) params.get("password") : "";
         String facebook = params.containsKey("facebook") ? (String) params.get("facebook") : "";
         String twitter = params.containsKey("twitter") ? (String) params.get("twitter") : "";
 
@@ -43,12 +43,12 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
 
         // A non-empty facebook or twitter value passes all three checks on its own. Otherwise both
         // email and password must be non-empty.
-        if((email.length() > 0 && pcontr.length() > 0) || facebook.length() > 0 || twitter.length() > 0) {
+        if((email.length() > 0 && password.length() > 0) || facebook.length() > 0 || twitter.length() > 0) {
             // The email field may also hold a phone number, as accepted by AppUtils.isValidPhoneNumber.
             if((com.fenrelor.dial.AppLogger.isEmail(email) && email.contains("@")) || AppUtils.isValidPhoneNumber(email) || facebook.length() > 0 || twitter.length() > 0) {
                 // A password login needs exactly four characters. For example, "12345" or "123"
                 // gets the alert_max_digits dialog.
-                if(pcontr.length() == 4 || facebook.length() > 0 || twitter.length() > 0) {
+                if(password.length() == 4 || facebook.length() > 0 || twitter.length() > 0) {
 
                     LoginInfo loginRequest = new LoginInfo();
 
@@ -65,7 +65,7 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
                     } else {
                         loginRequest.setLoginType(com.fenrelor.dial.AppLogger.isEmail(email) ? "2" : "1");
                     }
-                    loginRequest.setPin(pcontr);
+                    loginRequest.setPin(password);
                     loginRequest.setAppVersion("2.1");
                     loginRequest.setDevice("10");
                     // getDisplayLanguage names the language in the default locale's own language.
@@ -78,8 +78,8 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
                     com.fenrelor.REST.model.auth.LoginRequest request = new com.fenrelor.REST.model.auth.LoginRequest();
                     request.setLoginInfo(loginRequest);
 
-                    LoginTask mSpiceRequest = new LoginTask(request);
-                    new LoginCallback(this, requestQueue, LoginResponse.class).executeRequest(mSpiceRequest);
+                    LoginTask loginTask = new LoginTask(request);
+                    new LoginCallback(this, requestQueue, LoginResponse.class).executeRequest(loginTask);
                 }else {
                     view.onStop();
                     view.onResult(ResultStatus.FAILURE, "Error", activity.getResources().getString(R.string.alert_max_digits), null);
@@ -99,11 +99,11 @@ public class LoginPresenter extends BasePresenter implements ParamsCallback {
      * SessionCallback on both success and failure.
      */
     @Override
-    public void showMessage(String email) {
+    public void requestPasswordReset(String email) {
         ResetPasswordRequest resetPassword = new ResetPasswordRequest();
         resetPassword.setEmail(email);
-        RecoverPasswordTask mSpiceRequest = new RecoverPasswordTask(resetPassword);
+        RecoverPasswordTask resetTask = new RecoverPasswordTask(resetPassword);
         view.onStart();
-        new SessionCallback(this, requestQueue, ResetPasswordResponse.class).executeRequest(mSpiceRequest);
+        new SessionCallback(this, requestQueue, ResetPasswordResponse.class).executeRequest(resetTask);
     }
 }

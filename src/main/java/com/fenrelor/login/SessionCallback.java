@@ -5,8 +5,8 @@ import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.auth.ResetPasswordResponse;
 
 /**
- * Finishes the password reset. It hides the progress shown in showMessage, then passes the
- * response to view2.onErrorResult, or null on failure.
+ * Finishes the password reset. It hides the progress shown in requestPasswordReset, then passes
+ * the response to resultListener.onPasswordResetResult, or null on failure.
  */
 class SessionCallback extends SpiceRequestRunner<ResetPasswordResponse> {
     final LoginPresenter presenter;
@@ -20,14 +20,14 @@ class SessionCallback extends SpiceRequestRunner<ResetPasswordResponse> {
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
         presenter.view.onStop();
-        presenter.view2.onErrorResult(null);
+        presenter.resultListener.onPasswordResetResult(null);
     }
 
     @Override
     protected void onRequestSuccess(ResetPasswordResponse resetPasswordResponse) {
         super.onRequestSuccess(resetPasswordResponse);
         presenter.view.onStop();
-        presenter.view2.onErrorResult(resetPasswordResponse);
+        presenter.resultListener.onPasswordResetResult(resetPasswordResponse);
 
     }
 

@@ -17,7 +17,7 @@ class ErrorCallback implements EmailCallback {
     public void onEmailEntered(String email) {
 
         if (email != null) {
-            this.owner.owner.presenter9.handleText(email);
+            this.owner.owner.loginPresenter.recoverPassword(email);
         } else {
             Toast.makeText(this.owner.owner.getContext(),
                     this.owner.owner.getResources().getText(R.string.MessageAlertLogin), Toast.LENGTH_SHORT)

@@ -14,6 +14,6 @@ class ForgotPasswordClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         ErrorCallback emailCallback = new ErrorCallback(this);
-        this.owner.authService.showRecovery(emailCallback);
+        this.owner.recoveryDialog.showRecovery(emailCallback);
     }
 }

@@ -14,6 +14,6 @@ class LoginClickListener implements View.OnClickListener{
         String user = owner.emailField.getText().toString().trim();
         String pwd = owner.passwordField.getText().toString();
 
-        owner.presenter9.handleTextPair(user, pwd);
+        owner.loginPresenter.login(user, pwd);
     }
 }

@@ -14,8 +14,8 @@ class LoginDoneRunnable implements Runnable{
 
     @Override
     public void run() {
-        Intent i = new Intent(this.owner.getActivity(), MasterViewController.class);
-        this.owner.startActivity(i);
+        Intent intent = new Intent(this.owner.getActivity(), MasterViewController.class);
+        this.owner.startActivity(intent);
         this.owner.getActivity().finish();
     }
 }

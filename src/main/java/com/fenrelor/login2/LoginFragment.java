@@ -22,11 +22,11 @@ import com.fenrelor.j.f.callbacks.ViewCallback;
 public class LoginFragment extends BaseFragment implements ViewCallback, LoginResultListener {
 
     public static boolean debugMode = false;
-    PasswordRecoveryDialog authService;
+    PasswordRecoveryDialog recoveryDialog;
     EditText passwordField;
     EditText emailField;
     private TextView forgotPasswordLabel;
-    StorageCallback presenter9;
+    StorageCallback loginPresenter;
     FacebookLoginService facebookService;
     TwitterLoginService twitterService;
 
@@ -38,8 +38,8 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
         this.twitterService = twitterService;
     }
 
-    public void setPresenter(StorageCallback presenter9) {
-        this.presenter9 = presenter9;
+    public void setPresenter(StorageCallback loginPresenter) {
+        this.loginPresenter = loginPresenter;
     }
 
     @Override
@@ -48,11 +48,11 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
         emailField = (EditText) rootView.findViewById(R.id.txtLoginEmail);
         passwordField = (EditText) rootView.findViewById(R.id.txtLoginPassword);
         forgotPasswordLabel = (TextView) rootView.findViewById(R.id.lblLoginForgotPassword);
-        String changePassHTML = getResources().getString(R.string.recover_password_title);
-        SpannableString quidTitleSpannable = new SpannableString(changePassHTML);
-        quidTitleSpannable.setSpan(new UnderlineSpan(), 0, changePassHTML.length(), 0);
-        forgotPasswordLabel.setText(quidTitleSpannable);
-        authService = new PasswordRecoveryDialog(getActivity());
+        String recoverTitle = getResources().getString(R.string.recover_password_title);
+        SpannableString underlinedTitle = new SpannableString(recoverTitle);
+        underlinedTitle.setSpan(new UnderlineSpan(), 0, recoverTitle.length(), 0);
+        forgotPasswordLabel.setText(underlinedTitle);
+        recoveryDialog = new PasswordRecoveryDialog(getActivity());
         forgotPasswordLabel.setOnClickListener(new ForgotPasswordClickListener(this));
         rootView.findViewById(R.id.btnLoginLogin).setOnClickListener(new LoginClickListener(this));
         rootView.findViewById(R.id.btnLoginLoginSignUp).setOnClickListener(new SignupClickListener(this));
@@ -89,12 +89,12 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
     }
 
     @Override
-    public void showProgress() {
+    public void showPage() {
         presenter.handleCode(layoutId);
     }
 
     @Override
-    public void hideProgress() {
+    public void onLoginDone() {
         if (getActivity() == null) {
             Log.e("loginDone", "getActivity() is null");
         } else {
@@ -104,7 +104,7 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
 
     @Override
     public void onLoginSuccess(UserProfile user, int origin) {
-        this.presenter9.handleTextWithCode(user.getEmail(), origin);
+        this.loginPresenter.socialLogin(user.getEmail(), origin);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 public class LoginPresenter extends ActivityBinder implements ProfileCallback, StorageCallback, ToggleCallback {
 
-    private ViewCallback view12;
+    private ViewCallback loginView;
     private ReloadCallback router;
     private ParamsCallback sessionListener;
     private SettingsStore userStorage;
@@ -39,8 +39,8 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
         this.router = router;
     }
 
-    public void setView(ViewCallback view12) {
-        this.view12 = view12;
+    public void setView(ViewCallback loginView) {
+        this.loginView = loginView;
     }
 
     public void setUserStorage(SettingsStore userStorage) {
@@ -48,9 +48,9 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     }
 
     @Override
-    public void setActive(boolean active) {
-        view12.showProgress();
-        if (active) {
+    public void showPage(boolean loading) {
+        loginView.showPage();
+        if (loading) {
             this.view.onStart();
         } else {
             this.view.onStop();
@@ -58,22 +58,22 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     }
 
     @Override
-    public void activate() {
+    public void loginWithSignUpData() {
         HashMap<String, Object> loginParams =
                 (HashMap<String, Object>) model.peek().getData().get("signup_information");
         if (loginParams != null) {
-            this.handleTextPair(
+            this.login(
                     (String) loginParams.get("email"), (String) loginParams.get("password"));
         }
     }
 
     @Override
-    public void refresh() {
-        router.refresh();
+    public void showSignUp() {
+        router.showSignUpFromLogin();
     }
 
     @Override
-    public void handleTextPair(String user, String password) {
+    public void login(String user, String password) {
 
         if (!this.isBlank(user) && !this.isBlank(password)) {
             HashMap<String, Object> userInformationMap = new HashMap<>();
@@ -84,7 +84,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
             sessionParams.put("userInformation", userInformationMap);
             model.push(sessionParams, this);
             view.onStart();
-            sessionListener.showParams(userInformationMap);
+            sessionListener.requestLogin(userInformationMap);
 
 
         } else {
@@ -98,25 +98,25 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     }
 
     @Override
-    public void handleTextWithCode(String accessToken, int module) {
+    public void socialLogin(String accessToken, int loginType) {
 
         ApplicationManager.getVersionCode();
         if (ApplicationManager.getLanguage().equals("en")) {
         }
         HashMap<String, Object> sessionParams = new HashMap<>();
-        // module 3 is Facebook, anything else Twitter
-        String key = (module == 3) ? "facebook" : "twitter";
+        // login type 3 is Facebook, anything else Twitter
+        String key = (loginType == 3) ? "facebook" : "twitter";
         sessionParams.put(key, accessToken);
         HashMap<String, Object> userInformation = new HashMap<>();
         userInformation.put("userInformation", sessionParams);
         model.push(userInformation, this);
         view.onStart();
-        sessionListener.showParams(sessionParams);
+        sessionListener.requestLogin(sessionParams);
     }
 
     @Override
-    public void handleText(String user) {
-        sessionListener.showMessage(user);
+    public void recoverPassword(String email) {
+        sessionListener.requestPasswordReset(email);
     }
 
     private Boolean isBlank(String user) {
@@ -124,7 +124,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     }
 
     @Override
-    public void onProfileResult(LoginResponse result) {
+    public void onLoginResult(LoginResponse result) {
 
         view.onStop();
         if (result != null) {
@@ -142,7 +142,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
                 userStorage.setPassword((String) params.get("password"));
                 userStorage.setSessionActive(true);
                 userStorage.setUserLogin((String) params.get("email"));
-                view12.hideProgress();
+                loginView.onLoginDone();
             } else {
                 switch (result.getLoginResult().getStatusCode()){
                     case 404:
@@ -176,7 +176,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     }
 
     @Override
-    public void onErrorResult(ResetPasswordResponse result) {
+    public void onPasswordResetResult(ResetPasswordResponse result) {
 
         if (result != null) {
             if (result.getResetPasswordResult().getStatusCode() == 200) {
@@ -207,6 +207,6 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
         HashMap<String, Object> sessionParams = model.peek().getData();
         HashMap<String, Object> sParams = (HashMap<String, Object>) sessionParams.get("userInformation");
         sParams.put("forceCloseSession", forceCloseSession);
-        sessionListener.showParams(sParams);
+        sessionListener.requestLogin(sParams);
     }
 }

@@ -11,6 +11,6 @@ class SignupClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        this.owner.presenter9.refresh();
+        this.owner.loginPresenter.showSignUp();
     }
 }

@@ -58,7 +58,7 @@ public final class AppUtils {
         Context context = ApplicationManager.context;
         new SettingsStore(context).clearSession();
         // The tutorial page tells once that another phone took the session over.
-        ApplicationManager.initialized = true;
+        ApplicationManager.sessionExpired = true;
         Intent intent = new Intent();
         intent.setClassName(context, LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -16,6 +16,6 @@ class FacebookClickListener implements View.OnClickListener
     @Override
     public void onClick ( View view )
     {
-        owner.navigator.login();
+        owner.facebookService.login();
     }
 }

@@ -49,22 +49,22 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     private Uri photoUri;
 
     ChoiceDialog photoDialog;
-    FacebookLoginService navigator;
-    TwitterLoginService permissionHandler;
+    FacebookLoginService facebookService;
+    TwitterLoginService twitterService;
 
-    private SocialDialog imageLoader;
+    private SocialDialog socialDialog;
     private String encodedImage = null;
     UserProfile profileData;
 
-    public void setNavigator ( FacebookLoginService navigator )
+    public void setFacebookService ( FacebookLoginService facebookService )
     {
-        this.navigator = navigator;
+        this.facebookService = facebookService;
     }
 
 
-    public void setPermissionHandler ( TwitterLoginService permissionHandler )
+    public void setTwitterService ( TwitterLoginService twitterService )
     {
-        this.permissionHandler = permissionHandler;
+        this.twitterService = twitterService;
     }
 
 
@@ -103,7 +103,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
 
         rootView.findViewById( R.id.btnSignUpTwitter ).setOnClickListener( new TwitterClickListener( this ) );
 
-        imageLoader = new SocialDialog( getActivity() );
+        socialDialog = new SocialDialog( getActivity() );
         profileImage.setScaleType( ImageView.ScaleType.FIT_XY );
         return rootView;
     }
@@ -137,8 +137,8 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
             profileImage.setEnabled( false );
         }
 
-        navigator.setCallback( this );
-        permissionHandler.setCallback( this );
+        facebookService.setCallback( this );
+        twitterService.setCallback( this );
     }
 
     @Override
@@ -159,10 +159,10 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     {
         // Facebook login result
         if ( requestCode == 64206 ){
-            navigator.onActivityResult( requestCode, resultCode, data );
+            facebookService.onActivityResult( requestCode, resultCode, data );
         // Twitter login result
         } else if( requestCode == 140 ){
-            permissionHandler.onActivityResult( requestCode, resultCode, data );
+            twitterService.onActivityResult( requestCode, resultCode, data );
         }
     }
 
@@ -177,7 +177,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     }
 
     @Override
-    public void navigateBack ()
+    public void showPage ()
     {
         presenter.handleCode( layoutId );
     }
@@ -190,14 +190,14 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
                 startActivityForResult( new Intent( Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI ), REQUEST_PICK_IMAGE_CODE );
                 break;
             case 1:
-                Intent in = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
+                Intent intent = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
                 File photoFile = createPhotoFile();
                 // Without a file the camera is not opened.
                 if ( photoFile == null )
                     break;
                 photoUri = Uri.fromFile( photoFile );
-                in.putExtra( MediaStore.EXTRA_OUTPUT, photoUri );
-                startActivityForResult( in, REQUEST_IMAGE_CAPTURE_CODE );
+                intent.putExtra( MediaStore.EXTRA_OUTPUT, photoUri );
+                startActivityForResult( intent, REQUEST_IMAGE_CAPTURE_CODE );
                 break;
             case 2:
                 encodedImage = AppUtils.encodeBitmap( BitmapFactory.decodeResource( getResources(), R.drawable.user_pic ) );
@@ -258,7 +258,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     {
         this.profileData = profileData;
         SocialDataCallback callback = new SocialDataCallback( this, type );
-        imageLoader.open( profileData.getCity(), callback );
+        socialDialog.open( profileData.getCity(), callback );
         Transformation transformation = new com.makeramen.roundedimageview.RoundedTransformationBuilder().cornerRadiusDp( 30.0f ).oval( true ).build();
         Picasso.with( getContext() ).load( profileData.getZipCode() ).transform( transformation ).placeholder( R.mipmap.agregar_foto ).into( profileImage );
         nameField.setText( profileData.getPhone() );

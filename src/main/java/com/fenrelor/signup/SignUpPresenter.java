@@ -20,7 +20,7 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
         SignUpView, ActionListener
 {
 	private ZonesView signUpScreen;
-	private DataListener contract;
+	private DataListener signupApi;
 	private LoadingView navigator;
 
 	/*
@@ -34,7 +34,7 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
 
 	public void setCallback ( DataListener callback )
 	{
-		this.contract = callback;
+		this.signupApi = callback;
 	}
 
 	public void setView ( ZonesView view )
@@ -43,9 +43,9 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
 	}
 
     @Override
-    public void onViewReady ()
+    public void showPage ()
     {
-        signUpScreen.navigateBack();
+        signUpScreen.showPage();
     }
 
     /*Private Helpers*/
@@ -62,7 +62,7 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
             if(response.getCreateUserResult().getCode()==200)
             {
                 view.onStop();
-                navigator.setLoading( true );
+                navigator.showLogin( true );
                 navigator.onSignUpSuccess();
             }
             else
@@ -84,7 +84,7 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
 
 	@Override
 	public void onCancel(){
-		navigator.setLoading( false );
+		navigator.showLogin( false );
 	}
 
     @Override
@@ -118,7 +118,7 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
                             this
                     );
 
-                    contract.saveData(userData);
+                    signupApi.createUser(userData);
                     view.onStart();
                 }
 

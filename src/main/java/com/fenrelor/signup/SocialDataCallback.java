@@ -6,13 +6,13 @@ class SocialDataCallback implements SocialSubmitListener
 {
     final SignUpFragment owner;
 
-    final int position;
+    final int loginType;
 
 
     SocialDataCallback ( SignUpFragment fragment, int loginType )
     {
         owner = fragment ;
-        position = loginType;
+        this.loginType = loginType;
     }
 
 
@@ -20,12 +20,12 @@ class SocialDataCallback implements SocialSubmitListener
     public void submit ( String ... args )
     {
         String token = null, tokenSecret = null;
-        if ( 4 == position )
+        if ( 4 == loginType )
             token = null;
         else
             token = owner.profileData.getEmail();
 
-        if ( 4 == position )
+        if ( 4 == loginType )
             tokenSecret = owner.profileData.getEmail();
         else
             tokenSecret = null;

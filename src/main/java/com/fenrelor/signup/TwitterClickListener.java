@@ -16,6 +16,6 @@ class TwitterClickListener implements View.OnClickListener
     @Override
     public void onClick ( View view )
     {
-        owner.permissionHandler.login();
+        owner.twitterService.login();
     }
 }

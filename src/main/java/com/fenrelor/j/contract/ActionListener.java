@@ -1,10 +1,10 @@
 package com.fenrelor.j.contract;
 
 /**
- * Single callback, with no arguments, for one user action.
+ * Single callback, with no arguments, that shows the sign-up page.
  */
 public interface ActionListener{
 
-    void onViewReady();
+    void showPage();
 
 }

@@ -3,10 +3,10 @@ package com.fenrelor.j.contract;
 import java.util.HashMap;
 
 /**
- * Receives one result as a map from string keys to values.
+ * Creates a user from a map of string keys to values.
  */
 public interface DataListener {
 
-    void saveData(final HashMap<String, Object> result);
+    void createUser(final HashMap<String, Object> values);
 
 }

@@ -1,11 +1,11 @@
 package com.fenrelor.j.contract;
 
 /**
- * Sets the loading state with a repeatAttempt flag; onSignUpSuccess follows a successful sign-up.
+ * Back to the login page, loading while a login follows; onSignUpSuccess follows a sign-up.
  */
 public interface LoadingView {
 
-    void setLoading(final boolean repeatAttempt);
+    void showLogin(final boolean loading);
 
     void onSignUpSuccess();
 

@@ -1,20 +1,20 @@
 package com.fenrelor.j.contract;
 
 /**
- * Sign-up form passed as separate fields. Num is the only int; all other fields are strings.
+ * Sign-up form passed as separate fields. Gender is the only int; all other fields are strings.
  */
 public interface SignUpView {
 
-    void submitSignUp(final String firstName,
-                final String lastName,
+    void submitSignUp(final String name,
+                final String lastname,
+                final String username,
                 final String email,
-                final String password,
                 final String phone,
-                final String street,
-                final int num,
-                final String city,
-                final String zip,
-                final String country);
+                final String password,
+                final int gender,
+                final String image,
+                final String token,
+                final String tokenSecret);
 
     void onCancel();
 }

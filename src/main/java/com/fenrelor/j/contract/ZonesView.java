@@ -1,10 +1,10 @@
 package com.fenrelor.j.contract;
 
 /**
- * Asks the implementer to reload the zones it shows.
+ * Shows the sign-up page.
  */
 public interface ZonesView {
 
-    void navigateBack();
+    void showPage();
 
 }

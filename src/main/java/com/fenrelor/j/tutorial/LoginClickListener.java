@@ -3,7 +3,7 @@ package com.fenrelor.j.tutorial;
 import android.view.View;
 
 /**
- * Tapping login calls presenter.onStart, so presenter must already be set.
+ * Tapping login calls presenter.onLoginClicked, so presenter must already be set.
  */
 class LoginClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        fragment.presenter.onStart();
+        fragment.presenter.onLoginClicked();
     }
 }

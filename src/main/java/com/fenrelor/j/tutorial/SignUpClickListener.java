@@ -3,7 +3,7 @@ package com.fenrelor.j.tutorial;
 import android.view.View;
 
 /**
- * Tapping sign-up calls presenter.onFinish, so presenter must already be set.
+ * Tapping sign-up calls presenter.onSignUpClicked, so presenter must already be set.
  */
 class SignUpClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SignUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        fragment.presenter.onFinish();
+        fragment.presenter.onSignUpClicked();
     }
 }

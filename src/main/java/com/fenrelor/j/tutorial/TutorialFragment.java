@@ -48,8 +48,8 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
      * This flag is read only in createView, so it must be set before the view is built. A null
      * Boolean throws on unboxing.
      */
-    public void setSkipSlides(final Boolean show) {
-        this.skipSlides = show;
+    public void setSkipSlides(final Boolean skip) {
+        this.skipSlides = skip;
     }
 
     @Override
@@ -62,13 +62,12 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
         bodyText = (TextView) rootView.findViewById(R.id.txtText);
         buttonLayout = (LinearLayout) rootView.findViewById(R.id.layoutbtn);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
-        // The adapter takes titles first, so tutorial_title goes in first even though the local is
-        // named texts. The slide count comes from the titles, so tutorial_text and tutorial_slide
-        // need at least as many entries.
-        final String[] texts = getActivity().getResources().getStringArray(R.array.tutorial_title);
-        final String[] slides = getActivity().getResources().getStringArray(R.array.tutorial_text);
+        // The adapter takes titles first, then texts and images. The slide count comes from the
+        // titles, so tutorial_text and tutorial_slide need at least as many entries.
+        final String[] titles = getActivity().getResources().getStringArray(R.array.tutorial_title);
+        final String[] texts = getActivity().getResources().getStringArray(R.array.tutorial_text);
         final TypedArray images = getActivity().getResources().obtainTypedArray(R.array.tutorial_slide);
-        final TutorialPagerAdapter adapter = new TutorialPagerAdapter(texts, slides, images);
+        final TutorialPagerAdapter adapter = new TutorialPagerAdapter(titles, texts, images);
         viewPager.setAdapter(adapter);
         slideCount = adapter.getCount();
         // A value of -1 means no page has been shown yet.
@@ -89,8 +88,8 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
     public void init() {
         // The flag is cleared before the message is shown, so the message appears once each time
         // the flag is set.
-        if (ApplicationManager.initialized) {
-            ApplicationManager.initialized = false;
+        if (ApplicationManager.sessionExpired) {
+            ApplicationManager.sessionExpired = false;
             Snackbar.make(rootView, "Other phone has signed up with this account", Snackbar.LENGTH_LONG).show();
         }
     }
@@ -111,7 +110,7 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
     }
 
     @Override
-    public void navigateToSignUp() {
+    public void showPage() {
         super.presenter.handleCode(layoutId);
     }
 

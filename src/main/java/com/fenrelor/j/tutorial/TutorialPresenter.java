@@ -7,17 +7,17 @@ import com.fenrelor.j.tutorial.contract.TutorialActions;
 import com.fenrelor.j.tutorial.contract.TutorialNavigator;
 
 /**
- * Both views must be set before any callback arrives, since neither is checked for null. onStart
- * and onFinish use loginView; onSignUpRequested uses signUpView.
+ * Both views must be set before any callback arrives, since neither is checked for null. The two
+ * button callbacks use loginView; showTutorial uses tutorialView.
  */
 public class TutorialPresenter extends ActivityBinder implements TutorialActions, FinishListener {
 
-    private TutorialNavigator signUpView;
+    private TutorialNavigator tutorialView;
 
     private LoginActions loginView;
 
-    public void setSignUpView(final TutorialNavigator signUpView) {
-        this.signUpView = signUpView;
+    public void setTutorialView(final TutorialNavigator tutorialView) {
+        this.tutorialView = tutorialView;
     }
 
     public void setLoginView(final LoginActions loginView) {
@@ -25,17 +25,17 @@ public class TutorialPresenter extends ActivityBinder implements TutorialActions
     }
 
     @Override
-    public void onStart() {
+    public void onLoginClicked() {
         loginView.showLogin();
     }
 
     @Override
-    public void onFinish() {
-        loginView.navigateToLogin();
+    public void onSignUpClicked() {
+        loginView.showSignUp();
     }
 
     @Override
-    public void onSignUpRequested() {
-        signUpView.navigateToSignUp();
+    public void showTutorial() {
+        tutorialView.showPage();
     }
 }

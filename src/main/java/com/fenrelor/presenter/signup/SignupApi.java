@@ -26,7 +26,7 @@ public class SignupApi extends BasePresenter implements DataListener {
     }
 
     @Override
-    public void saveData(HashMap<String, Object> values) {
+    public void createUser(HashMap<String, Object> values) {
 
         String name;
         String lastName;

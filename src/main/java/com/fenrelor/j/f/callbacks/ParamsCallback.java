@@ -3,9 +3,9 @@ package com.fenrelor.j.f.callbacks;
 import java.util.HashMap;
 
 /**
- * Receives either a plain message or a map of named parameters with untyped values.
+ * Sends a password reset for an address, or a login from a map of named parameters with untyped values.
  */
 public interface ParamsCallback {
-    void showMessage(String m);
-    void showParams(HashMap<String,Object> params);
+    void requestPasswordReset(String email);
+    void requestLogin(HashMap<String,Object> params);
 }

@@ -4,10 +4,10 @@ import com.fenrelor.REST.model.auth.LoginResponse;
 import com.fenrelor.REST.model.auth.ResetPasswordResponse;
 
 /**
- * Two outcomes of a profile request; errors arrive as a ResetPasswordResponse, not a
- * LoginResponse.
+ * Outcomes of a login request (a LoginResponse) and of a password-reset request (a
+ * ResetPasswordResponse).
  */
 public interface ProfileCallback {
-    void onProfileResult(LoginResponse r);
-    void onErrorResult(ResetPasswordResponse r);
+    void onLoginResult(LoginResponse result);
+    void onPasswordResetResult(ResetPasswordResponse result);
 }

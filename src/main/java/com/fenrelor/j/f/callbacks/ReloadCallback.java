@@ -1,8 +1,8 @@
 package com.fenrelor.j.f.callbacks;
 
 /**
- * Single no-argument hook asking the implementer to reload its content.
+ * Single no-argument hook that opens the sign-up page from the login page.
  */
 public interface ReloadCallback {
-    void refresh();
+    void showSignUpFromLogin();
 }

@@ -1,11 +1,11 @@
 package com.fenrelor.j.f.callbacks;
 
 /**
- * Storage hooks taking one text, text plus an int, or two texts; refresh takes none.
+ * Login page actions: password recovery, social or password login, and the sign-up link.
  */
 public interface StorageCallback {
-    void handleText(String name);
-    void handleTextWithCode(String name, int a);
-    void handleTextPair(String name, String email);
-    void refresh();
+    void recoverPassword(String email);
+    void socialLogin(String accessToken, int loginType);
+    void login(String user, String password);
+    void showSignUp();
 }

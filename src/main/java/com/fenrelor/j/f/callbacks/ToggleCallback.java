@@ -1,9 +1,9 @@
 package com.fenrelor.j.f.callbacks;
 
 /**
- * activate takes no state, while setActive sets an explicit on or off state.
+ * loginWithSignUpData logs in with stored sign-up data; showPage shows the login page, loading or not.
  */
 public interface ToggleCallback {
-    void activate();
-    void setActive(boolean s);
+    void loginWithSignUpData();
+    void showPage(boolean loading);
 }

@@ -1,9 +1,9 @@
 package com.fenrelor.j.f.callbacks;
 
 /**
- * Two no-argument hooks for showing and hiding a progress indicator.
+ * Shows the login page, and leaves it for the main screen once logged in.
  */
 public interface ViewCallback {
-    void showProgress();
-    void hideProgress();
+    void showPage();
+    void onLoginDone();
 }

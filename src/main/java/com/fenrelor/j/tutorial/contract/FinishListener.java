@@ -1,10 +1,10 @@
 package com.fenrelor.j.tutorial.contract;
 
 /**
- * Single callback for a sign-up request; TutorialPresenter forwards it to navigateToSignUp.
+ * Shows the tutorial page; TutorialPresenter forwards it to the page's showPage.
  */
 public interface FinishListener {
 
-    void onSignUpRequested();
+    void showTutorial();
 
 }

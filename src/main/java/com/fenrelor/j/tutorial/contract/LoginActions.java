@@ -1,7 +1,7 @@
 package com.fenrelor.j.tutorial.contract;
 
 /**
- * Schema for navigation to login page and showing login dialog.
+ * Schema for navigation from the tutorial to the login and sign-up pages.
  */
 public interface LoginActions {
 
@@ -11,7 +11,7 @@ public interface LoginActions {
     void showLogin();
 
     /**
-     * Navigates to the login screen.
+     * Shows the sign-up page.
      */
-    void navigateToLogin();
+    void showSignUp();
 }

@@ -6,9 +6,9 @@ package com.fenrelor.j.tutorial.contract;
 public interface TutorialActions {
 
     /**
-     * In TutorialPresenter, onStart shows the login and onFinish navigates to it.
+     * In TutorialPresenter, onLoginClicked shows the login page and onSignUpClicked the sign-up page.
      */
-    void onStart();
+    void onLoginClicked();
 
-    void onFinish();
+    void onSignUpClicked();
 }

@@ -1,12 +1,12 @@
 package com.fenrelor.j.tutorial.contract;
 
 /**
- * Schema for navigation to sign up page.
+ * Schema for showing the tutorial page.
  */
 public interface TutorialNavigator {
 
     /**
-     * Navigates to sign up page.
+     * Shows the tutorial page.
      */
-    void navigateToSignUp();
+    void showPage();
 }
