@@ -262,12 +262,12 @@ public class InjectionManager {
         accountApi.setSpiceManager(spiceManager);
         accountApi.setSettingsStore(settingsStore);
         accountApi.setDialogHelper(dialogHelper);
-        accountApi.setStore(profilePresenter);
+        accountApi.setListener(profilePresenter);
         //Setup profile presenter
         profilePresenter.setDialogHelper(dialogHelper);
         profilePresenter.setAccountView(profileEditFragment);
         profilePresenter.setPinDialog(textInputDialog);
-        profilePresenter.setView(accountApi);
+        profilePresenter.setAccountApi(accountApi);
         profilePresenter.setAddFieldView(addFieldFragment);
         profilePresenter.setAlerts(choiceDialog);
         profilePresenter.setDatabase(dataProvider);

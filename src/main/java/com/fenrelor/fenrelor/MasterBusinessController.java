@@ -137,7 +137,7 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
 
     /** Profile screen: opens on the edit page, which then loads the profile. */
     public void startProfile() {
-        profilePresenter.onDone();
+        profilePresenter.showEditPage();
     }
 
     /** Occurrences screen: opens on the list of types. */

@@ -14,6 +14,6 @@ class AddEmailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.presenter11.setLoading(true);
+        fragment.profilePresenter.showFieldList(true);
     }
 }

@@ -13,9 +13,9 @@ class AddFieldClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String value = fragment.newFieldInput.getText().toString();
         // Empty input is ignored silently. Format and duplicate checks happen in the presenter's
-        // saveSetting.
+        // addField.
         if(!value.isEmpty()){
-            fragment.presenter10.saveSetting(value,fragment.isEmail);
+            fragment.profilePresenter.addField(value,fragment.isEmail);
         }
     }
 }

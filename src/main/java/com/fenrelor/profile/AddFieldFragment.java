@@ -22,19 +22,19 @@ import java.util.List;
 
 /**
  * Screen showing either the profile's email addresses or its phone numbers, with an input to add
- * one and a delete action per row. saveNumbers must be called before init, because init reads the
+ * one and a delete action per row. showFields must be called before init, because init reads the
  * list and the kind.
  */
 public class AddFieldFragment extends BaseFragment implements ProfileFieldCallback, NumbersCallback{
 
-    SettingsCallback presenter10;
+    SettingsCallback profilePresenter;
 
 	public void setPresenter(SettingsCallback presenter){
-        presenter10= presenter;
+        profilePresenter= presenter;
     }
 
     /**
-     * Set by saveNumbers: true for the email list, false for the phone list. init unboxes it, so a
+     * Set by showFields: true for the email list, false for the phone list. init unboxes it, so a
      * null here fails there.
      */
     Boolean isEmail;
@@ -84,15 +84,15 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
 	}
 
     @Override
-    public void saveNumbers(List<String> values,Boolean isEmail){
+    public void showFields(List<String> values,Boolean isEmail){
         this.isEmail = isEmail;
         this.fieldValues = values;
         presenter.handleCode(layoutId);
     }
 
     @Override
-    public void setEnabled(boolean value){
-        if(value){
+    public void onFieldAdded(boolean added){
+        if(added){
             newFieldInput.setText("");
             fieldAdapter.setItems(fieldValues);
         }else{
@@ -108,7 +108,7 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
             String field = fieldValues.get(position);
             fieldValues.remove(position);
             fieldAdapter.setItems(fieldValues);
-            presenter10.updateSetting(field,isEmail);
+            profilePresenter.deleteField(field,isEmail);
         }else{
             Snackbar.make(rootView,getResources().getString(R.string.error_delete_fiend), Snackbar.LENGTH_LONG).show();
         }

@@ -4,7 +4,7 @@ import com.fenrelor.dialog2.TextInputCallback;
 
 /**
  * Holds the pending name, last name, new PIN and image while the user types the current PIN. The
- * typed value goes to router.showMessage for checking.
+ * typed value goes to accountApi.checkPin for checking.
  */
 class PasswordVerifyCallback implements TextInputCallback {
     final ProfilePresenter presenter;
@@ -24,6 +24,6 @@ class PasswordVerifyCallback implements TextInputCallback {
     @Override
     public void onInputConfirmed(String value) {
         PinVerifyListener pinListener = new PinVerifyListener(this);
-        this.presenter.router.showMessage(value, pinListener);
+        this.presenter.accountApi.checkPin(value, pinListener);
     }
 }

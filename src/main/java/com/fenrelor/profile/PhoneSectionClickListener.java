@@ -14,6 +14,6 @@ class PhoneSectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.presenter11.setLoading(false);
+        fragment.profilePresenter.showFieldList(false);
     }
 }

@@ -38,10 +38,10 @@ import java.io.IOException;
  */
 public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,AccountContract {
 
-    PurchaseContract presenter11;
+    PurchaseContract profilePresenter;
 
     public void setPresenter(PurchaseContract presenter){
-        presenter11 = presenter;
+        profilePresenter = presenter;
     }
 
     private RoundedImageView profileImage;
@@ -93,8 +93,8 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
         rootView.findViewById(R.id.linearLayout11).setOnClickListener(new PhoneSectionClickListener(this));
         rootView.findViewById(R.id.imgAddEmail).setOnClickListener(new AddEmailClickListener(this));
         rootView.findViewById(R.id.imgAddTel).setOnClickListener(new AddPhoneClickListener(this));
-        // refresh fills the inputs through sendMessage, so the inputs must be found above first.
-        presenter11.refresh();
+        // loadProfile fills the inputs through showProfile, so the inputs must be found above first.
+        profilePresenter.loadProfile();
         return rootView;
 	}
 
@@ -143,14 +143,14 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
 	}
 
     @Override
-    public Boolean isReady() {
+    public Boolean showPage() {
         // Moves to this page, as the navigator's moveTo did.
         presenter.handleCode(layoutId);
         return presenter.canHandleCode(layoutId);
     }
 
     @Override
-    public void sendMessage(String name, String lastname,String imageProfile){
+    public void showProfile(String name, String lastname,String imageProfile){
         this.savedName = name;
         this.savedLastName = lastname;
         this.nameInput.setText(this.savedName);
@@ -165,15 +165,15 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
     }
 
     @Override
-    public void initViews() {
+    public void clearPinInputs() {
         passwordInput.setText("");
         confirmPasswordInput.setText("");
     }
 
     @Override
-    public void onChoiceSelected(String value, int i) {
+    public void onChoiceSelected(String value, int position) {
         Intent intent;
-        switch (i){
+        switch (position){
             case 0:
                 intent =  new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent,pickRequestCode);

@@ -30,18 +30,18 @@ import java.util.List;
 public class ProfilePresenter extends ActivityBinder
     implements SettingsCallback,SettingsResponseHandler,PurchaseContract,DoneCallback {
 
-    OptionActions router;
+    OptionActions accountApi;
     ChoiceDialog alerts;
 
     /**
-     * These are kept from submitPurchase so onStatusResponse can store them once the server
+     * These are kept from saveProfile so onUpdateUserResponse can store them once the server
      * accepts the change.
      */
     String firstName;
     String lastName;
     String pin;
 
-    private AccountContract view13;
+    private AccountContract accountView;
     private NumbersCallback addFieldView;
     private TextInputDialog pinDialog;
 
@@ -49,35 +49,35 @@ public class ProfilePresenter extends ActivityBinder
     private TableProfile profile;
 
     /**
-     * These lists are handed to the add-field screen. They stay null until refresh or
-     * onSyncResponse has run.
+     * These lists are handed to the add-field screen. They stay null until loadProfile or
+     * onProfileResponse has run.
      */
     private List<String> emails;
     private List<String> phones;
 
     public void setDatabase(DataBaseProvider database){this.database = database;}
     public void setAlerts(ChoiceDialog alerts){this.alerts = alerts;}
-    public void setView(OptionActions view){this.router = view;}
+    public void setAccountApi(OptionActions accountApi){this.accountApi = accountApi;}
     public void setAddFieldView(NumbersCallback addFieldView) {
         this.addFieldView = addFieldView;
     }
-    public void setAccountView(AccountContract view9){this.view13 = view9;}
+    public void setAccountView(AccountContract accountView){this.accountView = accountView;}
     public void setPinDialog(TextInputDialog pinDialog){this.pinDialog = pinDialog;}
 
     @Override
-    public void onDone() {
-        view13.isReady();
+    public void showEditPage() {
+        accountView.showPage();
     }
 
     @Override
-    public void onStatusResponse(UpdateUserResponse response) {
+    public void onUpdateUserResponse(UpdateUserResponse response) {
         view.onStop();
         if(response!=null) {
             if (response.getUpdateUserResult().getStatusCode() == 200) {
                 database.updateBasicProfile(firstName, lastName, pin);
                 Session2.getInstance().setSessionId(database.getProfile().getPin());
                 alerts.showAlert(activity.getResources().getText(R.string.TitleAlert).toString(), activity.getResources().getText(R.string.ChangePasswordOk).toString());
-                view13.initViews();
+                accountView.clearPinInputs();
             } else {
                 alerts.showAlert(activity.getResources().getString(R.string.TitleAlert), response.getUpdateUserResult().getErrorMessage());
             }
@@ -85,15 +85,15 @@ public class ProfilePresenter extends ActivityBinder
     }
 
     @Override
-    public void onSyncResponse(BasicProfileResponse response) {
+    public void onProfileResponse(BasicProfileResponse response) {
         if(response != null) {
             if(response.getBasicProfileResult().getResponseCode() == 200) {
                 emails = response.getBasicProfileResult().getEmail();
                 phones = response.getBasicProfileResult().getTelephone();
                 database.saveProfile(response.getBasicProfileResult());
                 profile = database.getProfile();
-                // The fields then point at the profile's lists, as in refresh, so additions in
-                // saveSetting reach the add-field list and the duplicate check.
+                // The fields then point at the profile's lists, as in loadProfile, so additions in
+                // addField reach the add-field list and the duplicate check.
                 profile.setEmails(new ArrayList<>(emails));
                 profile.setPhones(new ArrayList<>(phones));
                 emails = profile.getEmails();
@@ -101,9 +101,9 @@ public class ProfilePresenter extends ActivityBinder
 
                 String lastname =response.getBasicProfileResult().getLastName();
                 String name = response.getBasicProfileResult().getName();
-                String cadBase64 = response.getBasicProfileResult().getProfileImageUrl();
+                String imageUrl = response.getBasicProfileResult().getProfileImageUrl();
 
-                view13.sendMessage(name,lastname,cadBase64);
+                accountView.showProfile(name,lastname,imageUrl);
             }
         }
         // Loading is hidden whether or not the response was usable.
@@ -111,28 +111,28 @@ public class ProfilePresenter extends ActivityBinder
     }
 
     @Override
-    public void onAuthResponse(AddEmailPhoneResponse response){
+    public void onAddEmailPhoneResponse(AddEmailPhoneResponse response){
         if(response!=null){
             if (response.getAddEmailPhoneResult().getStatusCode() == 200) {
-                addFieldView.setEnabled(true);
+                addFieldView.onFieldAdded(true);
             } else {
                 alerts.showAlert(activity.getResources().getString(R.string.TitleAlert), response.getAddEmailPhoneResult().getErrorMessage());
-                addFieldView.setEnabled(false);
+                addFieldView.onFieldAdded(false);
             }
         }
         view.onStop();
     }
 
     @Override
-    public void setLoading(Boolean value) {
+    public void showFieldList(Boolean isEmail) {
         // true selects emails and false selects phones. The same flag becomes the add-field
         // screen's isEmail.
-        List<String>items = value?emails:phones;
-        addFieldView.saveNumbers(items,value);
+        List<String>items = isEmail?emails:phones;
+        addFieldView.showFields(items,isEmail);
     }
 
     @Override
-    public void submitPurchase(String name, String lastname, String pin,String confirm,String imagebase64) {
+    public void saveProfile(String name, String lastname, String pin,String confirm,String imagebase64) {
         this.firstName = name;
         this.lastName = lastname;
         // A blank PIN is kept as null, so the stored PIN stays.
@@ -158,38 +158,38 @@ public class ProfilePresenter extends ActivityBinder
             }
         }else{
             this.view.onStart();
-            router.addContact(name, lastname,pin,imagebase64);
+            accountApi.updateUser(name, lastname,pin,imagebase64);
         }
     }
 
     @Override
-    public void refresh() {
+    public void loadProfile() {
         profile = database.getProfile();
         if(profile !=null) {
             String[] arrayEmail = profile.getEmail().isEmpty() ? new String[0] : profile.getEmail().split(",");
             String[] arrayPhone = profile.getTelephone().isEmpty() ? new String[0] : profile.getTelephone().split(",");
             profile.setEmails(new ArrayList<>(Arrays.asList(arrayEmail)));
             profile.setPhones(new ArrayList<>(Arrays.asList(arrayPhone)));
-            // Here the fields are the profile's own lists, so additions in saveSetting appear in
+            // Here the fields are the profile's own lists, so additions in addField appear in
             // both.
             emails = profile.getEmails();
             phones = profile.getPhones();
-            view13.sendMessage(profile.getName(),profile.getLastName(),profile.getImageProfile());
+            accountView.showProfile(profile.getName(),profile.getLastName(),profile.getImageProfile());
         }else{
-            // With no stored profile, loading is shown and the router resets.
+            // With no stored profile, loading is shown and the profile is asked for.
             this.view.onStart();
-            router.reset();
+            accountApi.requestProfile();
         }
     }
 
     @Override
-    public void saveSetting(String value, Boolean option) {
+    public void addField(String value, Boolean isEmail) {
         if(AppUtils.isValidEmail(value)){
             if(!emails.contains(value)){
                 this.view.onStart();
                 profile.getEmails().add(value);
                 database.updateEmails(profile.getEmails());
-                router.setOption(value,option);
+                accountApi.addEmailOrPhone(value,isEmail);
             }else{
                 alerts.showAlert("Error","This field is already in your list");
             }
@@ -198,7 +198,7 @@ public class ProfilePresenter extends ActivityBinder
                 this.view.onStart();
                 profile.getPhones().add(value);
                 database.updatePhones(profile.getPhones());
-                router.setOption(value,option);
+                accountApi.addEmailOrPhone(value,isEmail);
             }else{
                 alerts.showAlert("Error","This field is already in your list");
             }
@@ -209,14 +209,14 @@ public class ProfilePresenter extends ActivityBinder
     }
 
     @Override
-    public void updateSetting(String value, Boolean option) {
-        if(option){
+    public void deleteField(String value, Boolean isEmail) {
+        if(isEmail){
             profile.getEmails().remove(value);
             database.updateEmails(profile.getEmails());
         }else{
             profile.getPhones().remove(value);
             database.updatePhones(profile.getPhones());
         }
-        router.applyOption(value,option);
+        accountApi.deleteEmailOrPhone(value,isEmail);
     }
 }

@@ -3,7 +3,7 @@ package com.fenrelor.profile;
 import android.view.View;
 
 /**
- * Names are trimmed. PIN inputs are passed untrimmed, so submitPurchase's length check rejects
+ * Names are trimmed. PIN inputs are passed untrimmed, so saveProfile's length check rejects
  * padded PINs. imageBase64 is null when no photo was chosen.
  */
 class SaveProfileClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ class SaveProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.presenter11.submitPurchase(
+        fragment.profilePresenter.saveProfile(
                 fragment.nameInput.getText().toString().trim(),
                 fragment.lastNameInput.getText().toString().trim(),
                 fragment.passwordInput.getText().toString(),

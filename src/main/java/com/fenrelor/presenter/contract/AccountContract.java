@@ -6,21 +6,21 @@ package com.fenrelor.presenter.contract;
 public interface AccountContract {
 
     /**
-     * Metodo para inicializar la vista con datos predeterminados
+     * Clears the new PIN and its confirmation after a saved change.
      */
-    void initViews();
+    void clearPinInputs();
 
     /**
-     * Metodo para consumir y notificar el request devuelto por el servicio
-     * @param email String
-     * @param login String
-     * @param topic String
+     * Fills the form with the profile; a null image leaves the picture as it is.
+     * @param name String
+     * @param lastname String
+     * @param imageUrl String
      */
-    void sendMessage(String email, String login, String topic);
+    void showProfile(String name, String lastname, String imageUrl);
 
     /**
-     * Metodo para verificar si el formulario es valido
+     * Shows the edit page.
      */
-    Boolean isReady();
+    Boolean showPage();
 
 }

@@ -6,8 +6,8 @@ package com.fenrelor.presenter.contract;
 public interface DoneCallback {
 
     /**
-     * Metodo llamado al terminar
+     * Opens the profile screen on its edit page.
      */
-    void onDone();
+    void showEditPage();
 
 }

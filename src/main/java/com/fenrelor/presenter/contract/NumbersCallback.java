@@ -8,16 +8,16 @@ import java.util.List;
 public interface NumbersCallback {
 
     /**
-     * Metodo para actualizar el estado de la vista
-     * @param enable Boolean que indica si los botones estan o no disponibles
+     * The server's answer to an added e-mail or phone.
+     * @param added whether the server took the value
      */
-    void setEnabled(boolean enable);
+    void onFieldAdded(boolean added);
 
     /**
-     * Metodo que muestra el progressbar con alerta
-     * @param numbers Lista de telefonos
-     * @param isLoading indica si esta cargando
+     * Shows the list page with the profile's e-mails or phones.
+     * @param values the e-mails or phones
+     * @param isEmail true for e-mails, false for phones
      */
-    void saveNumbers(List<String> numbers, Boolean isLoading);
+    void showFields(List<String> values, Boolean isEmail);
 
 }

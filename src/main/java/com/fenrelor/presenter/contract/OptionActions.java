@@ -8,38 +8,38 @@ import com.fenrelor.j.map.PinCallback;
 public interface OptionActions {
 
     /**
-     * Metodo para captura el dato o habilita una opcion
-     * @param option Opcion seleccionada
-     * @param status Boolean que indica si la opcion fue o no seleccionada
+     * Adds an e-mail or phone to the account on the server.
+     * @param value the e-mail or phone
+     * @param isEmail true for an e-mail, false for a phone
      */
-    void setOption(String option, Boolean status);
+    void addEmailOrPhone(String value, Boolean isEmail);
 
     /**
-     * Metodo para actualizar configuraciones de usuario
-     * @param id caracteristica
-     * @param name Nombre de contacto
-     * @param phoneNumber Numero de telefono de contacto
-     * @param email Correo de contacto
+     * Sends the new name, last name, PIN and image.
+     * @param name first name
+     * @param lastName last name
+     * @param pin new PIN, null to keep the stored one
+     * @param image Base64 image, null for none
      */
-    void addContact(String id, String name, String phoneNumber, String email);
+    void updateUser(String name, String lastName, String pin, String image);
 
     /**
-     * Metodo para capturar el evento del boton de opcion del device
-     * @param message Mensaje de error
-     * @param showPanic Callback del pin
+     * Checks the current PIN with the server.
+     * @param pin the PIN typed
+     * @param callback told whether it matches
      */
-    void showMessage(String message, PinCallback showPanic);
+    void checkPin(String pin, PinCallback callback);
 
     /**
-     * Metodo para aplicar las configuraciones
-     * @param deviceId Servicio
-     * @param usePanic Boolean de la opcion
+     * Removes an e-mail or phone from the account on the server.
+     * @param value the e-mail or phone
+     * @param isEmail true for an e-mail, false for a phone
      */
-    void applyOption(String deviceId, Boolean usePanic);
+    void deleteEmailOrPhone(String value, Boolean isEmail);
 
     /**
-     * Metodo para capturar regresar al estado inicial de la vista
+     * Asks the server for the basic profile.
      */
-    void reset();
+    void requestProfile();
 
 }

@@ -6,22 +6,24 @@ package com.fenrelor.presenter.contract;
 public interface PurchaseContract {
 
     /**
-     * Metodo para refrescar el proceso de compra
+     * Shows the stored profile, or asks the server for it when none is stored.
      */
-    void refresh();
+    void loadProfile();
 
     /**
-     * Metodo para enviar los datos de la compra
-     * @param textNumber Numero de telefono en formato texto
-     * @param email email en formato texto
-     * @param credits creditos en texto
+     * Checks and sends the edited profile.
+     * @param name first name
+     * @param lastname last name
+     * @param pin new PIN, blank to keep the stored one
+     * @param confirm the new PIN again
+     * @param image Base64 image, null for none
      */
-    void submitPurchase(String textNumber, String email, String credits, String key, String channel);
+    void saveProfile(String name, String lastname, String pin, String confirm, String image);
 
     /**
-     * Metodo para indicar el estado de carga
-     * @param isLoading indica si esta cargando
+     * Opens the list page of e-mails or phones.
+     * @param isEmail true for e-mails, false for phones
      */
-    void setLoading(Boolean isLoading);
+    void showFieldList(Boolean isEmail);
 
 }

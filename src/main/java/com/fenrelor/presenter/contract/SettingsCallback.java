@@ -6,13 +6,13 @@ package com.fenrelor.presenter.contract;
 public interface SettingsCallback {
 
     /**
-     * Metodo para actualizar configuraciones de usuario
+     * Removes an e-mail or phone from the profile.
      */
-    void updateSetting(String status, Boolean showPanic);
+    void deleteField(String value, Boolean isEmail);
 
     /**
-     * Metodo que muestra el progressbar con alerta
+     * Checks and adds an e-mail or phone to the profile.
      */
-    void saveSetting(String message, Boolean isLoading);
+    void addField(String value, Boolean isEmail);
 
 }

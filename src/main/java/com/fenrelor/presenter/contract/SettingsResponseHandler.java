@@ -12,18 +12,18 @@ public interface SettingsResponseHandler {
      * Metodo ejecutado despues de solicitar sincronizar datos de usuario
      * @param response BasicProfileResponse informacion del usuario
      */
-    void onSyncResponse(BasicProfileResponse response);
+    void onProfileResponse(BasicProfileResponse response);
 
     /**
-     * retorno para el estado de reporte de una situacion de emergencia en el servidor
-     * @param response UpdateUserResponse estado del reporte del servidor
+     * Metodo para el retorno de la actualizacion del perfil
+     * @param response UpdateUserResponse estado de la actualizacion
      */
-    void onStatusResponse(UpdateUserResponse response);
+    void onUpdateUserResponse(UpdateUserResponse response);
 
     /**
-     * Metodo para el retorno de las peticiones de autenticacion por correo o teléfono
-     * @param response AddEmailPhoneResponse contiene estado de autenticacion
+     * Metodo para el retorno de un correo o teléfono agregado
+     * @param response AddEmailPhoneResponse estado del alta
      */
-    void onAuthResponse(AddEmailPhoneResponse response);
+    void onAddEmailPhoneResponse(AddEmailPhoneResponse response);
 
 }

@@ -34,21 +34,21 @@ public class AccountApi extends BasePresenter implements OptionActions {
      * The callbacks call this listener without a null check, so it has to be set before a response
      * arrives.
      */
-    public void setStore(SettingsResponseHandler listener){
+    public void setListener(SettingsResponseHandler listener){
 
         this.listener = listener;
     }
 
     @Override
-    public void setOption(String num, Boolean isP) {
+    public void addEmailOrPhone(String value, Boolean isEmail) {
 
         EmailPhoneRequest request = new EmailPhoneRequest();
         request.setSessionId(manager.getSessionId());
         request.setUserId(manager.getUserId());
-        request.setData(num);
+        request.setData(value);
         // isP is unboxed here, so a null Boolean throws NullPointerException before any request is
         // sent.
-        request.setIsEmail(isP.booleanValue());
+        request.setIsEmail(isEmail.booleanValue());
 
         AddPhoneEmailTask task = new AddPhoneEmailTask(request);
         new ProfileCallback(this,requestQueue,AddEmailPhoneResponse.class)
@@ -56,13 +56,13 @@ public class AccountApi extends BasePresenter implements OptionActions {
     }
 
     @Override
-    public void applyOption(String num,Boolean isP) {
+    public void deleteEmailOrPhone(String value,Boolean isEmail) {
 
         EmailPhoneUpdateRequest req = new EmailPhoneUpdateRequest();
         req.setSessionId(manager.getSessionId());
         req.setUserId(manager.getUserId());
-        req.setData(num);
-        req.setIsEmail(isP.booleanValue());
+        req.setData(value);
+        req.setIsEmail(isEmail.booleanValue());
 
         // The update request goes out through the delete task. StatusCallback acts only on an
         // expired session, so no listener is told of the result.
@@ -72,20 +72,20 @@ public class AccountApi extends BasePresenter implements OptionActions {
     }
 
     @Override
-    public void reset() {
+    public void requestProfile() {
 
-        ProfileSessionRequest pb = new ProfileSessionRequest();
-        pb.setSessionId(manager.getSessionId());
-        pb.setUserId(manager.getUserId());
+        ProfileSessionRequest profileRequest = new ProfileSessionRequest();
+        profileRequest.setSessionId(manager.getSessionId());
+        profileRequest.setUserId(manager.getUserId());
 
-        // The basic profile result comes back through onSyncResponse.
-        ProfileTask profileTask = new ProfileTask(pb);
+        // The basic profile result comes back through onProfileResponse.
+        ProfileTask profileTask = new ProfileTask(profileRequest);
         new ChangeCallback(this,requestQueue,BasicProfileResponse.class)
                 .executeRequest(profileTask);
     }
 
     @Override
-    public void addContact(String name, String lastName, String pass, String image) {
+    public void updateUser(String name, String lastName, String pass, String image) {
 
         UserSessionInfo userSessionInfo = new UserSessionInfo();
         userSessionInfo.setImage(image);
@@ -105,7 +105,7 @@ public class AccountApi extends BasePresenter implements OptionActions {
 
 
     @Override
-    public void showMessage(String pin, PinCallback mListener) {
+    public void checkPin(String pin, PinCallback callback) {
 
         ChangePasswordRequest request = new ChangePasswordRequest();
         request.setOldPassword(pin);
@@ -119,7 +119,7 @@ public class AccountApi extends BasePresenter implements OptionActions {
         view.onStart();
 
         // The PinCallback travels with this one request, so each check answers its own caller.
-        new CheckCallback(this,requestQueue,ConfirmPasswordResponse.class,mListener)
+        new CheckCallback(this,requestQueue,ConfirmPasswordResponse.class,callback)
                 .executeRequest(task);
     }
 

@@ -7,14 +7,14 @@ import com.fenrelor.REST.model.profile.BasicProfileResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the basic profile result requested by AccountApi.reset.
+ * Handles the basic profile result requested by AccountApi.requestProfile.
  */
 class ChangeCallback extends SpiceRequestRunner<BasicProfileResponse> {
 
     final AccountApi owner;
-    ChangeCallback(AccountApi obj, SpiceManager spiceManager, Class clazz) {
+    ChangeCallback(AccountApi owner, SpiceManager spiceManager, Class clazz) {
         super(spiceManager, clazz);
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
@@ -29,13 +29,13 @@ class ChangeCallback extends SpiceRequestRunner<BasicProfileResponse> {
             return;
         }
 
-        owner.listener.onSyncResponse(basicProfileResponse);
+        owner.listener.onProfileResponse(basicProfileResponse);
     }
 
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        // A failed request is reported as onSyncResponse(null), so the listener must accept null.
-        owner.listener.onSyncResponse(null);
+        // A failed request is reported as onProfileResponse(null), so the listener must accept null.
+        owner.listener.onProfileResponse(null);
     }
 }

@@ -13,10 +13,10 @@ class CheckCallback extends SpiceRequestRunner<ConfirmPasswordResponse>{
 
     final AccountApi owner;
     final PinCallback callback;
-    CheckCallback(AccountApi object, SpiceManager spiceManager, Class clazz, PinCallback mListener) {
+    CheckCallback(AccountApi owner, SpiceManager spiceManager, Class clazz, PinCallback callback) {
         super(spiceManager, clazz);
-        this.owner = object;
-        this.callback = mListener;
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override

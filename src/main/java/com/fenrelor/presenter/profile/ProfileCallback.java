@@ -7,14 +7,14 @@ import com.fenrelor.REST.model.profile.AddEmailPhoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the add email or phone result for AccountApi.setOption.
+ * Handles the add email or phone result for AccountApi.addEmailOrPhone.
  */
 class ProfileCallback extends SpiceRequestRunner<AddEmailPhoneResponse> {
 
     final AccountApi owner;
-    ProfileCallback(AccountApi obj, SpiceManager spiceManager, Class clazz) {
+    ProfileCallback(AccountApi owner, SpiceManager spiceManager, Class clazz) {
         super(spiceManager, clazz);
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
@@ -30,13 +30,13 @@ class ProfileCallback extends SpiceRequestRunner<AddEmailPhoneResponse> {
             return;
         }
 
-        owner.listener.onAuthResponse(addEmailPhoneResponse);
+        owner.listener.onAddEmailPhoneResponse(addEmailPhoneResponse);
     }
 
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        // A failed request is reported as onAuthResponse(null), so the listener must accept null.
-        owner.listener.onAuthResponse(null);
+        // A failed request is reported as onAddEmailPhoneResponse(null), so the listener must accept null.
+        owner.listener.onAddEmailPhoneResponse(null);
     }
 }

@@ -7,15 +7,15 @@ import com.fenrelor.REST.model.profile.DeleteEmailPhoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of AccountApi.applyOption. Only code 405 has an effect here. Other codes and
+ * Handles the result of AccountApi.deleteEmailOrPhone. Only code 405 has an effect here. Other codes and
  * failures notify nobody.
  */
 class StatusCallback extends SpiceRequestRunner<DeleteEmailPhoneResponse> {
 
     final AccountApi owner;
-    StatusCallback(AccountApi obj, SpiceManager spiceManager, Class clazz) {
+    StatusCallback(AccountApi owner, SpiceManager spiceManager, Class clazz) {
         super(spiceManager, clazz);
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override

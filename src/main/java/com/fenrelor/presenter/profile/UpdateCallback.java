@@ -7,14 +7,14 @@ import com.fenrelor.REST.model.profile.UpdateUserResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the user update result for AccountApi.addContact.
+ * Handles the user update result for AccountApi.updateUser.
  */
 class UpdateCallback extends SpiceRequestRunner<UpdateUserResponse> {
 
     final AccountApi owner;
-    UpdateCallback(AccountApi obj, SpiceManager spiceManager, Class clazz) {
+    UpdateCallback(AccountApi owner, SpiceManager spiceManager, Class clazz) {
         super(spiceManager, clazz);
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
@@ -29,13 +29,13 @@ class UpdateCallback extends SpiceRequestRunner<UpdateUserResponse> {
             AppUtils.handleSessionExpired();
             return;
         }
-       owner.listener.onStatusResponse(updateUserResponse);
+       owner.listener.onUpdateUserResponse(updateUserResponse);
     }
 
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        // A failed request is reported as onStatusResponse(null).
-        owner.listener.onStatusResponse(null);
+        // A failed request is reported as onUpdateUserResponse(null).
+        owner.listener.onUpdateUserResponse(null);
     }
 }
