@@ -22,7 +22,7 @@ class BackClickListener implements View.OnClickListener {
      * @param v view
      */
     public void onClick(View v) {
-        // Delegates to the presenter, so closing stays behind NumbersCloser.
+        // Delegates to the presenter, so the way back stays behind NumbersCloser.
         view.presenter.onBack();
     }
 }

@@ -19,10 +19,10 @@ public interface EmergencyActions {
 
     /**
      * Metodo para guardar un contacto
-     * @param phone Numero telefonico en texto
      * @param name Nombre de contacto en texto
+     * @param phone Numero telefonico en texto
      */
-    void saveNumber(String phone, String name);
+    void saveNumber(String name, String phone);
 
     /**
      * Deletes the contact whose stored name matches. EmergencyPresenter ignores an empty name.

@@ -71,7 +71,7 @@ public class EmergencyPresenter extends ActivityBinder implements EmergencyActio
      */
     @Override
     public void onBack() {
-        screen.close2();
+        screen.backToSettings();
     }
 
     /**
@@ -85,16 +85,16 @@ public class EmergencyPresenter extends ActivityBinder implements EmergencyActio
 
     /**
      * Guarda numero
-     * @param phone Numero telefonico en texto
      * @param name Nombre en texto
+     * @param phone Numero telefonico en texto
      */
     @Override
-    public void saveNumber(String phone, String name) {
+    public void saveNumber(String name, String phone) {
         // Saves only while fewer than six numbers are cached, and only when both fields are
         // non-blank after trimming. A null argument throws.
         if (numbers.size() < 6) {
-            if (phone.trim().length() > 0 && name.trim().length() > 0) {
-                provider.saveNumber(phone, name);
+            if (name.trim().length() > 0 && phone.trim().length() > 0) {
+                provider.saveNumber(name, phone);
                 // Reloads after each save so the cached count and the view include the new row.
                 this.loadNumbers();
             } else

@@ -76,11 +76,11 @@ public class EmergencyView extends BaseFragment
     public View createView(LayoutInflater inflater, ViewGroup container) {
 
         rootView = inflater.inflate(R.layout.emergency_view, container, false);
-        Toolbar toolbar1 = (Toolbar) rootView.findViewById(R.id.toolbar);
-        toolbar1.setTitle("Numeros de emergencias");
-        ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar1);
-        toolbar1.setNavigationIcon(R.mipmap.ic_go_back);
-        toolbar1.setNavigationOnClickListener(new BackClickListener(this));
+        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        toolbar.setTitle("Numeros de emergencias");
+        ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.mipmap.ic_go_back);
+        toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
         nameInput = (EditText) rootView.findViewById(R.id.nameEmergency);
         numberInput = (EditText) rootView.findViewById(R.id.numberEmergency);

@@ -5,7 +5,7 @@ package com.fenrelor.billing;
  */
 public interface NumbersCloser {
     /**
-     * Metodo para cerrar la vista
+     * Metodo para cerrar la vista y volver a ajustes
      */
-    void close2();
+    void backToSettings();
 }

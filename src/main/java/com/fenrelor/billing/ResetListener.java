@@ -5,7 +5,7 @@ package com.fenrelor.billing;
  */
 public interface ResetListener {
     /**
-     * Metodo para abrir los numeros de emergencia
+     * Metodo para abrir la vista de ajustes
      */
-    void resetSettings();
+    void showSettingsPage();
 }

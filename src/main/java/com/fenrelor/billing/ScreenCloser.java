@@ -1,13 +1,13 @@
 package com.fenrelor.billing;
 
 /**
- * Interfaz para cerrar la vista
+ * Interfaz para abrir los numeros de emergencia desde ajustes
  */
 public interface ScreenCloser {
 
     /**
-     * Metodo para cerrar vista
+     * Metodo para abrir los numeros de emergencia
      */
-    void close();
+    void showEmergencyNumbers();
 
 }

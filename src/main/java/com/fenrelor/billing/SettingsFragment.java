@@ -174,23 +174,23 @@ public class SettingsFragment extends BaseFragment
                         getResources().getText(R.string.logout_exitDialogMessage).toString(), logoutListener);
                 break;
             case R.id.lblSettingsPrivacy:
-                String url = getString(R.string.url_aviso_prvacidad);
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
-                startActivity(i);
+                String privacyUrl = getString(R.string.url_aviso_prvacidad);
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
+                privacyIntent.setData(Uri.parse(privacyUrl));
+                startActivity(privacyIntent);
                 break;
             case R.id.lblSettingsTerms:
-                String url2 = getString(R.string.url_terminos_condiciones);
-                Intent i2 = new Intent(Intent.ACTION_VIEW);
-                i2.setData(Uri.parse(url2));
-                startActivity(i2);
+                String termsUrl = getString(R.string.url_terminos_condiciones);
+                Intent termsIntent = new Intent(Intent.ACTION_VIEW);
+                termsIntent.setData(Uri.parse(termsUrl));
+                startActivity(termsIntent);
                 break;
             case R.id.lblSettingsTutorial:
                 // Opens the tutorial with the flag set to true. logout opens the same activity
                 // with false.
-                Intent i3 = new Intent(getActivity(), LoginMasterViewController.class);
-                i3.putExtra("SettingsTutorial", true);
-                startActivity(i3);
+                Intent tutorialIntent = new Intent(getActivity(), LoginMasterViewController.class);
+                tutorialIntent.putExtra("SettingsTutorial", true);
+                startActivity(tutorialIntent);
                 break;
             case R.id.lblBeacon:
                 // The BLE screen opens only if the device reports the Bluetooth LE feature.
@@ -263,7 +263,7 @@ public class SettingsFragment extends BaseFragment
     }
 
     @Override
-    public void openEmergencyNumbers() {
+    public void showPage() {
         this.presenter.handleCode(this.layoutId);
     }
 
@@ -274,9 +274,9 @@ public class SettingsFragment extends BaseFragment
         settings.clearSession();
         settings.setPushRegister(false);
         com.microsoft.windowsazure.notifications.NotificationsManager.stopHandlingNotifications(getContext());
-        Intent i = new Intent(getActivity(), LoginMasterViewController.class);
-        i.putExtra("SettingsTutorial", false);
-        startActivity(i);
+        Intent loginIntent = new Intent(getActivity(), LoginMasterViewController.class);
+        loginIntent.putExtra("SettingsTutorial", false);
+        startActivity(loginIntent);
         MasterViewController.azureHub.getPush().unregister();
 
         getActivity().finish();
@@ -286,7 +286,7 @@ public class SettingsFragment extends BaseFragment
     public void updateSwitches() {
         // Called before listeners attach. Calling it later would fire onCheckedChanged for each
         // switch whose state changes.
-        zoneSwitch.setChecked(settings.isLocationServiceEnabled());
+        zoneSwitch.setChecked(settings.isShowSecureZones());
         issuesSwitch.setChecked(settings.isShowOccurrences());
         locationSwitch.setChecked(settings.isHiddenStatusPosition());
         accelerometerSwitch.setChecked(settings.isAccelerometerActivated());

@@ -5,9 +5,9 @@ package com.fenrelor.billing;
  */
 public interface SettingsNavigator {
     /**
-     * Metodo para abrir vista de contactos de emergencia
+     * Metodo para mostrar la vista de ajustes
      */
-    void openEmergencyNumbers();
+    void showPage();
 
     /**
      * Metodo para cerrar sesion

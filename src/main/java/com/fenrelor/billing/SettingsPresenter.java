@@ -63,8 +63,8 @@ public class SettingsPresenter
      * Implementacion
      */
     @Override
-    public void resetSettings() {
-        navigator.openEmergencyNumbers();
+    public void showSettingsPage() {
+        navigator.showPage();
     }
 
     /**
@@ -72,9 +72,9 @@ public class SettingsPresenter
      */
     @Override
     public void clearAll() {
-        // Wipes the provider's stored data, then returns the toggles to base settings.
+        // Wipes the provider's stored data, then asks the server to log out.
         provider.deleteAll();
-        settingsView.reset();
+        settingsView.requestLogout();
     }
 
     /**
@@ -107,8 +107,8 @@ public class SettingsPresenter
      */
     @Override
     public void onEmergencyRequested() {
-        // The emergency request is handled by closing through ScreenCloser.
-        closer.close();
+        // The emergency numbers page is opened through ScreenCloser.
+        closer.showEmergencyNumbers();
     }
 
     /**
@@ -130,7 +130,7 @@ public class SettingsPresenter
 
 
     @Override
-    public void onStatusResult(LogoutResponse response) {
+    public void onLogoutResult(LogoutResponse response) {
         if (response != null) {
             // Only status 200 logs out. A null response or any other code leaves the session as it
             // is. getLogoutResult must not be null.
@@ -142,11 +142,11 @@ public class SettingsPresenter
     }
 
     @Override
-    public void onSettingsResult(ShowOccurrencesNotificationsResponse response) {
+    public void onOccurrencesResult(ShowOccurrencesNotificationsResponse response) {
     }
 
     @Override
-    public void onDeviceResult(ShowSecureZonesNotificationsResponse response) {
+    public void onSecureZonesResult(ShowSecureZonesNotificationsResponse response) {
     }
 
     @Override

@@ -14,7 +14,7 @@ public interface SettingsResultHandler {
      * Metodo ejecutado despues de solicitar estado de opciones de ubicacion, ocurrencias y zonas seguras
      * @param response ShowOccurrencesNotificationsResponse especifica el tipo de estado de opcion
      */
-    void onSettingsResult(ShowOccurrencesNotificationsResponse response);
+    void onOccurrencesResult(ShowOccurrencesNotificationsResponse response);
 
     /**
      * Metodo ejecutado despues de intentar registrar logs de compras app
@@ -32,12 +32,12 @@ public interface SettingsResultHandler {
      * Metodo ejecutado despues de cerrar sesion
      * @param response LogoutResponse confirma que la peticion fue exitosa
      */
-    void onStatusResult(LogoutResponse response);
+    void onLogoutResult(LogoutResponse response);
 
     /**
      * Metodo para el retorno de cambios a estado de zonas seguras
      * @param response ShowSecureZonesNotificationsResponse confirma los cambios realizados sobre las opciones
      */
-    void onDeviceResult(ShowSecureZonesNotificationsResponse response);
+    void onSecureZonesResult(ShowSecureZonesNotificationsResponse response);
 
 }

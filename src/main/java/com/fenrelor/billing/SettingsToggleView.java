@@ -30,7 +30,7 @@ public interface SettingsToggleView {
     void setIssues(boolean isEnabled);
 
     /**
-     * Metodo para resetear las opciones a configuraciones base
+     * Metodo para pedir el cierre de sesion al servidor
      */
-    void reset();
+    void requestLogout();
 }

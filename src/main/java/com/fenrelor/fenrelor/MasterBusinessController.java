@@ -174,18 +174,18 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
 
     /** Settings screen: opens on the settings page. */
     public void startSettings() {
-        settingsPresenter.resetSettings();
+        settingsPresenter.showSettingsPage();
     }
 
     /** Settings' emergency entry: the emergency numbers page. */
     @Override
-    public void close() {
+    public void showEmergencyNumbers() {
         emergencyPresenter.refresh();
     }
 
     /** Emergency numbers' back: the settings page. */
     @Override
-    public void close2() {
-        settingsPresenter.resetSettings();
+    public void backToSettings() {
+        settingsPresenter.showSettingsPage();
     }
 }

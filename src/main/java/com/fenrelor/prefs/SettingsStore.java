@@ -21,7 +21,7 @@ public class SettingsStore {
         editor = preferences.edit();
     }
 
-    public boolean isLocationServiceEnabled() {
+    public boolean isShowSecureZones() {
         return preferences.getBoolean("show_secure_zones", false);
     }
 

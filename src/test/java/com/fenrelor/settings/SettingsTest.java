@@ -70,7 +70,7 @@ public class SettingsTest {
     public void zoneNotificationsToggle() throws Exception {
         open();
         boolean on = toggle(R.id.swSettingsZone);
-        waitUntil(() -> store.isLocationServiceEnabled() == on);
+        waitUntil(() -> store.isShowSecureZones() == on);
         assertEquals(on, profile().get("ShowSecureZonesNot").getAsBoolean());
     }
 

@@ -7,14 +7,14 @@ import com.fenrelor.REST.model.auth.LogoutResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the logout result for SettingsApi.reset.
+ * Handles the logout result for SettingsApi.requestLogout.
  */
 class AccountCallback extends SpiceRequestRunner<LogoutResponse> {
 
     final SettingsApi owner;
-    AccountCallback(SettingsApi object, SpiceManager spiceManager, Class clazz) {
+    AccountCallback(SettingsApi owner, SpiceManager spiceManager, Class clazz) {
         super(spiceManager, clazz);
-        this.owner = object;
+        this.owner = owner;
     }
 
 
@@ -23,8 +23,8 @@ class AccountCallback extends SpiceRequestRunner<LogoutResponse> {
         super.onRequestFailure(spiceException);
         // Progress is hidden first on every path, the 405 path included.
         owner.view.onStop();
-        // A failed request is reported as onStatusResult(null).
-        owner.listener.onStatusResult(null);
+        // A failed request is reported as onLogoutResult(null).
+        owner.listener.onLogoutResult(null);
     }
 
     @Override
@@ -41,7 +41,7 @@ class AccountCallback extends SpiceRequestRunner<LogoutResponse> {
 
         }
 
-        owner.listener.onStatusResult(logoutResponse);
+        owner.listener.onLogoutResult(logoutResponse);
     }
 
 }

@@ -17,9 +17,9 @@ class NotifyCallback extends SpiceRequestRunner<ShowOccurrencesNotificationsResp
      * The value asked for in setIssues. It is stored only when the server accepts it.
      */
     final boolean enabled;
-    NotifyCallback(SettingsApi object, SpiceManager spiceManager, Class clazz, boolean isEnable) {
+    NotifyCallback(SettingsApi owner, SpiceManager spiceManager, Class clazz, boolean isEnable) {
         super(spiceManager, clazz);
-        this.owner = object;
+        this.owner = owner;
         enabled = isEnable;
     }
 
@@ -29,7 +29,7 @@ class NotifyCallback extends SpiceRequestRunner<ShowOccurrencesNotificationsResp
         owner.view.onStop();
 
         // On failure the stored setting is unchanged and the listener receives null.
-        owner.listener.onSettingsResult(null);
+        owner.listener.onOccurrencesResult(null);
     }
 
     @Override
@@ -53,6 +53,6 @@ class NotifyCallback extends SpiceRequestRunner<ShowOccurrencesNotificationsResp
             owner.manager.setShowOccurrences(enabled);
         }
 
-        owner.listener.onSettingsResult(showOccurrencesNotificationsResponse);
+        owner.listener.onOccurrencesResult(showOccurrencesNotificationsResponse);
     }
 }

@@ -17,9 +17,9 @@ class PrivacyCallback extends SpiceRequestRunner<ShowSecureZonesNotificationsRes
      * The value asked for in setZone. It is stored only when the server accepts it.
      */
     final boolean enabled;
-    PrivacyCallback(SettingsApi object, SpiceManager spiceManager, Class clazz, boolean isEnable) {
+    PrivacyCallback(SettingsApi owner, SpiceManager spiceManager, Class clazz, boolean isEnable) {
         super(spiceManager, clazz);
-        this.owner = object;
+        this.owner = owner;
         enabled = isEnable;
     }
 
@@ -28,7 +28,7 @@ class PrivacyCallback extends SpiceRequestRunner<ShowSecureZonesNotificationsRes
         super.onRequestFailure(spiceException);
         owner.view.onStop();
         // On failure the stored setting is unchanged and the listener receives null.
-        owner.listener.onDeviceResult(null);
+        owner.listener.onSecureZonesResult(null);
     }
 
     @Override
@@ -52,6 +52,6 @@ class PrivacyCallback extends SpiceRequestRunner<ShowSecureZonesNotificationsRes
             owner.manager.setShowSecureZones(enabled);
         }
 
-        owner.listener.onDeviceResult(showSecureZonesNotificationsResponse);
+        owner.listener.onSecureZonesResult(showSecureZonesNotificationsResponse);
     }
 }

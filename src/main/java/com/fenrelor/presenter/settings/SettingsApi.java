@@ -36,7 +36,7 @@ public class SettingsApi extends BasePresenter implements SettingsToggleView {
     }
 
     @Override
-    public void reset() {
+    public void requestLogout() {
 
         LogoutRequest logoutRequest = new LogoutRequest();
         logoutRequest.setSessionId(manager.getSessionId());
@@ -80,12 +80,12 @@ public class SettingsApi extends BasePresenter implements SettingsToggleView {
         request.setUserId(String.valueOf(manager.getUserId()));
         request.setSessionId(String.valueOf(manager.getSessionId()));
 
-        ShowZoneNotiTask request1 = new ShowZoneNotiTask(request);
+        ShowZoneNotiTask task = new ShowZoneNotiTask(request);
         view.onStart();
 
         // onOff is stored locally only when the server answers 200.
         new PrivacyCallback(this,requestQueue, ShowSecureZonesNotificationsResponse.class, onOff)
-                .executeRequest(request1);
+                .executeRequest(task);
     }
 
     @Override

@@ -17,9 +17,9 @@ class VisibilityCallback extends SpiceRequestRunner<HiddenStatusResponse> {
      * The value asked for in setLocation. It is stored only when the server accepts it.
      */
     final boolean enabled;
-    VisibilityCallback(SettingsApi object, SpiceManager spiceManager, Class clazz, boolean isEnable) {
+    VisibilityCallback(SettingsApi owner, SpiceManager spiceManager, Class clazz, boolean isEnable) {
         super(spiceManager, clazz);
-        this.owner = object;
+        this.owner = owner;
         enabled = isEnable;
     }
 

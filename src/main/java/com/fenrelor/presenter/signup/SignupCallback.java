@@ -11,9 +11,9 @@ import com.fenrelor.REST.model.profile.CreateUserResponse;
 class SignupCallback extends SpiceRequestRunner<CreateUserResponse> {
 
     final SignupApi owner;
-    SignupCallback(SignupApi object, SpiceManager spiceManager, Class clazz) {
+    SignupCallback(SignupApi owner, SpiceManager spiceManager, Class clazz) {
         super(spiceManager, clazz);
-        this.owner = object;
+        this.owner = owner;
     }
 
     @Override
