@@ -82,9 +82,9 @@ public class BleMasterViewController extends AppCompatActivity {
                     controller.statusLabel.setText(R.string.beacon_connecting);
 
                     // Name and address come back from SettingsStore, not from the intent extras.
-                    SettingsStore ss = new SettingsStore(controller);
-                    controller.nameLabel.setText(ss.getBeaconName());
-                    controller.addressLabel.setText(ss.getBeaconAddress());
+                    SettingsStore settings = new SettingsStore(controller);
+                    controller.nameLabel.setText(settings.getBeaconName());
+                    controller.addressLabel.setText(settings.getBeaconAddress());
 
                     break;
                 case "com.fenrelor.fenrelor.BEACON_NOT_FOUND":
@@ -175,10 +175,10 @@ public class BleMasterViewController extends AppCompatActivity {
 
                         startService(serviceIntent);
 
-                        final SettingsStore ss = new SettingsStore(BleMasterViewController.this);
+                        final SettingsStore settings = new SettingsStore(BleMasterViewController.this);
                         SessionRequest sessionRequest = new SessionRequest();
-                        sessionRequest.setUserId(ss.getUserId());
-                        sessionRequest.setSessionId(ss.getSessionId());
+                        sessionRequest.setUserId(settings.getUserId());
+                        sessionRequest.setSessionId(settings.getSessionId());
 
                         UnlinkBeaconRequest request = new UnlinkBeaconRequest(sessionRequest);
 
@@ -226,21 +226,21 @@ public class BleMasterViewController extends AppCompatActivity {
                 }
             });
 
-            SettingsStore ss = new SettingsStore(this);
-            Log.e("Pref", "isBeaconSaved " + ss.hasBeaconAddress());
+            SettingsStore settings = new SettingsStore(this);
+            Log.e("Pref", "isBeaconSaved " + settings.hasBeaconAddress());
 
             // A missing name shows "-"; a missing address shows the unknown-user text.
-            String name = ss.getBeaconName() == null ? "-" : ss.getBeaconName();
-            String address = ss.getBeaconAddress() == null ? getString(R.string.usuario_desconocido_name) : ss.getBeaconAddress();
+            String name = settings.getBeaconName() == null ? "-" : settings.getBeaconName();
+            String address = settings.getBeaconAddress() == null ? getString(R.string.usuario_desconocido_name) : settings.getBeaconAddress();
 
             nameLabel.setText(name);
             addressLabel.setText(address);
 
-            if(ss.hasBeaconAddress() || ss.getBeaconName() != null) {
+            if(settings.hasBeaconAddress() || settings.getBeaconName() != null) {
                 nameInput.setText(nameLabel.getText());
             }
 
-            if (ss.isBeaconConnected()) {
+            if (settings.isBeaconConnected()) {
                 statusLabel.setText(R.string.beacon_connected);
             } else {
                 statusLabel.setText(R.string.beacon_desconocido);
@@ -249,18 +249,18 @@ public class BleMasterViewController extends AppCompatActivity {
             // Scan priority: saved address first, then a connected beacon keeps scanning off, then
             // a saved name, else manual scanning. A running scan is stopped before the address
             // scan starts.
-            if (!ss.isBeaconConnected() && ss.hasBeaconAddress()) {
+            if (!settings.isBeaconConnected() && settings.hasBeaconAddress()) {
                 if (BeaconScanner.scanning) {
                     BeaconScanner.getInstance().stopSearch();
                 }
                 //If there is an address we scan for that one
-                BeaconScanner.create(this, bluetoothAdapter).searchByAddress(ss.getBeaconAddress());
+                BeaconScanner.create(this, bluetoothAdapter).searchByAddress(settings.getBeaconAddress());
                 scanDeviceButton.setEnabled(false);
-            } else if (ss.isBeaconConnected()) { //If we have a connected beacon, scanning stays disabled
+            } else if (settings.isBeaconConnected()) { //If we have a connected beacon, scanning stays disabled
                 scanDeviceButton.setEnabled(false);
-            } else if (ss.getBeaconName() != null) {
+            } else if (settings.getBeaconName() != null) {
                 //If there is a name, we scan using that name
-                BeaconScanner.create(this, bluetoothAdapter).searchByName(ss.getBeaconName());
+                BeaconScanner.create(this, bluetoothAdapter).searchByName(settings.getBeaconName());
                 scanDeviceButton.setEnabled(false);
             } else {
                 scanDeviceButton.setEnabled(true);

@@ -28,11 +28,11 @@ public class DetailsMasterViewController extends AppCompatActivity implements Co
         // addFragment.
         fragments = new HashMap<>();
 
-        FragmentManager fManager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         if (getSupportFragmentManager().getFragments() != null) {
-            for (Fragment f : getSupportFragmentManager().getFragments()) {
-                if (f != null) {
-                    fManager.beginTransaction().remove(f).commit();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment != null) {
+                    manager.beginTransaction().remove(fragment).commit();
                     getSupportFragmentManager().executePendingTransactions();
                 }
             }

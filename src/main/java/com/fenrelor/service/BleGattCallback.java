@@ -58,34 +58,34 @@ class BleGattCallback extends BluetoothGattCallback
             Log.e("BLE", (new StringBuilder()).append("ServicesDiscovered: ").append(System.currentTimeMillis()).toString());
             service.broadcastAction("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED");
             boolean serviceFound = false;
-            Iterator iterator = service.bluetoothGatt.getServices().iterator();
+            Iterator serviceIterator = service.bluetoothGatt.getServices().iterator();
             // Only the first 0x180F service is searched for the 0x2A19 characteristic to subscribe to
             do
             {
-                if(!iterator.hasNext())
+                if(!serviceIterator.hasNext())
                     break;
-                BluetoothGattService gattService = (BluetoothGattService)iterator.next();
+                BluetoothGattService gattService = (BluetoothGattService)serviceIterator.next();
                 // Matched by prefix on the uppercased UUID string, so case differences in
                 // getUuid().toString() don't matter.
                 if(gattService.getUuid().toString().toUpperCase().startsWith("0000180F"))
                 {
-                    Iterator iterator1 = gattService.getCharacteristics().iterator();
+                    Iterator characteristicIterator = gattService.getCharacteristics().iterator();
                     do
                     {
-                        if(!iterator1.hasNext())
+                        if(!characteristicIterator.hasNext())
                             break;
-                        BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic)iterator1.next();
+                        BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic)characteristicIterator.next();
                         if(characteristic.getUuid().toString().toUpperCase().startsWith("00002A19"))
                         {
                             // Both the local enable and the descriptor write are needed for the
                             // device to send notifications, which then arrive in
                             // onCharacteristicChanged.
                             service.bluetoothGatt.setCharacteristicNotification(characteristic, true);
-                            BluetoothGattDescriptor bluetoothgattdescriptor = characteristic.getDescriptor(BluetoothLeService.clientConfigUuid);
-                            if(bluetoothgattdescriptor != null)
+                            BluetoothGattDescriptor descriptor = characteristic.getDescriptor(BluetoothLeService.clientConfigUuid);
+                            if(descriptor != null)
                             {
-                                bluetoothgattdescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                                service.bluetoothGatt.writeDescriptor(bluetoothgattdescriptor);
+                                descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                                service.bluetoothGatt.writeDescriptor(descriptor);
                                 serviceFound = true;
                             }
                             break;

@@ -85,10 +85,10 @@ public class BluetoothLeService extends Service{
 	}
 	
 	public static final String RECEIVE_SERVICES_DISCOVERED = "RECEIVE_SERVICES_DISCOVERED";
-	void broadcastFlag(String TYPE, boolean flag)
+	void broadcastFlag(String action, boolean flag)
 	{
 		// ServiceAutoStarter reads the "flag" extra with a default of false.
-		Intent intent = new Intent(TYPE);
+		Intent intent = new Intent(action);
 		intent.putExtra("flag", flag);
 		sendBroadcast(intent);
 	}
@@ -156,17 +156,17 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 		if(bluetoothGatt == null)
 			return;
 		
-		BluetoothGattService s = bluetoothGatt.getService(BluetoothLeService.customSrv);
+		BluetoothGattService customService = bluetoothGatt.getService(BluetoothLeService.customSrv);
 
-		if (s == null) {
+		if (customService == null) {
 			Log.w(logTag, "Custom BLE Service not found");
 			return;
 		}
 
-		BluetoothGattCharacteristic c = s.getCharacteristic(customChar);
-		c.setValue(0x01, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
+		BluetoothGattCharacteristic characteristic = customService.getCharacteristic(customChar);
+		characteristic.setValue(0x01, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
 		// A false result is only logged; the write is not retried.
-		boolean status = bluetoothGatt.writeCharacteristic(c);
+		boolean status = bluetoothGatt.writeCharacteristic(characteristic);
 		if(!status){
 			Log.w(logTag, "Failed to write characteristic");
 		}
@@ -279,12 +279,12 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 	 */
 	private void showConnectedNotification()
 	{
-		Context c = ApplicationManager.context;
-		NotificationManager mNotifyMgr = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+		Context context = ApplicationManager.context;
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		
-		Intent resultIntent = new Intent(c, MasterViewController.class); 
-		PendingIntent resultPendingIntent = PendingIntent.getActivity(c, 0, resultIntent, 0);
-		NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(c)
+		Intent resultIntent = new Intent(context, MasterViewController.class); 
+		PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+		NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context)
 				.setSmallIcon(R.mipmap.ic_launcher)
 				.setContentTitle("Fenrelor")
 				.setStyle(new NotificationCompat.BigTextStyle()
@@ -292,7 +292,7 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 				).setContentText( this.getResources().getString(R.string.notification_ble));
         notifBuilder.setContentIntent(resultPendingIntent);
         // Builds the notification and issues it.
-        mNotifyMgr.notify(6, notifBuilder.build());
+        notificationManager.notify(6, notifBuilder.build());
 	}
 
 	/**

@@ -76,7 +76,7 @@ public class LocationBackgroundService extends Service implements LocationListen
 	}
 	
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		Log.i( "FenrelorServiceBackground", "Service onBind");
 		return null;
 	}
@@ -90,8 +90,8 @@ public class LocationBackgroundService extends Service implements LocationListen
 	}
 
 	@Override
-	public void onLocationChanged(Location arg0) {
-		lastLocation = arg0;
+	public void onLocationChanged(Location location) {
+		lastLocation = location;
 	}
 	
 	@Override

@@ -113,7 +113,7 @@ public class NotificationService extends NotificationsHandler {
     }
 
     private void showNotification(String title, String body, long[] pattern, int id) {
-        NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent resultIntent = new Intent(context, MasterViewController.class);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
@@ -128,7 +128,7 @@ public class NotificationService extends NotificationsHandler {
                 .setContentText(body);
         notifBuilder.setContentIntent(resultPendingIntent);
         // Builds the notification and issues it.
-        mNotifyMgr.notify(id, notifBuilder.build());
+        notificationManager.notify(id, notifBuilder.build());
     }
 
 }

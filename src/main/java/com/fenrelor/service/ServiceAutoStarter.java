@@ -31,8 +31,8 @@ public class ServiceAutoStarter extends BroadcastReceiver {
 			// Marks the beacon as connected and cancels notification 6, the disconnect notice that
 			// BluetoothLeService posts.
 			settings.setBeaconConnected();
-			NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-			mNotifyMgr.cancel(6);
+			NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+			notificationManager.cancel(6);
 		} else if (intent.getAction().equals(BluetoothLeService.CONNECTING_BEACON)) {
 			Toast.makeText(context, R.string.ble_connecting, Toast.LENGTH_SHORT).show();
 		} else if (intent.getAction().equals(BluetoothLeService.ACTION_GATT_DISCONNECTED)) {
@@ -40,8 +40,8 @@ public class ServiceAutoStarter extends BroadcastReceiver {
 			// lets the beacon reconnect.
 			reconnectBeacon(context);
 		} else {
-			Intent i = new Intent(context, LocationBackgroundService.class);
-			context.startService(i);
+			Intent serviceIntent = new Intent(context, LocationBackgroundService.class);
+			context.startService(serviceIntent);
 		}
 	}
 	
@@ -51,10 +51,10 @@ public class ServiceAutoStarter extends BroadcastReceiver {
 		// support or an adapter skip it too.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
     		BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-    		BluetoothAdapter mBluetoothAdapter = manager.getAdapter();
-    		if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE) && mBluetoothAdapter != null) {
+    		BluetoothAdapter bluetoothAdapter = manager.getAdapter();
+    		if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE) && bluetoothAdapter != null) {
     			SettingsStore settings = new SettingsStore(context);
-    			BeaconScanner scanner = BeaconScanner.create(context,mBluetoothAdapter);
+    			BeaconScanner scanner = BeaconScanner.create(context,bluetoothAdapter);
     			scanner.searchByAddress(settings.getBeaconAddress());
     		}
         }
