@@ -194,11 +194,10 @@ public class SettingsFragment extends BaseFragment
                 break;
             case R.id.lblBeacon:
                 // The BLE screen opens only if the device reports the Bluetooth LE feature.
-                // Duration 0 is Snackbar.LENGTH_LONG.
                 if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
                     startActivity(new Intent(getContext(), BleMasterViewController.class));
                 } else {
-                    Snackbar.make(rootView, getResources().getText(R.string.BLE_not_supported), 0).show();
+                    Snackbar.make(rootView, getResources().getText(R.string.BLE_not_supported), Snackbar.LENGTH_LONG).show();
                 }
                 break;
             case R.id.lblSettingsEmergency:

@@ -303,7 +303,7 @@ public class BleMasterViewController extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Declining to enable Bluetooth closes the screen. Every other result gets the default
         // handling.
-        if (requestCode == 1 && resultCode == 0) { //RESULT_CANCELED forces the activity to finish
+        if (requestCode == 1 && resultCode == RESULT_CANCELED) { //RESULT_CANCELED forces the activity to finish
             finish();
         } else {
             super.onActivityResult(requestCode, resultCode, data);

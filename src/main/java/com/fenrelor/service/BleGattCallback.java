@@ -51,9 +51,9 @@ class BleGattCallback extends BluetoothGattCallback
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt, int status)
     {
-        // 0 is BluetoothGatt.GATT_SUCCESS; on any other status nothing is subscribed and no
-        // SERVICES_DISCOVERED broadcast is sent.
-        if(status == 0)
+        // On any status but GATT_SUCCESS nothing is subscribed and no SERVICES_DISCOVERED
+        // broadcast is sent.
+        if(status == BluetoothGatt.GATT_SUCCESS)
         {
             Log.e("BLE", (new StringBuilder()).append("ServicesDiscovered: ").append(System.currentTimeMillis()).toString());
             service.broadcastAction("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED");
@@ -108,7 +108,7 @@ class BleGattCallback extends BluetoothGattCallback
     @Override
     public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status)
     {
-        if(status == 0)
+        if(status == BluetoothGatt.GATT_SUCCESS)
             service.broadcastCharacteristic("com.example.bluetooth.le.ACTION_DATA_AVAILABLE", characteristic);
     }
 

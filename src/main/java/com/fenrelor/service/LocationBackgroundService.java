@@ -65,7 +65,7 @@ public class LocationBackgroundService extends Service implements LocationListen
 		Log.i( "FenrelorServiceBackground", "Service onCreate");
 		spiceManager.start(this);
 		apiClient = new GoogleApiClient.Builder(this)
-				.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+				.addConnectionCallbacks(this)
 				.addApi(LocationServices.API)
 				.build();
 		apiClient.connect();

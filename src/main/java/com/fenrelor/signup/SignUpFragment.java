@@ -125,7 +125,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
                     null
             );
         } else{
-            Snackbar.make( rootView, rootView.getResources().getString( R.string.accept_terms ), 0 ).show();
+            Snackbar.make( rootView, rootView.getResources().getString( R.string.accept_terms ), Snackbar.LENGTH_LONG ).show();
         }
     }
 
@@ -269,7 +269,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     @Override
     public void onLoginFailure ()
     {
-        Snackbar.make( rootView, getResources().getText( R.string.errorAPI ), 0 ).show();
+        Snackbar.make( rootView, getResources().getText( R.string.errorAPI ), Snackbar.LENGTH_LONG ).show();
     }
 
 	@Override
