@@ -3,6 +3,7 @@ package com.fenrelor.fenrelor;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -23,6 +24,9 @@ import com.fenrelor.chat.friends.FriendsFragment;
 import com.fenrelor.chat.friends.FriendsPresenter;
 import com.fenrelor.chat.group2.GroupsFragment;
 import com.fenrelor.chat.group2.GroupsPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Chat screen with three swipeable tabs (conversations, friends and groups), all built in
@@ -94,7 +98,7 @@ public class ChatMasterViewController extends AppCompatActivity {
      * store, spice manager and contacts presenter are shared by every tab presenter.
      */
     private void setupViewPager(ViewPager viewPager) {
-        ChatMasterViewController$ViewPagerAdapter adapter = new ChatMasterViewController$ViewPagerAdapter(this, getSupportFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(this, getSupportFragmentManager());
         DataBaseProvider provider = new DataBaseProvider();
         ConfirmDialogHelper confirmDialogHelper = new ConfirmDialogHelper();
         SettingsStore settingsStore = new SettingsStore(this);
@@ -169,5 +173,48 @@ public class ChatMasterViewController extends AppCompatActivity {
         adapter.addFragment(friendsFragment, getResources().getText(R.string.title_friends).toString());
         adapter.addFragment(groupsFragment, getResources().getText(R.string.title_groups).toString());
         viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * Pager adapter backed by two parallel lists; index i of fragments and of titles belongs to the
+     * same page.
+     */
+    static class ViewPagerAdapter extends FragmentPagerAdapter {
+
+        final ChatMasterViewController controller;
+
+        private final List<Fragment> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public ViewPagerAdapter(final ChatMasterViewController controller, FragmentManager manager) {
+            super(manager);
+            this.controller = controller;
+        }
+
+        /**
+         * Positions outside 0 to getCount()-1 throw IndexOutOfBoundsException from the list.
+         */
+        @Override
+        public Fragment getItem(int position) { return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        /**
+         * Appends to both lists together so they stay the same length; pages appear in the order they
+         * were added.
+         */
+        public void addFragment(Fragment fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
+        }
     }
 }
