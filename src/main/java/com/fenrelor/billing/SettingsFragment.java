@@ -269,7 +269,7 @@ public class SettingsFragment extends BaseFragment
     @Override
     public void logout() {
         // Clears the session and the push flag, starts login, then finishes both activities. The
-        // cast throws if MasterViewController.appContext is not an Activity.
+        // cast throws if MasterViewController.mainScreen is not an Activity.
         settings.clearSession();
         settings.setPushRegister(false);
         com.microsoft.windowsazure.notifications.NotificationsManager.stopHandlingNotifications(getContext());
@@ -279,7 +279,7 @@ public class SettingsFragment extends BaseFragment
         MasterViewController.azureHub.getPush().unregister();
 
         getActivity().finish();
-        ((Activity) MasterViewController.appContext).finish();
+        ((Activity) MasterViewController.mainScreen).finish();
     }
 
     public void updateSwitches() {

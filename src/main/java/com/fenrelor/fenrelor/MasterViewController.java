@@ -21,7 +21,7 @@ public class MasterViewController extends AppCompatActivity implements CodeHandl
     /**
      * The running main screen; Settings' logout finishes it.
      */
-    public static Context appContext;
+    public static Context mainScreen;
 
     /**
      * Push hub; RegistrationTask registers with it and logout/unregister unregister from it.
@@ -35,7 +35,7 @@ public class MasterViewController extends AppCompatActivity implements CodeHandl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_master);
 
-        appContext = this;
+        mainScreen = this;
         // The hub's address and key are not in the source; the client only keeps the registration.
         azureHub = new MobileServiceClient(null, null, this);
         // Push: once the device has its push id, NotificationService.onRegistered registers it with

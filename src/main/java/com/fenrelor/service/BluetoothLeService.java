@@ -322,18 +322,18 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 		    return;
 		}
 		//check if the service is available on the device
-		BluetoothGattService mCustomService = bluetoothGatt.getService(UUID.fromString("0000F003-0000-1000-8000-00805f9b34fb"));
-		if(mCustomService == null){
+		BluetoothGattService customService = bluetoothGatt.getService(UUID.fromString("0000F003-0000-1000-8000-00805f9b34fb"));
+		if(customService == null){
 		    Log.w(logTag, "Custom BLE Service not found");
 		    return;
 		}
 
-		BluetoothGattCharacteristic mWriteCharacteristic = mCustomService.getCharacteristic(UUID.fromString("0000F803-0000-1000-8000-00805f9b34fb"));
+		BluetoothGattCharacteristic writeCharacteristic = customService.getCharacteristic(UUID.fromString("0000F803-0000-1000-8000-00805f9b34fb"));
 		// FORMAT_UINT8 writes a single byte at offset 0, so the value should lie in 0..255; the
 		// "connect" command writes 1.
-		mWriteCharacteristic.setValue(value,BluetoothGattCharacteristic.FORMAT_UINT8, 0); //Set the value to write
+		writeCharacteristic.setValue(value,BluetoothGattCharacteristic.FORMAT_UINT8, 0); //Set the value to write
 
-		if(bluetoothGatt.writeCharacteristic(mWriteCharacteristic) == false){
+		if(bluetoothGatt.writeCharacteristic(writeCharacteristic) == false){
 	        Log.w(logTag, "Failed to write characteristic");
 	    }
 	}
