@@ -144,7 +144,7 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
 
     @Override
     public Boolean showPage() {
-        // Moves to this page, as the navigator's moveTo did.
+        // Moves to this page; the answer is whether the host takes the code.
         presenter.handleCode(layoutId);
         return presenter.canHandleCode(layoutId);
     }
