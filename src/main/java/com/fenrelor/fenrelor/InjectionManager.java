@@ -130,7 +130,7 @@ public class InjectionManager {
         loginFragment.setFacebookService(facebookLoginService);
         loginFragment.setTwitterService(twitterLoginService);
         //Setup login API
-        loginApi.setView(loginPresenter);
+        loginApi.setListener(loginPresenter);
         loginApi.setActivity(masterView);
         loginApi.setStateStack(stateStack);
         loginApi.setSettingsStore(settingsStore);
@@ -153,9 +153,9 @@ public class InjectionManager {
         signUpFragment.setLayoutId(2);
         signUpFragment.setPresenter(signUpPresenter);
         signUpFragment.setPhotoDialog(alerts);
-        signUpFragment.setNavigator(facebookLoginService);
-        // twitterLoginService also serves as the sign-up page's permission handler.
-        signUpFragment.setPermissionHandler(twitterLoginService);
+        signUpFragment.setFacebookService(facebookLoginService);
+        // The sign-up page signs in through the same Facebook and Twitter services as the login page.
+        signUpFragment.setTwitterService(twitterLoginService);
         signUpPresenter.setDialogHelper(dialogHelper);
         // Setup SignupAPI
         signupApi.setListener(signUpPresenter);
@@ -169,7 +169,7 @@ public class InjectionManager {
         TutorialPresenter tutorialPresenter = new TutorialPresenter();
         TutorialFragment tutorialFragment = new TutorialFragment();
         //Setup TutorialPresenter
-        tutorialPresenter.setSignUpView(tutorialFragment);
+        tutorialPresenter.setTutorialView(tutorialFragment);
         tutorialPresenter.setLoginView(businessController);
         //Setup tutorialFragment
         tutorialFragment.setCodeHandler(masterView);
@@ -227,9 +227,9 @@ public class InjectionManager {
         /** Add pages to master view */
         masterView.addPage(mapViewController);
 
-        // generateReport runs only after the map presenter is set on the business controller.
+        // startMap runs only after the map presenter is set on the business controller.
         businessController.setMapPresenter(mapPresenter);
-        businessController.generateReport();
+        businessController.startMap();
     }
 
     /**
@@ -262,12 +262,12 @@ public class InjectionManager {
         accountApi.setSpiceManager(spiceManager);
         accountApi.setSettingsStore(settingsStore);
         accountApi.setDialogHelper(dialogHelper);
-        accountApi.setStore(profilePresenter);
+        accountApi.setListener(profilePresenter);
         //Setup profile presenter
         profilePresenter.setDialogHelper(dialogHelper);
         profilePresenter.setAccountView(profileEditFragment);
         profilePresenter.setPinDialog(textInputDialog);
-        profilePresenter.setView(accountApi);
+        profilePresenter.setAccountApi(accountApi);
         profilePresenter.setAddFieldView(addFieldFragment);
         profilePresenter.setAlerts(choiceDialog);
         profilePresenter.setDatabase(dataProvider);
@@ -282,7 +282,7 @@ public class InjectionManager {
         masterView.addPage(addFieldFragment);
         //Keep references on business controller
         businessController.setProfilePresenter(profilePresenter);
-        businessController.refreshStatus();
+        businessController.startProfile();
 
     }
 
@@ -343,8 +343,8 @@ public class InjectionManager {
         // issueCreateController then receives every activity result that reaches the issues
         // screen.
         masterView.addListener(issueCreateController);
-        // resetSensors runs last, once the list page and the create controller are set.
-        businessController.resetSensors();
+        // startIssues runs last, once the list page and the create controller are set.
+        businessController.startIssues();
     }
 
     /**
@@ -386,8 +386,8 @@ public class InjectionManager {
         masterView.addPage(zonesFragment);
         //Set references on business controller
         businessController.setZonesPresenter(zonesPresenter);
-        // updateZones runs last, after the zones presenter is set.
-        businessController.updateZones();
+        // startZones runs last, after the zones presenter is set.
+        businessController.startZones();
     }
 
     /**
@@ -458,8 +458,8 @@ public class InjectionManager {
         businessController.setAddFriendsPresenter(addFriendsPresenter);
         businessController.setInvitationPresenter(invitationPresenter);
 
-        // checkConnection runs last, after both presenters are set.
-        businessController.checkConnection();
+        // startAddFriends runs last, after both presenters are set.
+        businessController.startAddFriends();
     }
 
     /**
@@ -495,8 +495,8 @@ public class InjectionManager {
         // page.
         masterViewController.addFragment(detailsFragment);
         businessController.setDetailsPresenter(detailsPresenter);
-        // updateGeofences runs last, after the details presenter is set.
-        businessController.updateGeofences();
+        // startDetails runs last, after the details presenter is set.
+        businessController.startDetails();
     }
 
     /**
@@ -655,8 +655,8 @@ public class InjectionManager {
         //Keep references on business controller
         businessController.setSettingsPresenter(settingsPresenter);
         businessController.setEmergencyPresenter(emergencyPresenter);
-        // cleanSettings runs last, after both presenters are set.
-        businessController.cleanSettings();
+        // startSettings runs last, after both presenters are set.
+        businessController.startSettings();
     }
 
 }

@@ -97,51 +97,51 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
 
     /** Login screen: opens on the tutorial page. */
     public void startLogin() {
-        tutorialPresenter.onSignUpRequested();
+        tutorialPresenter.showTutorial();
     }
 
     /** Tutorial's login button: the login page, no progress shown. */
     @Override
     public void showLogin() {
-        loginPresenter.setActive(false);
+        loginPresenter.showPage(false);
     }
 
     /** Tutorial's sign-up button: the sign-up page. */
     @Override
-    public void navigateToLogin() {
-        signUpPresenter.onViewReady();
+    public void showSignUp() {
+        signUpPresenter.showPage();
     }
 
     /** Login page's sign-up link: the sign-up page. */
     @Override
-    public void refresh() {
-        signUpPresenter.onViewReady();
+    public void showSignUpFromLogin() {
+        signUpPresenter.showPage();
     }
 
     /** Back to the login page, with the progress shown while a login follows. */
     @Override
-    public void setLoading(boolean repeatAttempt) {
-        loginPresenter.setActive(repeatAttempt);
+    public void showLogin(boolean loading) {
+        loginPresenter.showPage(loading);
     }
 
     /** After a sign-up, logs in with what the sign-up page stored. */
     @Override
     public void onSignUpSuccess() {
-        loginPresenter.activate();
+        loginPresenter.loginWithSignUpData();
     }
 
     /** Map screen: account status, friends and alerts. */
-    public void generateReport() {
+    public void startMap() {
         mapPresenter.refreshAll();
     }
 
     /** Profile screen: opens on the edit page, which then loads the profile. */
-    public void refreshStatus() {
-        profilePresenter.onDone();
+    public void startProfile() {
+        profilePresenter.showEditPage();
     }
 
     /** Occurrences screen: opens on the list of types. */
-    public void resetSensors() {
+    public void startIssues() {
         issuesFragment.goBack();
     }
 
@@ -152,12 +152,12 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
     }
 
     /** Zones screen: loads the zones. */
-    public void updateZones() {
+    public void startZones() {
         zonesPresenter.refreshZones();
     }
 
     /** Add-friends screen: opens on the friends list, as stored on this device. */
-    public void checkConnection() {
+    public void startAddFriends() {
         invitationPresenter.onDismissed();
     }
 
@@ -168,24 +168,24 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
     }
 
     /** Occurrence details screen: loads the occurrence. */
-    public void updateGeofences() {
+    public void startDetails() {
         detailsPresenter.load();
     }
 
     /** Settings screen: opens on the settings page. */
-    public void cleanSettings() {
-        settingsPresenter.resetSettings();
+    public void startSettings() {
+        settingsPresenter.showSettingsPage();
     }
 
     /** Settings' emergency entry: the emergency numbers page. */
     @Override
-    public void close() {
+    public void showEmergencyNumbers() {
         emergencyPresenter.refresh();
     }
 
     /** Emergency numbers' back: the settings page. */
     @Override
-    public void close2() {
-        settingsPresenter.resetSettings();
+    public void backToSettings() {
+        settingsPresenter.showSettingsPage();
     }
 }
