@@ -7,7 +7,7 @@ import com.fenrelor.service.AppUtils;
 
 /**
  * Handles the send-alert reply. Status 405 logs out. Any other status calls
- * presenter.hideProgress, which sends a session-keys request.
+ * presenter.requestSessionKeys, which sends a session-keys request.
  */
 class CoordinatesCallback extends SpiceRequestRunner<SendAlertResponse> {
     final RemotePresenter presenter;
@@ -31,7 +31,7 @@ class CoordinatesCallback extends SpiceRequestRunner<SendAlertResponse> {
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
-            presenter.hideProgress();
+            presenter.requestSessionKeys();
         }
     }
 

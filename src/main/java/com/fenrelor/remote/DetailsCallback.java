@@ -6,7 +6,7 @@ import com.fenrelor.REST.model.notification.NotificationReadedResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the single-notification reply sent by showMessage. Failures are ignored, and only status
+ * Handles the single-notification reply sent by deleteNotification. Failures are ignored, and only status
  * 405 acts, by logging out and redirecting.
  */
 class DetailsCallback extends SpiceRequestRunner<NotificationReadedResponse> {

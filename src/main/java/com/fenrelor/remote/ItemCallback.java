@@ -6,7 +6,7 @@ import com.fenrelor.REST.model.alert.DisableAlertResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to selectItem's request. Failures are ignored, and success matters only for
+ * Handles the reply to disableAlert's request. Failures are ignored, and success matters only for
  * status 405, which logs out. view3 is never called.
  */
 class ItemCallback extends SpiceRequestRunner<DisableAlertResponse> {

@@ -51,7 +51,7 @@ import com.fenrelor.j.map.PinCallback;
 
 /**
  * Sends the map screen's server requests, each carrying the user and session ids held by manager.
- * Method names come from MapControl; the comments below say which request each one actually sends.
+ * Method names come from MapControl.
  */
 public class RemotePresenter extends BasePresenter implements MapControl {
     MapResponseHandler view3;
@@ -69,7 +69,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * view3.onAlertsListResponse.
      */
     @Override
-    public void startTracking() {
+    public void requestOccurrences() {
         UserSessionRequest userSessionRequest = new UserSessionRequest();
         userSessionRequest.setSessionId(manager.getSessionId());
         userSessionRequest.setUserId(manager.getUserId());
@@ -81,7 +81,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * Fetches the contact list. StatusCallback passes the result to view3.onContactsResponse.
      */
     @Override
-    public void dismissDialog() {
+    public void requestContacts() {
         ContactSessionRequest contactSessionRequest = new ContactSessionRequest();
         contactSessionRequest.setUserId(manager.getUserId());
         contactSessionRequest.setSessionId(manager.getSessionId());
@@ -117,7 +117,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * view3.onRecentAlertsResponse.
      */
     @Override
-    public void refreshMarkers() {
+    public void requestNotifications() {
         SessionCredentials settingsRequest = new SessionCredentials();
         settingsRequest.setUserId(manager.getUserId());
         settingsRequest.setSessionId(manager.getSessionId());
@@ -129,7 +129,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * Deletes all of the user's notifications. The reply is checked only for status 405.
      */
     @Override
-    public void stopTracking() {
+    public void deleteAllNotifications() {
         UserSession session = new UserSession();
         session.setUserId(manager.getUserId());
         session.setSessionId(manager.getSessionId());
@@ -142,7 +142,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * "abc".
      */
     @Override
-    public void showMessage(String id) {
+    public void deleteNotification(String id) {
         NotificationRequest notificationRequest = new NotificationRequest();
         notificationRequest.setUserId(manager.getUserId());
         notificationRequest.setSessionId(manager.getSessionId());
@@ -155,7 +155,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * Rejects the invitation with this id. The user and session ids are sent as strings here.
      */
     @Override
-    public void setCountryName(String id) {
+    public void rejectInvitation(String id) {
         RejectInvitationRequest request = new RejectInvitationRequest();
         request.setInvitationId(id);
         request.setUserId(String.valueOf(manager.getUserId()));
@@ -169,7 +169,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * view3.onAcceptInvitationResponse.
      */
     @Override
-    public void setCityName(String id) {
+    public void acceptInvitation(String id) {
         AcceptInvitationRequest request = new AcceptInvitationRequest();
         request.setInvitationId(id);
         request.setUserId(String.valueOf(manager.getUserId()));
@@ -180,10 +180,10 @@ public class RemotePresenter extends BasePresenter implements MapControl {
 
     /**
      * Sends an alert at these coordinates. On a non-405 reply, CoordinatesCallback calls
-     * hideProgress, which sends a session-keys request.
+     * requestSessionKeys, which sends a session-keys request.
      */
     @Override
-    public void moveCamera(double latitude, double longitude) {
+    public void sendAlert(double latitude, double longitude) {
         SendAlertRequest sendAlertRequest = new SendAlertRequest();
         sendAlertRequest.setLatitude(String.valueOf(latitude));
         sendAlertRequest.setLongitude(String.valueOf(longitude));
@@ -198,7 +198,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * status 405.
      */
     @Override
-    public void selectItem(int alertType) {
+    public void disableAlert(int alertType) {
         StatisticsAlertRequest alertRequest = new StatisticsAlertRequest();
         alertRequest.setStatisticsAlertType(alertType);
         alertRequest.setUserId(manager.getUserId());
@@ -212,7 +212,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * force-close flag from the login type.
      */
     @Override
-    public void showProgress() {
+    public void requestProfile() {
         com.fenrelor.REST.model.profile.OptimizedProfileRequest sessionRequest = new com.fenrelor.REST.model.profile.OptimizedProfileRequest();
         sessionRequest.setUserId(manager.getUserId());
         sessionRequest.setSessionId(manager.getSessionId());
@@ -225,7 +225,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * reply goes to view3.onKeysResponse.
      */
     @Override
-    public void hideProgress() {
+    public void requestSessionKeys() {
         SessionKeysRequest sessionKeysRequest = new SessionKeysRequest();
         sessionKeysRequest.setUserId(manager.getUserId());
         sessionKeysRequest.setSessionId(manager.getSessionId());
@@ -239,7 +239,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * Requests the basic profile. A failed request reports null to view3.onBasicProfileResponse.
      */
     @Override
-    public void requestPin() {
+    public void requestBasicProfile() {
         ProfileSessionRequest sessionRequest = new ProfileSessionRequest();
         sessionRequest.setSessionId(manager.getSessionId());
         sessionRequest.setUserId(manager.getUserId());
@@ -253,7 +253,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
      * status is 200.
      */
     @Override
-    public void showDialog(String pin, PinCallback listener) {
+    public void checkPin(String pin, PinCallback listener) {
         ChangePasswordRequest confirmRequest = new ChangePasswordRequest();
         confirmRequest.setOldPassword(pin);
         confirmRequest.setSessionId(manager.getSessionId());

@@ -3,24 +3,24 @@ package com.fenrelor.j.map;
 import android.location.Location;
 
 /**
- * Map operations driven by the presenter. showDialog passes its PinCallback along so the dialog
+ * Map server requests driven by the presenter. checkPin passes its PinCallback along so the reply
  * can report the PIN check result.
  */
 public interface MapControl {
-    public void startTracking();
-    public void moveCamera(double latitude, double longitude);
-    public void selectItem(int position);
-    public void updateLocation(Location loc);
-    public void showMessage(String s);
-    public void showDialog(String text, PinCallback p);
-    public void dismissDialog();
-    public void setCountryName(String name);
+    public void requestOccurrences();
+    public void sendAlert(double latitude, double longitude);
+    public void disableAlert(int alertType);
+    public void updateLocation(Location location);
+    public void deleteNotification(String notificationId);
+    public void checkPin(String pin, PinCallback callback);
+    public void requestContacts();
+    public void rejectInvitation(String invitationId);
 
-    public void refreshMarkers();
-    public void setCityName(String city);
-    public void stopTracking();
-    public void showProgress();
-    public void hideProgress();
+    public void requestNotifications();
+    public void acceptInvitation(String invitationId);
+    public void deleteAllNotifications();
+    public void requestProfile();
+    public void requestSessionKeys();
 
-    public void requestPin();
+    public void requestBasicProfile();
 }

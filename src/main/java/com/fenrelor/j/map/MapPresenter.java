@@ -67,7 +67,7 @@ MapScreen, Refreshable, EventObserver {
         if(alertListResponse == null) {
             view.onStop();
         }else {
-            mapControl.dismissDialog();
+            mapControl.requestContacts();
             if(alertListResponse.getAllOccurrencesResult().getResponseCode() == 200){
                 ArrayList<OccurrenceInfo> listAllOccurrences = alertListResponse.getAllOccurrencesResult().getOccurrenceList();
                 // Old occurrences are deleted first so the stored set matches exactly this
@@ -84,7 +84,7 @@ MapScreen, Refreshable, EventObserver {
     @Override
     public void onContactsResponse(ContactListResult contactsResponse) {
         // Expects a non-null response with a non-null user list.
-        mapControl.showProgress();
+        mapControl.requestProfile();
         ArrayList<ContactUser> base = contactsResponse.getUserList();
         // Stored contacts are replaced wholesale, so any contact missing from this response is
         // dropped.
@@ -133,7 +133,7 @@ MapScreen, Refreshable, EventObserver {
         if(profile != null && profile.getPin() != null && !profile.getPin().isEmpty()) {
             Session2.getInstance().setSessionId(profile.getPin());
         } else {
-            mapControl.requestPin();
+            mapControl.requestBasicProfile();
         }
 
         if(response.getResponseCode() == 200) {
@@ -182,8 +182,8 @@ MapScreen, Refreshable, EventObserver {
     public void resumeTracking() {
         // view.onStart runs before tracking starts and markers refresh.
         view.onStart();
-        this.mapControl.startTracking();
-        this.mapControl.refreshMarkers();
+        this.mapControl.requestOccurrences();
+        this.mapControl.requestNotifications();
     }
 
     @Override
@@ -193,22 +193,22 @@ MapScreen, Refreshable, EventObserver {
 
     @Override
     public void showAlertText(String arg) {
-        mapControl.showMessage(arg);
+        mapControl.deleteNotification(arg);
     }
 
     @Override
     public void showAlertDialog(String text, PinCallback callback) {
-        mapControl.showDialog(text, callback);
+        mapControl.checkPin(text, callback);
     }
 
     @Override
     public void selectMarker(int index) {
-        mapControl.selectItem(index);
+        mapControl.disableAlert(index);
     }
 
     @Override
     public void hideAlert() {
-        mapControl.stopTracking();
+        mapControl.deleteAllNotifications();
     }
 
     @Override
@@ -216,45 +216,45 @@ MapScreen, Refreshable, EventObserver {
         // A null location moves the camera to latitude 0, longitude 0.
         double latitude = (loc == null) ? 0.0 : loc.getLatitude();
         double longitude = (loc == null) ? 0.0 : loc.getLongitude();
-        mapControl.moveCamera(latitude, longitude);
+        mapControl.sendAlert(latitude, longitude);
     }
 
     @Override
     public void setCountry(String city) {
-        mapControl.setCityName(city);
+        mapControl.acceptInvitation(city);
     }
 
     @Override
     public void reloadMarkers() {
-        mapControl.refreshMarkers();
+        mapControl.requestNotifications();
     }
 
 
     @Override
     public void setCity(String c) {
-        mapControl.setCountryName(c);
+        mapControl.rejectInvitation(c);
     }
 
     @Override
     public void pauseTracking() {
-        mapControl.hideProgress();
+        mapControl.requestSessionKeys();
     }
 
     @Override
     public void showLoading() {
-        mapControl.dismissDialog();
+        mapControl.requestContacts();
     }
 
     @Override
     public void hideLoading() {
-        mapControl.startTracking();
+        mapControl.requestOccurrences();
     }
 
     @Override
     public void onEvent(Integer eventKey, Object... args) {
         // Events with any other key are ignored.
         if (eventKey.equals(ApplicationManager.EVENT_KEY)) {
-            mapControl.dismissDialog();
+            mapControl.requestContacts();
         }
     }
 }
