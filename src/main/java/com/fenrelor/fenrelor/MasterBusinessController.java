@@ -132,7 +132,7 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
 
     /** Map screen: account status, friends and alerts. */
     public void generateReport() {
-        mapPresenter.refreshAll();
+        mapPresenter.showPage();
     }
 
     /** Profile screen: opens on the edit page, which then loads the profile. */

@@ -66,7 +66,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
 
     /**
      * Fetches all occurrences for the session. UserInfoCallback passes them to
-     * view3.onAlertsListResponse.
+     * view3.onOccurrencesResponse.
      */
     @Override
     public void requestOccurrences() {
@@ -114,7 +114,7 @@ public class RemotePresenter extends BasePresenter implements MapControl {
 
     /**
      * Fetches the user's notifications. SettingsCallback passes them to
-     * view3.onRecentAlertsResponse.
+     * view3.onNotificationsResponse.
      */
     @Override
     public void requestNotifications() {

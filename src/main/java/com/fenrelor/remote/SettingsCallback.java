@@ -6,7 +6,7 @@ import com.fenrelor.REST.model.notification.NotificationsByUserResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Delivers notifications to view3.onRecentAlertsResponse. Status 405 logs out instead, and a
+ * Delivers notifications to view3.onNotificationsResponse. Status 405 logs out instead, and a
  * failed request is ignored without a view call.
  */
 class SettingsCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
@@ -30,7 +30,7 @@ class SettingsCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
             AppUtils.redirectToLogin();
         }else {
 
-                presenter.view3.onRecentAlertsResponse(notificationsByUserResponse);
+                presenter.view3.onNotificationsResponse(notificationsByUserResponse);
 
         }
     }

@@ -27,14 +27,14 @@ class UserInfoCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
-            presenter.view3.onAlertsListResponse(allOccurrencesResponse);
+            presenter.view3.onOccurrencesResponse(allOccurrencesResponse);
         }
     }
 
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        presenter.view3.onAlertsListResponse(null);
+        presenter.view3.onOccurrencesResponse(null);
     }
 
 

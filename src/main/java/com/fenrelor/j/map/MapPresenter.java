@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Connects server responses, the local database, the session and the map and list views. The three
+ * Connects server responses, the local database, the session and the map page. The three
  * collaborators are set after construction and must all be set before any callback arrives, or
  * calls fail with NullPointerException.
  */
@@ -33,11 +33,11 @@ public class MapPresenter extends ActivityBinder implements MapResponseHandler,
 MapScreen, Refreshable, EventObserver {
     private MapControl mapControl;
     private DataBaseProvider database;
-    private ListView2 listView;
+    private MapPageView pageView;
 
     /**
-     * Registers with the shared EventDispatcher on construction, so onEvent can dismiss the dialog
-     * when that key fires.
+     * Registers with the shared EventDispatcher on construction, so onEvent can request the
+     * contacts when that key fires.
      */
     public MapPresenter() {
         EventDispatcher.getInstance()
@@ -52,31 +52,31 @@ MapScreen, Refreshable, EventObserver {
         this.mapControl = mapControl;
     }
 
-    public void setView(ListView2 listView) {
-        this.listView = listView;
+    public void setView(MapPageView pageView) {
+        this.pageView = pageView;
     }
 
     @Override
-    public void refreshAll() {
-        this.listView.refreshList();
+    public void showPage() {
+        this.pageView.showPage();
     }
 
     @Override
-    public void onAlertsListResponse(AllOccurrencesResponse alertListResponse) {
-        // A null response only dismisses the view; the map dialog is left open.
-        if(alertListResponse == null) {
+    public void onOccurrencesResponse(AllOccurrencesResponse response) {
+        // A null response only stops the progress; the contacts are not requested.
+        if(response == null) {
             view.onStop();
         }else {
             mapControl.requestContacts();
-            if(alertListResponse.getAllOccurrencesResult().getResponseCode() == 200){
-                ArrayList<OccurrenceInfo> listAllOccurrences = alertListResponse.getAllOccurrencesResult().getOccurrenceList();
+            if(response.getAllOccurrencesResult().getResponseCode() == 200){
+                ArrayList<OccurrenceInfo> occurrences = response.getAllOccurrencesResult().getOccurrenceList();
                 // Old occurrences are deleted first so the stored set matches exactly this
                 // response.
                 database.deleteOcurrences();
-                for(OccurrenceInfo info: listAllOccurrences){
+                for(OccurrenceInfo info: occurrences){
                     database.saveOcurrence(info);
                 }
-                listView.showAlerts(listAllOccurrences);
+                pageView.showOccurrences(occurrences);
             }
         }
     }
@@ -85,20 +85,20 @@ MapScreen, Refreshable, EventObserver {
     public void onContactsResponse(ContactListResult contactsResponse) {
         // Expects a non-null response with a non-null user list.
         mapControl.requestProfile();
-        ArrayList<ContactUser> base = contactsResponse.getUserList();
+        ArrayList<ContactUser> contacts = contactsResponse.getUserList();
         // Stored contacts are replaced wholesale, so any contact missing from this response is
         // dropped.
         database.deleteContacts();
-        for(ContactUser contact: base){
+        for(ContactUser contact: contacts){
             database.saveContact(contact);
         }
-        this.listView.showContacts(base);
+        this.pageView.showContacts(contacts);
     }
 
     @Override
-    public void onRecentAlertsResponse(NotificationsByUserResponse response) {
+    public void onNotificationsResponse(NotificationsByUserResponse response) {
         if(response.getNotificationsByUserResult().getResponseCode() == 200){
-            listView.showHistory(response.getNotificationsByUserResult().getApnList());
+            pageView.showNotifications(response.getNotificationsByUserResult().getApnList());
         }
     }
 
@@ -125,7 +125,7 @@ MapScreen, Refreshable, EventObserver {
         // The beacon id is shown whenever present, whatever the response code.
         if(response.getBeaconId() != null) {
             Log.e("onProfileResponse", response.getBeaconId());
-            this.listView.showName(response.getBeaconId());
+            this.pageView.showBeaconId(response.getBeaconId());
         }
 
         // A stored non-empty PIN becomes the session id; otherwise the user is asked for one.
@@ -143,7 +143,7 @@ MapScreen, Refreshable, EventObserver {
             Session2.getInstance().setLevel(response.getStatus());
             Session2.getInstance().setUserName(response.getApplicationType());
 
-            this.listView.clearList();
+            this.pageView.showAlertState();
         }
 
         view.onStop();
@@ -152,101 +152,101 @@ MapScreen, Refreshable, EventObserver {
     @Override
     public void onKeysResponse(KeysResponse response) {
         if(response.getKeysResult().getResponseCode() == 200){
-            listView.showPair(response.getKeysResult().getSessionId(), response.getKeysResult().getAdminToken());
+            pageView.openAlertSession(response.getKeysResult().getSessionId(), response.getKeysResult().getAdminToken());
         }
     }
 
     @Override
-    public void onBasicProfileResponse(BasicProfileResponse alertListResponse) {
-        List<String> list = null;
-        List<String> list2 = null;
+    public void onBasicProfileResponse(BasicProfileResponse response) {
+        List<String> emails = null;
+        List<String> phones = null;
         // A null response leaves the database and session untouched.
-        if(alertListResponse != null){
-            list = alertListResponse.getBasicProfileResult().getEmail();
-            list2 = alertListResponse.getBasicProfileResult().getTelephone();
+        if(response != null){
+            emails = response.getBasicProfileResult().getEmail();
+            phones = response.getBasicProfileResult().getTelephone();
             // The profile is saved, re-read, then given copies of the emails and phones plus the
             // PIN before saving again. getProfile must return a row here, and both lists must be
             // non-null because the ArrayList copy constructor rejects null.
-            database.saveProfile(alertListResponse.getBasicProfileResult());
+            database.saveProfile(response.getBasicProfileResult());
             TableProfile profile = database.getProfile();
-            profile.setEmails(new ArrayList<>(list));
-            profile.setPhones(new ArrayList<>(list2));
-            profile.setPin(alertListResponse.getBasicProfileResult().getPin());
-            Session2.getInstance().setSessionId(alertListResponse.getBasicProfileResult().getPin());
+            profile.setEmails(new ArrayList<>(emails));
+            profile.setPhones(new ArrayList<>(phones));
+            profile.setPin(response.getBasicProfileResult().getPin());
+            Session2.getInstance().setSessionId(response.getBasicProfileResult().getPin());
             profile.save();
         }
 
     }
 
     @Override
-    public void resumeTracking() {
-        // view.onStart runs before tracking starts and markers refresh.
+    public void loadMapData() {
+        // view.onStart runs before the occurrences and notifications are requested.
         view.onStart();
         this.mapControl.requestOccurrences();
         this.mapControl.requestNotifications();
     }
 
     @Override
-    public void updateMarkerLocation(Location loc) {
-        this.mapControl.updateLocation(loc);
+    public void updateLocation(Location location) {
+        this.mapControl.updateLocation(location);
     }
 
     @Override
-    public void showAlertText(String arg) {
-        mapControl.deleteNotification(arg);
+    public void deleteNotification(String notificationId) {
+        mapControl.deleteNotification(notificationId);
     }
 
     @Override
-    public void showAlertDialog(String text, PinCallback callback) {
-        mapControl.checkPin(text, callback);
+    public void checkPin(String pin, PinCallback callback) {
+        mapControl.checkPin(pin, callback);
     }
 
     @Override
-    public void selectMarker(int index) {
-        mapControl.disableAlert(index);
+    public void disableAlert(int reason) {
+        mapControl.disableAlert(reason);
     }
 
     @Override
-    public void hideAlert() {
+    public void deleteAllNotifications() {
         mapControl.deleteAllNotifications();
     }
 
     @Override
-    public void moveToLocation(Location loc) {
-        // A null location moves the camera to latitude 0, longitude 0.
-        double latitude = (loc == null) ? 0.0 : loc.getLatitude();
-        double longitude = (loc == null) ? 0.0 : loc.getLongitude();
+    public void sendAlert(Location location) {
+        // A null location sends the alert at latitude 0, longitude 0.
+        double latitude = (location == null) ? 0.0 : location.getLatitude();
+        double longitude = (location == null) ? 0.0 : location.getLongitude();
         mapControl.sendAlert(latitude, longitude);
     }
 
     @Override
-    public void setCountry(String city) {
-        mapControl.acceptInvitation(city);
+    public void acceptInvitation(String invitationId) {
+        mapControl.acceptInvitation(invitationId);
     }
 
     @Override
-    public void reloadMarkers() {
+    public void loadNotifications() {
         mapControl.requestNotifications();
     }
 
 
     @Override
-    public void setCity(String c) {
-        mapControl.rejectInvitation(c);
+    public void rejectInvitation(String invitationId) {
+        mapControl.rejectInvitation(invitationId);
     }
 
     @Override
-    public void pauseTracking() {
+    public void requestSessionKeys() {
         mapControl.requestSessionKeys();
     }
 
     @Override
-    public void showLoading() {
+    public void loadContacts() {
         mapControl.requestContacts();
     }
 
     @Override
-    public void hideLoading() {
+    public void loadOccurrences() {
         mapControl.requestOccurrences();
     }
 

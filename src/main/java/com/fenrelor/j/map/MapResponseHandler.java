@@ -10,16 +10,15 @@ import com.fenrelor.REST.model.notification.NotificationsByUserResponse;
 import com.fenrelor.REST.model.occurrence.AllOccurrencesResponse;
 
 /**
- * Receives the map screen's server responses. Several names are overloaded on the response type,
- * so Java picks the method by the argument's static type, and a bare null argument needs a cast.
+ * Receives the map screen's server responses.
  */
 public interface MapResponseHandler {
     public void onContactsResponse(ContactListResult contactsResponse);
     public void onAcceptInvitationResponse(AcceptInvitationResponse response);
     public void onRejectInvitationResponse(RejectInvitationResponse response);
-    public void onRecentAlertsResponse(NotificationsByUserResponse response);
-    public void onAlertsListResponse(AllOccurrencesResponse response);
+    public void onNotificationsResponse(NotificationsByUserResponse response);
+    public void onOccurrencesResponse(AllOccurrencesResponse response);
     public void onKeysResponse(KeysResponse response);
     public void onProfileUpdateResponse(OptimizedProfileResult response);
-    public void onBasicProfileResponse(BasicProfileResponse alertListResponse);
+    public void onBasicProfileResponse(BasicProfileResponse response);
 }

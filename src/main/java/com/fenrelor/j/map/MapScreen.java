@@ -7,18 +7,18 @@ import android.location.Location;
  * MapControl.
  */
 public interface MapScreen {
-    public void resumeTracking();
-    public void updateMarkerLocation(Location loc);
-    public void showAlertText(String string);
-    public void showAlertDialog(String text, PinCallback callback);
-    public void selectMarker(int index);
-    public void hideAlert();
-    public void moveToLocation(Location myLocation);
-    public void setCountry(String name);
-    public void reloadMarkers();
-    public void setCity(String city);
-    public void pauseTracking();
+    public void loadMapData();
+    public void updateLocation(Location location);
+    public void deleteNotification(String notificationId);
+    public void checkPin(String pin, PinCallback callback);
+    public void disableAlert(int reason);
+    public void deleteAllNotifications();
+    public void sendAlert(Location location);
+    public void acceptInvitation(String invitationId);
+    public void loadNotifications();
+    public void rejectInvitation(String invitationId);
+    public void requestSessionKeys();
 
-    public void showLoading();
-    public void hideLoading();
+    public void loadContacts();
+    public void loadOccurrences();
 }

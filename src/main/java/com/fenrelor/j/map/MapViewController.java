@@ -69,9 +69,9 @@ import java.util.Map;
 
 /**
  * Main map page: friends' markers and panel, occurrences, my position, the panic alert, the
- * notifications and the menu to the other screens. MapPresenter fills it through ListView2.
+ * notifications and the menu to the other screens. MapPresenter fills it through MapPageView.
  */
-public class MapViewController extends BaseFragment implements ListView2, NotificationActions,
+public class MapViewController extends BaseFragment implements MapPageView, NotificationActions,
         ChoiceCallback, View.OnClickListener, OnMapReadyCallback, GoogleMap.OnMapClickListener,
         GoogleMap.OnMarkerClickListener, GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, LocationListener, Session.SessionListener,
@@ -190,7 +190,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
                     .show();
         }
         // Occurrences, then contacts, then the account status; notifications alongside.
-        mapPresenter.resumeTracking();
+        mapPresenter.loadMapData();
     }
 
     @Override
@@ -282,7 +282,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
             myLocationMarker.setPosition(latLng);
         }
         myLocation = location;
-        mapPresenter.updateMarkerLocation(location);
+        mapPresenter.updateLocation(location);
     }
 
     /**
@@ -391,7 +391,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         if (!alarmActive) {
             alarmActive = true;
             showAlertOn();
-            mapPresenter.moveToLocation(myLocation);
+            mapPresenter.sendAlert(myLocation);
         } else {
             new TextInputDialog(getActivity()).showTextInput(getResources().getString(R.string.verifiNip),
                     getResources().getString(R.string.label_pin), 1, new PinPromptListener(this), "");
@@ -457,20 +457,20 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
                 .icon(BitmapDescriptorFactory.fromResource(AppUtils.getIcon(info.getType())))));
     }
 
-    // LISTVIEW2: WHAT THE PRESENTER SHOWS
+    // MAPPAGEVIEW: WHAT THE PRESENTER SHOWS
 
     /**
      * Opens the alert's video session; once connected it publishes to the watchers.
      */
     @Override
-    public void showPair(String session, String token) {
+    public void openAlertSession(String session, String token) {
         openTokSession = new Session(getContext(), OPENTOK_API_KEY, session);
         openTokSession.setSessionListener(this);
         openTokSession.connect(token);
     }
 
     @Override
-    public void showAlerts(ArrayList<OccurrenceInfo> alerts) {
+    public void showOccurrences(ArrayList<OccurrenceInfo> alerts) {
         for (Marker marker : occurrenceMarkers) {
             marker.remove();
         }
@@ -481,7 +481,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     }
 
     @Override
-    public void showName(String name) {
+    public void showBeaconId(String name) {
         beaconLabel.setText(name);
     }
 
@@ -515,7 +515,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     }
 
     @Override
-    public void showHistory(ArrayList<Notification> allOccurrencesResponse) {
+    public void showNotifications(ArrayList<Notification> allOccurrencesResponse) {
         notifications = allOccurrencesResponse;
         notificationsCountLabel.setText(String.valueOf(notifications.size()));
         notificationsView.setNotifications(notifications);
@@ -526,12 +526,12 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      * The account status arrived: the alert shows as the server has it.
      */
     @Override
-    public void clearList() {
+    public void showAlertState() {
         if (Session2.getInstance().getLevel() == 1 && !alarmActive) {
             alarmActive = true;
             showAlertOn();
             // The alert's video session opens again.
-            mapPresenter.pauseTracking();
+            mapPresenter.requestSessionKeys();
         }
     }
 
@@ -539,7 +539,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      * Shows this page.
      */
     @Override
-    public void refreshList() {
+    public void showPage() {
         super.presenter.handleCode(layoutId);
     }
 
@@ -558,9 +558,9 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
     public void onStatusChanged(Boolean value, int index) {
         String invitationId = notifications.get(index).getInvitationId();
         if (value) {
-            mapPresenter.setCountry(invitationId);
+            mapPresenter.acceptInvitation(invitationId);
         } else {
-            mapPresenter.setCity(invitationId);
+            mapPresenter.rejectInvitation(invitationId);
         }
     }
 
@@ -604,7 +604,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      */
     @Override
     public void deleteItem(int index) {
-        mapPresenter.showAlertText(notifications.get(index).getNotificationId());
+        mapPresenter.deleteNotification(notifications.get(index).getNotificationId());
         notifications.remove(index);
         notificationsCountLabel.setText(String.valueOf(notifications.size()));
     }
@@ -614,7 +614,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      */
     @Override
     public void dismiss() {
-        mapPresenter.reloadMarkers();
+        mapPresenter.loadNotifications();
     }
 
     // ROAD LAW
@@ -635,11 +635,11 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
         if (eventId.equals(ApplicationManager.sendAlertEvent)) {
             getActivity().runOnUiThread(new ClearFlagRunnable(this));
         } else if (eventId.equals(ApplicationManager.alertStateEvent)) {
-            mapPresenter.showLoading();
+            mapPresenter.loadContacts();
         } else if (eventId.equals(ApplicationManager.newIncidentEvent)) {
-            mapPresenter.hideLoading();
+            mapPresenter.loadOccurrences();
         } else if (eventId.equals(ApplicationManager.pushReceivedEvent)) {
-            mapPresenter.reloadMarkers();
+            mapPresenter.loadNotifications();
         }
     }
 

@@ -16,6 +16,6 @@ class PinPromptListener implements TextInputCallback {
     @Override
     public void onInputConfirmed(String string) {
         AlertPromptCallback pinCallback = new AlertPromptCallback(this);
-        controller.mapPresenter.showAlertDialog(string, pinCallback);
+        controller.mapPresenter.checkPin(string, pinCallback);
     }
 }

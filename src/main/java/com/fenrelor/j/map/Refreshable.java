@@ -1,8 +1,8 @@
 package com.fenrelor.j.map;
 
 /**
- * In MapPresenter, refreshAll only refreshes the list view.
+ * In MapPresenter, showPage only shows the map page.
  */
 public interface Refreshable {
-    public void refreshAll();
+    public void showPage();
 }

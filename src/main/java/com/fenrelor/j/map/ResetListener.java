@@ -3,8 +3,8 @@ package com.fenrelor.j.map;
 import com.fenrelor.dialog2.ChoiceCallback;
 
 /**
- * Any choice clears the stored notifications, sets the counter to zero, then stops tracking
- * through the presenter.
+ * Any choice clears the stored notifications, sets the counter to zero, then deletes all
+ * notifications through the presenter.
  */
 class ResetListener implements ChoiceCallback {
     final MapViewController controller;
@@ -17,6 +17,6 @@ class ResetListener implements ChoiceCallback {
     public void onChoiceSelected(String s, int i) {
         controller.notifications.clear();
         controller.notificationsCountLabel.setText("0");
-        controller.mapPresenter.hideAlert();
+        controller.mapPresenter.deleteAllNotifications();
     }
 }
