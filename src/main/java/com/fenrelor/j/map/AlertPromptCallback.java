@@ -15,10 +15,10 @@ class AlertPromptCallback implements PinCallback {
     }
 
     @Override
-    public void onPinChecked(boolean resp) {
+    public void onPinChecked(boolean valid) {
         // A valid PIN offers five emergency reasons loaded from string resources; choosing one
         // stops the alert.
-        if (resp) {
+        if (valid) {
             String[] items = new String[5];
             items[0] = promptListener.controller.getResources().getText(R.string.emergency_1).toString();
             items[1] = promptListener.controller.getResources().getText(R.string.emergency_2).toString();

@@ -16,12 +16,12 @@ class AlertStopListener implements ChoiceCallback {
     }
 
     @Override
-    public void onChoiceSelected(String arg1, int arg2) {
+    public void onChoiceSelected(String choice, int index) {
         MapViewController controller = promptCallback.promptListener.controller;
         // The choice index goes to disableAlert. Then the button, label and marker colour return
         // to the no-alert state, the session connection disconnects and the session level resets
         // to 0.
-        controller.mapPresenter.disableAlert(arg2);
+        controller.mapPresenter.disableAlert(index);
         controller.alarmActive = false;
 
         controller.panicButton.setImageResource(R.mipmap.ic_map_no_alert);

@@ -162,8 +162,8 @@ public class MapViewController extends BaseFragment implements MapPageView, Noti
         mapView.onCreate(savedState);
         mapView.getMapAsync(this);
         apiClient = new GoogleApiClient.Builder(getContext())
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
 
@@ -246,7 +246,7 @@ public class MapViewController extends BaseFragment implements MapPageView, Noti
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.googleMap.setOnMarkerClickListener(this);
-        this.googleMap.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
+        this.googleMap.setOnMapClickListener(this);
     }
 
     @Override
@@ -620,7 +620,7 @@ public class MapViewController extends BaseFragment implements MapPageView, Noti
     // ROAD LAW
 
     @Override
-    public void onChoiceSelected(String object, int position) {
+    public void onChoiceSelected(String choice, int position) {
         int[] regulations = {R.string.url_reglamento_mexico, R.string.url_reglamento_bogota,
                 R.string.url_reglamento_chile};
         Intent intent = new Intent(Intent.ACTION_VIEW);

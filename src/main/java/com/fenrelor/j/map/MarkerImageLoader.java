@@ -19,14 +19,14 @@ import com.fenrelor.service.AppUtils;
 class MarkerImageLoader implements ImageLoadingListener {
     final MapViewController controller;
     private View targetView;
-    private ContactUser target;
+    private ContactUser friend;
 
     MarkerImageLoader(MapViewController owner) {
         controller = owner;
     }
 
     @Override
-    public void onLoadingStarted(String arg0, View arg1) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     /**
@@ -34,12 +34,12 @@ class MarkerImageLoader implements ImageLoadingListener {
      * stay visible.
      */
     @Override
-    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
-        Marker m = controller.googleMap.addMarker(new MarkerOptions()
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        Marker marker = controller.googleMap.addMarker(new MarkerOptions()
                         .position(new LatLng(Double
-                                .parseDouble(target.getLatitude()),
+                                .parseDouble(friend.getLatitude()),
                                 Double
-                                        .parseDouble(target.getLongitude())))
+                                        .parseDouble(friend.getLongitude())))
                         .icon(BitmapDescriptorFactory.fromBitmap(AppUtils
                                 .createBitmapFromView(controller.getActivity(),
                                         targetView
@@ -48,37 +48,37 @@ class MarkerImageLoader implements ImageLoadingListener {
 
         // Keyed by user id. put replaces any earlier entry for the same id but does not remove
         // that earlier marker from the map here.
-        controller.friendMarkers.put(target.getUserId(), m);
+        controller.friendMarkers.put(friend.getUserId(), marker);
     }
 
     @Override
-    public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
-        Marker m = controller.googleMap.addMarker(new MarkerOptions()
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        Marker marker = controller.googleMap.addMarker(new MarkerOptions()
                         .position(new LatLng(Double
-                                .parseDouble(target.getLatitude()),
+                                .parseDouble(friend.getLatitude()),
                                 Double
-                                        .parseDouble(target.getLongitude())))
+                                        .parseDouble(friend.getLongitude())))
                         .icon(BitmapDescriptorFactory.fromBitmap(AppUtils
                                 .createBitmapFromView(controller.getActivity(),
                                         targetView
                                 )))
         );
-        controller.friendMarkers.put(target.getUserId(), m);
+        controller.friendMarkers.put(friend.getUserId(), marker);
     }
 
     /**
      * A cancelled load adds no marker.
      */
     @Override
-    public void onLoadingCancelled(String arg0, View arg1) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     /**
      * Returns this so the call can be passed straight in as the loading listener.
      */
-    public ImageLoadingListener setTarget(View v, ContactUser c) {
-        targetView = v;
-        target = c;
+    public ImageLoadingListener setTarget(View view, ContactUser contact) {
+        targetView = view;
+        friend = contact;
         return this;
     }
 }

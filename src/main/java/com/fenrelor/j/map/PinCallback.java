@@ -4,5 +4,5 @@ package com.fenrelor.j.map;
  * Receives the result of a PIN check; true opens the disable-alert choices.
  */
 public interface PinCallback {
-    public void onPinChecked(boolean resp);
+    public void onPinChecked(boolean valid);
 }

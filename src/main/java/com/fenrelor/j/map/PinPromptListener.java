@@ -14,8 +14,8 @@ class PinPromptListener implements TextInputCallback {
     }
 
     @Override
-    public void onInputConfirmed(String string) {
+    public void onInputConfirmed(String pin) {
         AlertPromptCallback pinCallback = new AlertPromptCallback(this);
-        controller.mapPresenter.checkPin(string, pinCallback);
+        controller.mapPresenter.checkPin(pin, pinCallback);
     }
 }

@@ -14,7 +14,7 @@ class ResetListener implements ChoiceCallback {
     }
 
     @Override
-    public void onChoiceSelected(String s, int i) {
+    public void onChoiceSelected(String choice, int index) {
         controller.notifications.clear();
         controller.notificationsCountLabel.setText("0");
         controller.mapPresenter.deleteAllNotifications();
