@@ -3,7 +3,7 @@ package com.fenrelor.j.zone;
 import android.view.View;
 
 /**
- * Deletes the selected zone; isAddingZone picks the secure maps and ids over the unsafe ones.
+ * Deletes the selected zone; selectedZoneSecure picks the secure maps and ids over the unsafe ones.
  */
 class DeleteZoneClickListener implements View.OnClickListener {
     final ZonesFragment controller;
@@ -13,21 +13,19 @@ class DeleteZoneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        boolean isSecure = true;
         // The selected zone must be a key in secureCircles, or get returns null and this call
         // throws NullPointerException.
-        if (this.controller.isAddingZone) {
-            ((com.google.android.gms.maps.model.Circle) this.controller.secureCircles.get(this.controller.selectedSecureZone)).remove();
+        if (this.controller.selectedZoneSecure) {
+            this.controller.secureCircles.get(this.controller.selectedSecureZone).remove();
             // The map entry goes before the presenter is told, so the local map no longer holds
             // the zone.
             this.controller.secureCircles.remove(this.controller.selectedSecureZone);
-            this.controller.presenter.deleteZone(isSecure, this.controller.selectedSecureZone.getZoneId());
+            this.controller.presenter.deleteZone(true, this.controller.selectedSecureZone.getZoneId());
         } else {
-            isSecure = false;
-            ((com.google.android.gms.maps.model.Circle) this.controller.unsafeCircles.get(this.controller.selectedUnsafeZone)).remove();
+            this.controller.unsafeCircles.get(this.controller.selectedUnsafeZone).remove();
             this.controller.unsafeCircles.remove(this.controller.selectedUnsafeZone);
-            this.controller.presenter.deleteZone(isSecure, this.controller.selectedUnsafeZone.getZoneId());
+            this.controller.presenter.deleteZone(false, this.controller.selectedUnsafeZone.getZoneId());
         }
-        this.controller.zoneDetailsLayout.setVisibility(8);
+        this.controller.zoneDetailsLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrelor.j.zone;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
@@ -17,32 +18,30 @@ class InsecureZoneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // 0 and 8 are View.VISIBLE and View.GONE: the details panel is hidden only if it is
-        // showing.
-        if (this.controller.zoneDetailsLayout.getVisibility() == 0) {
-            this.controller.zoneDetailsLayout.setVisibility(8);
+        // The details panel is hidden only if it is showing.
+        if (this.controller.zoneDetailsLayout.getVisibility() == View.VISIBLE) {
+            this.controller.zoneDetailsLayout.setVisibility(View.GONE);
         }
-        if (this.controller.bottomSheet.getState() == 3) {
-            this.controller.bottomSheet.setState(4);
+        if (this.controller.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            this.controller.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        // While isDrawing is false, any circle drawn earlier is dropped before a new unsafe zone
+        // While isCircleSaved is false, any circle drawn earlier is dropped before a new unsafe zone
         // starts.
-        if (!this.controller.isDrawing && this.controller.drawnCircle != null) {
+        if (!this.controller.isCircleSaved && this.controller.drawnCircle != null) {
             this.controller.drawnCircle.remove();
         }
-        // With isCircleShown false, SaveZoneClickListener treats the next save as a new zone and
+        // With isEditingZone false, SaveZoneClickListener treats the next save as a new zone and
         // sends id 0.
-        this.controller.isCircleShown = false;
+        this.controller.isEditingZone = false;
         this.controller.zoneOptionsTitle.setText(this.controller.getResources().getText(R.string.title_insecure_zone));
         this.controller.zoneNameLayout.setHint(this.controller.getResources().getText(R.string.hint_name_zone_insecure));
         this.controller.zoneOptionsTitle.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(this.controller.getContext(), R.color.tw__composer_red));
-        this.controller.zoneDetailsTimeLayout.setVisibility(0);
+        this.controller.zoneDetailsTimeLayout.setVisibility(View.VISIBLE);
         this.controller.bottomSheet.setBottomSheetCallback(this.controller.createBottomSheetCallback());
-        this.controller.isSecureMode = true;
+        this.controller.isDrawMode = true;
         // isSecureSelected false routes the next save to the unsafe branch, which reads and checks
         // the time fields.
         this.controller.isSecureSelected = false;
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(v, this.controller.getResources().getText(R.string.insecure_dialog), -1).show();
+        Snackbar.make(v, this.controller.getResources().getText(R.string.insecure_dialog), Snackbar.LENGTH_SHORT).show();
     }
 }

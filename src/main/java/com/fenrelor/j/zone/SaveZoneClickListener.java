@@ -1,8 +1,8 @@
 package com.fenrelor.j.zone;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.fenrelor.REST.model.ZoneDetail;
 import com.fenrelor.REST.model.Zone;
 import com.fenrelor.fenrelor.R;
@@ -23,28 +23,21 @@ class SaveZoneClickListener implements View.OnClickListener {
             // Captured before any state changes so the circle can be stored against a newly
             // created zone below.
             com.google.android.gms.maps.model.Circle savedCircle = this.controller.drawnCircle;
-            this.controller.isDrawing = true;
-            this.controller.isSecureMode = false;
-            this.controller.hideAllCircles();
+            this.controller.isCircleSaved = true;
+            this.controller.isDrawMode = false;
+            this.controller.showAllCircles();
             if (this.controller.isSecureSelected) {
-                // isCircleShown true means an existing zone is being edited. Its id is then sent;
+                // isEditingZone true means an existing zone is being edited. Its id is then sent;
                 // a new zone sends 0.
-                boolean isEditing = this.controller.isCircleShown;
-                boolean zoneEdit = this.controller.isSecureSelected;
-                String zoneName = this.controller.zoneNameInput.getText().toString();
-                int radius = (int) this.controller.zoneRadius;
-                LatLng drawnCircleCenter = this.controller.drawnCircle.getCenter();
-                // Secure zones carry no time range, so both times go to the presenter as null.
-                String firsTime = null;
-                String lastTime = null;
-                long defaultZoneId = 0;
-                if (this.controller.isCircleShown) {
-                    defaultZoneId = this.controller.selectedSecureZone.getZoneId().longValue();
+                long zoneId = 0;
+                if (this.controller.isEditingZone) {
+                    zoneId = this.controller.selectedSecureZone.getZoneId().longValue();
                 }
-                this.controller.presenter.saveZone(isEditing, zoneEdit, zoneName, radius, drawnCircleCenter, firsTime, lastTime, defaultZoneId);
+                // Secure zones carry no time range, so both times go to the presenter as null.
+                this.controller.presenter.saveZone(this.controller.isEditingZone, this.controller.isSecureSelected, this.controller.zoneNameInput.getText().toString(), (int) this.controller.zoneRadius, this.controller.drawnCircle.getCenter(), null, null, zoneId);
                 // A new zone is keyed to its circle in secureCircles, which is where edit and
                 // delete look the circle up.
-                if (!this.controller.isCircleShown) {
+                if (!this.controller.isEditingZone) {
                     this.controller.editingSecureZone = new Zone();
                     this.controller.editingSecureZone.setLatitude(this.controller.drawnCircle.getCenter().latitude);
                     this.controller.editingSecureZone.setLongitude(this.controller.drawnCircle.getCenter().longitude);
@@ -52,40 +45,40 @@ class SaveZoneClickListener implements View.OnClickListener {
                     this.controller.editingSecureZone.setName(this.controller.zoneNameInput.getText().toString());
                     this.controller.secureCircles.put(this.controller.editingSecureZone, savedCircle);
                 }
-                this.controller.bottomSheet.setBottomSheetCallback((android.support.design.widget.BottomSheetBehavior.BottomSheetCallback) null);
-                this.controller.bottomSheet.setState(4);
+                this.controller.bottomSheet.setBottomSheetCallback(null);
+                this.controller.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
-            long zoneUnsafeId = 0;
-            if (this.controller.isCircleShown) {
-                zoneUnsafeId = this.controller.selectedUnsafeZone.getZoneId();
+            long zoneId = 0;
+            if (this.controller.isEditingZone) {
+                zoneId = this.controller.selectedUnsafeZone.getZoneId();
             }
             // Times are joined from the raw field text with no padding, e.g. "7" and "30" give
             // "7:30". EditZoneClickListener splits them back on ':'.
-            String firsTime2 = String.valueOf(this.controller.timeFromHour.getText().toString()) + ":" + this.controller.timeFromMin.getText().toString();
-            String lastTime2 = String.valueOf(this.controller.timeToHour.getText().toString()) + ":" + this.controller.timeToMin.getText().toString();
+            String firstTime = this.controller.timeFromHour.getText().toString() + ":" + this.controller.timeFromMin.getText().toString();
+            String lastTime = this.controller.timeToHour.getText().toString() + ":" + this.controller.timeToMin.getText().toString();
             // Only upper bounds are checked: hours 0-23 and minutes 0-59 pass. An empty or
             // non-numeric field makes parseInt throw NumberFormatException out of onClick.
             if (Integer.parseInt(this.controller.timeFromHour.getText().toString()) > 23 || Integer.parseInt(this.controller.timeFromMin.getText().toString()) > 59) {
-                this.controller.zonesStore.showAlert(this.controller.getResources().getText(R.string.TitleAlert).toString(), this.controller.getResources().getText(R.string.message_dialog_inicio).toString());
+                this.controller.choiceDialog.showAlert(this.controller.getResources().getText(R.string.TitleAlert).toString(), this.controller.getResources().getText(R.string.message_dialog_inicio).toString());
             } else if (Integer.parseInt(this.controller.timeToHour.getText().toString()) > 23 || Integer.parseInt(this.controller.timeToMin.getText().toString()) > 59) {
-                this.controller.zonesStore.showAlert(this.controller.getResources().getText(R.string.TitleAlert).toString(), this.controller.getResources().getText(R.string.message_dialog_termino).toString());
+                this.controller.choiceDialog.showAlert(this.controller.getResources().getText(R.string.TitleAlert).toString(), this.controller.getResources().getText(R.string.message_dialog_termino).toString());
             } else {
-                this.controller.presenter.saveZone(this.controller.isCircleShown, this.controller.isSecureSelected, this.controller.zoneNameInput.getText().toString(), (int) this.controller.zoneRadius, this.controller.drawnCircle.getCenter(), firsTime2, lastTime2, zoneUnsafeId);
+                this.controller.presenter.saveZone(this.controller.isEditingZone, this.controller.isSecureSelected, this.controller.zoneNameInput.getText().toString(), (int) this.controller.zoneRadius, this.controller.drawnCircle.getCenter(), firstTime, lastTime, zoneId);
                 // Same keying as the secure branch, but into unsafeCircles with the time range
                 // attached.
-                if (!this.controller.isCircleShown) {
+                if (!this.controller.isEditingZone) {
                     this.controller.editingUnsafeZone = new ZoneDetail();
                     this.controller.editingUnsafeZone.setLatitude(String.valueOf(this.controller.drawnCircle.getCenter().latitude));
                     this.controller.editingUnsafeZone.setLongitude(String.valueOf(this.controller.drawnCircle.getCenter().longitude));
                     this.controller.editingUnsafeZone.setRadius(String.valueOf(this.controller.zoneRadius));
                     this.controller.editingUnsafeZone.setName(this.controller.zoneNameInput.getText().toString());
-                    this.controller.editingUnsafeZone.setLastTime(lastTime2);
-                    this.controller.editingUnsafeZone.setFirstTime(firsTime2);
+                    this.controller.editingUnsafeZone.setLastTime(lastTime);
+                    this.controller.editingUnsafeZone.setFirstTime(firstTime);
                     this.controller.unsafeCircles.put(this.controller.editingUnsafeZone, savedCircle);
                 }
-                this.controller.bottomSheet.setBottomSheetCallback((android.support.design.widget.BottomSheetBehavior.BottomSheetCallback) null);
-                this.controller.bottomSheet.setState(4);
+                this.controller.bottomSheet.setBottomSheetCallback(null);
+                this.controller.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
     }

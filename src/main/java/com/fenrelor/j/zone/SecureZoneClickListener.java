@@ -27,22 +27,22 @@ class SecureZoneClickListener implements View.OnClickListener {
         if (controller.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
             controller.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        // The earlier drawn circle is removed only while isDrawing is false.
-        if (!controller.isDrawing){
+        // The earlier drawn circle is removed only while isCircleSaved is false.
+        if (!controller.isCircleSaved){
             if (controller.drawnCircle != null){
                 controller.drawnCircle.remove();
             }
         }
-        controller.isCircleShown = false;
+        controller.isEditingZone = false;
         controller.zoneDetailsTimeLayout.setVisibility(View.GONE);
         controller.zoneOptionsTitle.setText(controller.getResources().getText(R.string.title_secure_zone));
         controller.zoneNameLayout.setHint(controller.getResources().getText(R.string.hint_name_zone_secure));
         controller.zoneOptionsTitle.setBackgroundColor(ContextCompat.getColor(controller.getContext(), R.color.blue));
         // A new bottom sheet callback is built on every click.
         controller.bottomSheet.setBottomSheetCallback(controller.createBottomSheetCallback());
-        // With isSecureMode set, map taps draw circles instead of selecting zones.
+        // With isDrawMode set, map taps draw circles instead of selecting zones.
         // isSecureSelected makes those circles blue.
-        controller.isSecureMode = true;
+        controller.isDrawMode = true;
         controller.isSecureSelected = true;
         Snackbar.make(v, controller.getResources().getText(R.string.secure_dialog), Snackbar.LENGTH_SHORT).show();
     }

@@ -1,5 +1,6 @@
 package com.fenrelor.j.zone;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 class StopEditClickListener implements View.OnClickListener {
@@ -10,9 +11,9 @@ class StopEditClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only requests state 4. Any clean-up comes from ZoneBottomSheetCallback if it is registered.
+     * Only requests the collapsed state. Any clean-up comes from ZoneBottomSheetCallback if it is registered.
      */
     public void onClick(View v) {
-        this.controller.bottomSheet.setState(4);
+        this.controller.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

@@ -1,11 +1,12 @@
 package com.fenrelor.j.zone;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 /**
- * Registered by InsecureZoneClickListener; reacts to state 4 only.
+ * Registered by InsecureZoneClickListener; reacts to the collapsed state only.
  */
-class ZoneBottomSheetCallback extends android.support.design.widget.BottomSheetBehavior.BottomSheetCallback {
+class ZoneBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final ZonesFragment controller;
 
     ZoneBottomSheetCallback(ZonesFragment fragment) {
@@ -18,13 +19,13 @@ class ZoneBottomSheetCallback extends android.support.design.widget.BottomSheetB
 
     public void onStateChanged(View bottomSheet, int newState) {
         // collapsed: drop the circle being edited
-        if (newState == 4) {
-            this.controller.isSecureMode = false;
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            this.controller.isDrawMode = false;
             // drawnCircle stays null until the first map tap draws a circle.
             if (this.controller.drawnCircle != null) {
                 this.controller.drawnCircle.remove();
             }
-            this.controller.hideAllCircles();
+            this.controller.showAllCircles();
         }
     }
 }

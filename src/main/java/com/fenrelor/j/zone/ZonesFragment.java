@@ -45,7 +45,7 @@ import java.util.Map;
 
 /**
  * Map screen for secure and unsafe zones. secureCircles and unsafeCircles map each loaded zone to
- * the circle drawn for it. A map tap either selects a zone or, in secure mode, draws a new circle.
+ * the circle drawn for it. A map tap either selects a zone or, in draw mode, draws a new circle.
  */
 public class ZonesFragment extends BaseFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleMap.OnMapClickListener,
         OnMapReadyCallback, ZoneListCallback {
@@ -91,19 +91,19 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
 
     private Marker myLocationMarker;
 
-    ChoiceDialog zonesStore;
+    ChoiceDialog choiceDialog;
 
     private int markerIconRes;
 
-    boolean isDrawing;
+    boolean isCircleSaved;
 
-    boolean isAddingZone;
+    boolean selectedZoneSecure;
 
     boolean isSecureSelected;
 
-    boolean isSecureMode;
+    boolean isDrawMode;
 
-    boolean isCircleShown;
+    boolean isEditingZone;
 
     Location lastLocation;
 
@@ -122,14 +122,14 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
     ZoneDetail editingUnsafeZone;
 
     public void setPresenter(final ZoneDialogCallback presenter,
-                             final ChoiceDialog store) {
+                             final ChoiceDialog choiceDialog) {
         this.presenter = presenter;
-        this.zonesStore = store;
+        this.choiceDialog = choiceDialog;
     }
 
     @Override
-    public View createView(final LayoutInflater createInflater, final ViewGroup container) {
-        rootView = createInflater.inflate(R.layout.zones_view, container, false);
+    public View createView(final LayoutInflater inflater, final ViewGroup container) {
+        rootView = inflater.inflate(R.layout.zones_view, container, false);
         zoneNameInput = (AppCompatEditText) rootView.findViewById(R.id.txtZoneName);
         zoneDetailsLayout = (RelativeLayout) rootView.findViewById(R.id.viewZoneDetails);
         zoneDetailsTimeLayout = (RelativeLayout) rootView.findViewById(R.id.viewZoneTimeZones);
@@ -171,7 +171,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         return new ZoneBottomSheetCallback(this);
     }
 
-    final void hideAllCircles() {
+    final void showAllCircles() {
         for (Map.Entry<Zone, Circle> circle : secureCircles.entrySet()) {
             circle.getValue().setVisible(true);
         }
@@ -201,7 +201,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
     }
 
     @Override
-    public void refresh() {
+    public void showPage() {
         super.presenter.handleCode(layoutId);
     }
 
@@ -302,7 +302,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         // through onLocationChanged(Location).
         final Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
         locationRequest = LocationRequest.create()
-                .setPriority(100)
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setInterval(10000L)
                 .setFastestInterval(1000L);
         if (lastLocation == null) {
@@ -357,14 +357,14 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
 
     @Override
     public void onMapReady(final GoogleMap googleMap) {
-        // googleMap is stored before presenter.onDialogClosed(), because in ZonesPresenter that
-        // call ends in showZones, and drawing zone circles needs this map.
+        // googleMap is stored before presenter.loadZones(), because in ZonesPresenter that
+        // call ends in loadUnsafeZones, and drawing zone circles needs this map.
         this.googleMap = googleMap;
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         this.googleMap.getUiSettings().a(false);
         this.googleMap.getUiSettings().b(false);
         this.googleMap.setOnMapClickListener(this);
-        presenter.onDialogClosed();
+        presenter.loadZones();
     }
 
     /**
@@ -389,7 +389,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
                 zoneDetailsLayout.setVisibility(View.VISIBLE);
                 zoneTitleArea.setText(entry.getKey().getName());
                 zoneRadiusArea.setText(getResources().getText(R.string.radius_zone) + ": " + entry.getKey().getRadius() + " m");
-                isAddingZone = true;
+                selectedZoneSecure = true;
                 isSecureSelected = true;
                 return;
             }
@@ -410,7 +410,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
                 zoneRadiusArea.setText(getResources().getText(R.string.active_from_dialog) + entry.getKey().getFirstTime() + " " + getResources().getText(R.string.title_to) + " : " + entry.getKey().getLastTime());
                 // These flags record which kind of zone was picked: secure sets both to true,
                 // unsafe sets both to false.
-                isAddingZone = false;
+                selectedZoneSecure = false;
                 isSecureSelected = false;
                 break;
             }
@@ -418,22 +418,22 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
     }
 
     /**
-     * Every tap hides the details panel and clears isCircleShown. Outside secure mode, the tap
-     * only selects a zone. In secure mode, it draws a circle of zoneRadius at the tap, blue if
+     * Every tap hides the details panel and clears isEditingZone. Outside draw mode, the tap
+     * only selects a zone. In draw mode, it draws a circle of zoneRadius at the tap, blue if
      * isSecureSelected and red otherwise, then moves the camera to zoom 14 and expands the bottom
      * sheet.
      */
     @Override
     public void onMapClick(final LatLng latLng) {
-        isCircleShown = false;
+        isEditingZone = false;
         if (zoneDetailsLayout.getVisibility() == View.VISIBLE){
             zoneDetailsLayout.setVisibility(View.GONE);
         }
-        if (isSecureMode == false){
+        if (isDrawMode == false){
             showZoneAt(latLng);
         } else {
-            // The earlier drawn circle is removed only while isDrawing is false.
-            if (!isDrawing){
+            // The earlier drawn circle is removed only while isCircleSaved is false.
+            if (!isCircleSaved){
                 if (drawnCircle != null){
                     drawnCircle.remove();
                 }

@@ -41,15 +41,15 @@ public class ZonesPresenter extends ActivityBinder implements ZoneServiceCallbac
 
     @Override
     public void refreshZones() {
-        zoneListCallback.refresh();
+        zoneListCallback.showPage();
     }
 
     /**
-     * Picks one of four calls. When updateDb is false a zone is created and id is unused; when it
+     * Picks one of four calls. When editing is false a zone is created and id is unused; when it
      * is true the zone is updated by id. Only unsafe zones carry start and end.
      */
     @Override
-    public void saveZone(final boolean updateDb,
+    public void saveZone(final boolean editing,
                          final boolean secureZone,
                          final String title,
                          final int radius,
@@ -57,7 +57,7 @@ public class ZonesPresenter extends ActivityBinder implements ZoneServiceCallbac
                          final String start,
                          final String end,
                          final long id) {
-        if (!updateDb){
+        if (!editing){
             if (secureZone){
                 zoneViewCallback.createSecureZone(title, radius, location);
             } else {
@@ -73,22 +73,22 @@ public class ZonesPresenter extends ActivityBinder implements ZoneServiceCallbac
     }
 
     /**
-     * Runs view.onStop, then clearZones before showZones, so every close rebuilds the zones on the
-     * view.
+     * Runs view.onStop, then loadSecureZones before loadUnsafeZones, so every call rebuilds the
+     * zones on the view.
      */
     @Override
-    public void onDialogClosed() {
+    public void loadZones() {
         view.onStop();
-        zoneViewCallback.clearZones();
-        zoneViewCallback.showZones();
+        zoneViewCallback.loadSecureZones();
+        zoneViewCallback.loadUnsafeZones();
     }
 
     @Override
     public void deleteZone(final boolean isSecure, final Long id) {
         if (isSecure){
-            zoneViewCallback.showSecureZone(id);
+            zoneViewCallback.deleteSecureZone(id);
         } else {
-            zoneViewCallback.showUnsafeZone(id);
+            zoneViewCallback.deleteUnsafeZone(id);
         }
     }
 

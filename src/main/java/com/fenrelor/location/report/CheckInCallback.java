@@ -8,7 +8,8 @@ import com.fenrelor.REST.model.zone.InsecureZonesByUserResult;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to showZones. It never touches progress because showZones shows none.
+ * Handles the reply to loadUnsafeZones. It never touches progress because loadUnsafeZones shows
+ * none.
  */
 class CheckInCallback extends SpiceRequestRunner<InsecureZonesByUserResponse> {
     final ReportPresenter outer;

@@ -7,7 +7,7 @@ import com.fenrelor.REST.model.zone.DeleteInsecureZoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to showUnsafeZone, which deletes an insecure zone.
+ * Handles the reply to deleteUnsafeZone.
  */
 class DetailsCallback extends SpiceRequestRunner<DeleteInsecureZoneResponse> {
     final ReportPresenter outer;

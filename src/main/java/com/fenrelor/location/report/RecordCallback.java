@@ -7,7 +7,7 @@ import com.fenrelor.REST.model.zone.DeleteSecureZoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to showSecureZone, which deletes a secure zone.
+ * Handles the reply to deleteSecureZone.
  */
 class RecordCallback extends SpiceRequestRunner<DeleteSecureZoneResponse> {
     final ReportPresenter outer;

@@ -83,7 +83,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
     }
 
     @Override
-    public void clearZones() {
+    public void loadSecureZones() {
         // No progress is shown here, and StatusCallback never hides it, so the two must change
         // together. The user id is passed without conversion to text.
         SecureZonesByUserRequest request = new SecureZonesByUserRequest();
@@ -94,9 +94,9 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
     }
 
     @Override
-    public void showZones() {
-        // Lists the user's insecure zones. Unlike clearZones, this request also carries the
-        // session id. Progress is handled as in clearZones.
+    public void loadUnsafeZones() {
+        // Lists the user's insecure zones. Unlike loadSecureZones, this request also carries the
+        // session id. Progress is handled as in loadSecureZones.
         InsecureZonesByUserRequest request = new InsecureZonesByUserRequest();
         request.setSessionId(manager.getSessionId());
         request.setUserId(manager.getUserId());
@@ -106,7 +106,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
     }
 
     @Override
-    public void showSecureZone(Long zoneId) {
+    public void deleteSecureZone(Long zoneId) {
         // Deletes the secure zone with the given id.
         DeleteSecureZoneRequest request = new DeleteSecureZoneRequest();
         request.setUserId(manager.getUserId());
@@ -118,7 +118,7 @@ public class ReportPresenter extends BasePresenter implements ZoneViewCallback {
     }
 
     @Override
-    public void showUnsafeZone(Long zoneId) {
+    public void deleteUnsafeZone(Long zoneId) {
         // Deletes the insecure zone with the given id.
         DeleteInsecureZoneRequest request = new DeleteInsecureZoneRequest();
         request.setUserId(manager.getUserId());

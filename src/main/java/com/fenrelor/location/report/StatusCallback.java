@@ -8,7 +8,8 @@ import com.fenrelor.REST.model.zone.SecureZonesByUserResult;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to clearZones. It never touches progress because clearZones shows none.
+ * Handles the reply to loadSecureZones. It never touches progress because loadSecureZones shows
+ * none.
  */
 class StatusCallback extends SpiceRequestRunner<SecureZonesByUserResponse> {
     final ReportPresenter outer;

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 public interface ZoneDialogCallback {
     void deleteZone(boolean secure, Long zoneId);
 
-    void onDialogClosed();
+    void loadZones();
 
     /**
      * From the form, zoneId is 0 for a new zone, and both times are null for secure zones.

@@ -6,7 +6,7 @@ import com.fenrelor.REST.model.ZoneDetail;
 import java.util.ArrayList;
 
 public interface ZoneListCallback {
-    void refresh();
+    void showPage();
 
     /**
      * secure tells which zone kind the id belongs to.

@@ -3,7 +3,7 @@ package com.fenrelor.j.zone.callback;
 import com.google.android.gms.maps.model.LatLng;
 
 public interface ZoneViewCallback {
-    void clearZones();
+    void loadSecureZones();
 
     void updateSecureZone(long zoneId, String name, int radius, LatLng center);
 
@@ -12,13 +12,13 @@ public interface ZoneViewCallback {
      */
     void updateUnsafeZone(long zoneId, String name, int radius, LatLng center, String firstTime, String lastTime);
 
-    void showSecureZone(Long zoneId);
+    void deleteSecureZone(Long zoneId);
 
     void createSecureZone(String name, int radius, LatLng center);
 
     void createUnsafeZone(String name, int radius, LatLng center, String firstTime, String lastTime);
 
-    void showZones();
+    void loadUnsafeZones();
 
-    void showUnsafeZone(Long zoneId);
+    void deleteUnsafeZone(Long zoneId);
 }
