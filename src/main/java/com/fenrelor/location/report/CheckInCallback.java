@@ -4,7 +4,6 @@ import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.InsecureZonesByUserResponse;
-import com.fenrelor.REST.model.zone.InsecureZonesByUserResult;
 import com.fenrelor.service.AppUtils;
 
 /**
@@ -22,7 +21,7 @@ class CheckInCallback extends SpiceRequestRunner<InsecureZonesByUserResponse> {
     protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
         // A failure is passed on as a null result, so onInsecureZonesLoaded must accept null.
-        outer.listener.onInsecureZonesLoaded((InsecureZonesByUserResult) null);
+        outer.listener.onInsecureZonesLoaded(null);
     }
 
     @Override

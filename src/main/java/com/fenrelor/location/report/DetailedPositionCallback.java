@@ -21,7 +21,7 @@ class DetailedPositionCallback extends SpiceRequestRunner<CreateInsecureZoneResp
         super.onRequestFailure(e);
         outer.view.onStop();
         // A failure is reported as a null response, so onInsecureZoneCreated must accept null.
-        outer.listener.onInsecureZoneCreated((CreateInsecureZoneResponse) null);
+        outer.listener.onInsecureZoneCreated(null);
     }
 
     @Override

@@ -21,7 +21,7 @@ class DetailsCallback extends SpiceRequestRunner<DeleteInsecureZoneResponse> {
         super.onRequestFailure(e);
         outer.view.onStop();
         // A failure is reported as a null response, so onInsecureZoneDeleted must accept null.
-        outer.listener.onInsecureZoneDeleted((DeleteInsecureZoneResponse) null);
+        outer.listener.onInsecureZoneDeleted(null);
     }
 
     @Override

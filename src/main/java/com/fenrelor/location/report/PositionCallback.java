@@ -21,7 +21,7 @@ class PositionCallback extends SpiceRequestRunner<CreateSecureZoneResponse> {
         super.onRequestFailure(e);
         outer.view.onStop();
         // A failure is reported as a null response, so onSecureZoneCreated must accept null.
-        outer.listener.onSecureZoneCreated((CreateSecureZoneResponse) null);
+        outer.listener.onSecureZoneCreated(null);
     }
 
     @Override

@@ -21,7 +21,7 @@ class RecordCallback extends SpiceRequestRunner<DeleteSecureZoneResponse> {
         super.onRequestFailure(e);
         outer.view.onStop();
         // A failure is reported as a null response, so onSecureZoneDeleted must accept null.
-        outer.listener.onSecureZoneDeleted((DeleteSecureZoneResponse) null);
+        outer.listener.onSecureZoneDeleted(null);
     }
 
     @Override

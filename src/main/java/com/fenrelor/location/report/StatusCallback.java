@@ -4,7 +4,6 @@ import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.SecureZonesByUserResponse;
-import com.fenrelor.REST.model.zone.SecureZonesByUserResult;
 import com.fenrelor.service.AppUtils;
 
 /**
@@ -22,7 +21,7 @@ class StatusCallback extends SpiceRequestRunner<SecureZonesByUserResponse> {
     protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
         // A failure is passed on as a null result, so onSecureZonesLoaded must accept null.
-        outer.listener.onSecureZonesLoaded((SecureZonesByUserResult) null);
+        outer.listener.onSecureZonesLoaded(null);
     }
 
     @Override
