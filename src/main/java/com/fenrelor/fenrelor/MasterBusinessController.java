@@ -158,12 +158,12 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
 
     /** Add-friends screen: opens on the friends list, as stored on this device. */
     public void checkConnection() {
-        invitationPresenter.onDismissed();
+        invitationPresenter.loadStoredFriends();
     }
 
     /** Friends list's "new friend" menu: the page that searches and invites. */
     @Override
-    public void onRefresh() {
+    public void showAddFriends() {
         addFriendsPresenter.onCancel();
     }
 

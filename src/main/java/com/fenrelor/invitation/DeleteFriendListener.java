@@ -23,7 +23,7 @@ class DeleteFriendListener implements ChoiceCallback {
 		
       // The id is read before removing, because removal shifts later rows down by one.
       String selected = ((ContactUser) fragment.friends.get(fragment.selectedIndex)).getUserId();
-      fragment.presenter.showErrorText(selected);
+      fragment.presenter.removeFriend(selected);
       fragment.friends.remove(fragment.selectedIndex);
 
       fragment.adapter.setInvitationsAt(fragment.friends, fragment.selectedIndex);

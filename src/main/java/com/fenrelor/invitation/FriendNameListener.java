@@ -13,8 +13,8 @@ class FriendNameListener implements TextInputCallback {
 
 	@Override
 	public void onInputConfirmed(String message) {
-		// The typed name goes to presenter.showText, which shows progress first.
-		fragment.presenter.showText(message);
+		// The typed name goes to presenter.addFriend, which shows progress first.
+		fragment.presenter.addFriend(message);
 	}
 
 }

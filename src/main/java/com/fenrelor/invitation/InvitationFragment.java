@@ -51,7 +51,7 @@ public class InvitationFragment
   private String                           pendingName;
   /**
    * Shared callback for the add-friend dialog; confirming passes the typed name to
-   * presenter.showText.
+   * presenter.addFriend.
    */
   TextInputCallback                        nameListener = new FriendNameListener(this);
 
@@ -97,7 +97,7 @@ public class InvitationFragment
 
     addButton.setOnClickListener(new AddFriendClickListener(this));
 
-    // Starts empty, and rows arrive through showIssues or init.
+    // Starts empty, and rows arrive through showFriends or init.
     adapter = new InvitationsAdapter(getContext(), new ArrayList<ContactUser>(), this);
     recycler.setAdapter(adapter);
     return rootView;
@@ -122,9 +122,9 @@ public class InvitationFragment
     {
       case R.id.newFriend:
 
-        // The new-friend menu item calls presenter.hideProgress, which refreshes the invitation
-        // view.
-        presenter.hideProgress();
+        // The new-friend menu item calls presenter.showAddFriends, which opens the page that
+        // searches and invites.
+        presenter.showAddFriends();
         handled = true;
 
         break;
@@ -142,10 +142,10 @@ public class InvitationFragment
     // resend it.
     if (this.pendingName != null)
     {
-      presenter.showText(pendingName);
+      presenter.addFriend(pendingName);
       pendingName = null;
     }
-    // friends is still null if showIssues has not run yet.
+    // friends is still null if showFriends has not run yet.
     adapter.setInvitations(this.friends);
     this.setHasOptionsMenu(true);
 
@@ -171,7 +171,7 @@ public class InvitationFragment
   }
 
   @Override
-  public void showEmpty()
+  public void showPage()
   {
     super.presenter.handleCode(layoutId);
   }
@@ -181,7 +181,7 @@ public class InvitationFragment
    */
 
   @Override
-  public void showIssues(ArrayList<ContactUser> issues, boolean isNew)
+  public void showFriends(ArrayList<ContactUser> issues, boolean isNew)
   {
     // The list is always stored, but the adapter is refreshed only when isNew is true; otherwise
     // init pushes it.
@@ -200,7 +200,7 @@ public class InvitationFragment
     boolean newPermission = friends.get(index).getPermission() == false ? true : false;
 
     String name = friends.get(index).getUserId();
-    presenter.showTextWithFlag(name, newPermission);
+    presenter.setPermission(name, newPermission);
 
     friends.get(index).setPermission(newPermission);
     adapter.setInvitations(friends);
@@ -231,13 +231,13 @@ public class InvitationFragment
     {
       // Button 0 confirms. The id is read before removal, because removing shifts later rows down.
       String selected = friends.get(selectedIndex).getUserId();
-      presenter.showErrorText(selected);
+      presenter.removeFriend(selected);
       friends.remove(selectedIndex);
 
       // The adapter receives the shortened list and the removed index.
       adapter.setInvitationsAt(friends, selectedIndex);
 
-      presenter.dismiss();
+      presenter.requestContacts();
 
     }
 

@@ -52,55 +52,55 @@ public class InvitationPresenter
   }
 
   @Override
-  public void onDismissed()
+  public void loadStoredFriends()
   {
     // Reloads contacts from local storage and passes isNew false, so the view stores the list
     // without redrawing the adapter.
     ArrayList<ContactUser> newList = new ContactLoader().loadAllContacts();
-    this.view.showIssues(newList, false);
-    this.view.showEmpty();
+    this.view.showFriends(newList, false);
+    this.view.showPage();
   }
 
   /**
    * Progress Controll interface
    */
   @Override
-  public void hideProgress()
+  public void showAddFriends()
   {
-    // Reached from the new-friend menu item, and it forwards to the invitation view's onRefresh.
-    this.invitationView.onRefresh();
+    // Reached from the new-friend menu item, and it forwards to the invitation view's showAddFriends.
+    this.invitationView.showAddFriends();
   }
 
   @Override
-  public void showText(String name)
+  public void addFriend(String name)
   {
-    // Progress shown here is hidden again in onIssueFailure.
+    // Progress shown here is hidden again in onAddFriendResult.
     super.view.onStart();
-    this.friendActions.showError(name);
+    this.friendActions.addFriend(name);
   }
 
   @Override
-  public void showErrorText(String name)
+  public void removeFriend(String name)
   {
     // Receives the user id of a friend being deleted.
-    this.friendActions.showMessage(name);
+    this.friendActions.removeFriend(name);
   }
 
   @Override
-  public void showTextWithFlag(String name, boolean flag)
+  public void setPermission(String name, boolean flag)
   {
     // Receives a user id together with the toggled permission flag.
-    this.friendActions.showMessageWithFlag(name, flag);
+    this.friendActions.setPermission(name, flag);
   }
 
   @Override
-  public void dismiss()
+  public void requestContacts()
   {
-    this.friendActions.showProgress();
+    this.friendActions.requestContacts();
   }
 
   @Override
-  public void onIssueFailure(AddUserToGroupResponse response)
+  public void onAddFriendResult(AddUserToGroupResponse response)
   {
 	  // Progress is hidden before the code is checked, so it also ends when the request did not
 	  // succeed.
@@ -110,18 +110,18 @@ public class InvitationPresenter
       // On 200 the contacts are synced so the new friend is stored locally.
       ContactSyncService.getInstance().sync(ApplicationManager.context);
       super.view.onResult(ResultStatus.FAILURE, "Correct", "Friend added!", null);
-      this.friendActions.showProgress();
+      this.friendActions.requestContacts();
     }
 
   }
 
   @Override
-  public void onIssueResult(ContactListResult response)
+  public void onContactsLoaded(ContactListResult response)
   {
     // Other codes leave the list unchanged.
     if (response.getResponseCode() == 200)
     {
-      this.view.showIssues(response.getUserList(), true);
+      this.view.showFriends(response.getUserList(), true);
 
     }
   }

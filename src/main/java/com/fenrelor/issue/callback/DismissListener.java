@@ -1,8 +1,8 @@
 package com.fenrelor.issue.callback;
 
 /**
- * Single callback for a dismissal that takes no arguments.
+ * Loads the friends stored on this device.
  */
 public interface DismissListener {
-    void onDismissed();
+    void loadStoredFriends();
 }

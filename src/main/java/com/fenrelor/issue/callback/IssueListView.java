@@ -5,10 +5,10 @@ import com.fenrelor.REST.model.contact.ContactUser;
 import java.util.ArrayList;
 
 /**
- * Shows issues as ContactUser rows, or an empty state through showEmpty.
+ * Shows the friends as ContactUser rows; showPage shows the page.
  */
 public interface IssueListView {
-    void showIssues(ArrayList<ContactUser> contactUsers, boolean flag);
+    void showFriends(ArrayList<ContactUser> friends, boolean isNew);
 
-    void showEmpty();
+    void showPage();
 }

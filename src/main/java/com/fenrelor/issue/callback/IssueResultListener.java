@@ -4,10 +4,10 @@ import com.fenrelor.REST.model.contact.ContactListResult;
 import com.fenrelor.REST.model.group.AddUserToGroupResponse;
 
 /**
- * Reports an issue request's outcome: a contact list on success, a group response on failure.
+ * Receives friend request replies: the contact list, and the reply to adding a friend.
  */
 public interface IssueResultListener {
-    void onIssueResult(ContactListResult response);
+    void onContactsLoaded(ContactListResult response);
 
-    void onIssueFailure(AddUserToGroupResponse response);
+    void onAddFriendResult(AddUserToGroupResponse response);
 }

@@ -1,15 +1,15 @@
 package com.fenrelor.issue.callback;
 
 /**
- * Callbacks for showing progress, messages and errors; the boolean flag's meaning is up to
- * implementers.
+ * Friend requests to the server: the contact list, removing a friend, setting a contact's
+ * permission and adding a friend by access code.
  */
 public interface MessageView {
-    void showProgress();
+    void requestContacts();
 
-    void showMessage(String message);
+    void removeFriend(String userId);
 
-    void showMessageWithFlag(String message, boolean flag);
+    void setPermission(String contactId, boolean permission);
 
-    void showError(String error);
+    void addFriend(String accessCode);
 }

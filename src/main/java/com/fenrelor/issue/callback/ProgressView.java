@@ -1,16 +1,17 @@
 package com.fenrelor.issue.callback;
 
 /**
- * Callbacks for showing text and errors, with hideProgress and dismiss as two separate calls.
+ * Friend actions from the friends list: add, set a permission, remove, reload the contacts, and
+ * open the page that searches and invites.
  */
 public interface ProgressView {
-    void showText(String text);
+    void addFriend(String accessCode);
 
-    void showTextWithFlag(String text, boolean flag);
+    void setPermission(String userId, boolean permission);
 
-    void hideProgress();
+    void showAddFriends();
 
-    void showErrorText(String error);
+    void removeFriend(String userId);
 
-    void dismiss();
+    void requestContacts();
 }

@@ -1,8 +1,8 @@
 package com.fenrelor.issue.callback;
 
 /**
- * Single refresh callback that takes no arguments.
+ * Opens the page that searches and invites friends.
  */
 public interface RefreshListener {
-    void onRefresh();
+    void showAddFriends();
 }

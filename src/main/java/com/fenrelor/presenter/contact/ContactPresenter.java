@@ -51,7 +51,7 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
      * contactView.
      */
     @Override
-    public void showProgress() {
+    public void requestContacts() {
 
         ContactSessionRequest request = new ContactSessionRequest();
         request.setUserId(manager.getUserId());
@@ -67,7 +67,7 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
      * friend.
      */
     @Override
-    public void showError(String code) {
+    public void addFriend(String code) {
 
         AddUserToGroupRequest request = new AddUserToGroupRequest();
         request.setAccessCode(code);
@@ -80,7 +80,7 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
     }
 
     @Override
-    public void showMessage(String userId) {
+    public void removeFriend(String userId) {
 
         RemoveUserFromGroupRequest request = new RemoveUserFromGroupRequest();
         // Long.parseLong throws NumberFormatException for a non-numeric or null userId, before any
@@ -147,7 +147,7 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
      * Sets a contact's permission flag; only a session-expired reply triggers any action.
      */
     @Override
-    public void showMessageWithFlag(String id, boolean flag) {
+    public void setPermission(String id, boolean flag) {
 
         ContactPermissionRequest request = new ContactPermissionRequest();
         request.setPermission(flag);

@@ -27,7 +27,7 @@ class PositionCallback extends SpiceRequestRunner<ContactListResponse> {
         Log.e("temp", "faild");
 
         // Null signals failure to the view; contactView must be set or this throws.
-        presenter.contactView.onIssueResult(null);
+        presenter.contactView.onContactsLoaded(null);
     }
 
     @Override
@@ -41,7 +41,7 @@ class PositionCallback extends SpiceRequestRunner<ContactListResponse> {
             AppUtils.handleSessionExpired();
         }
         else {
-            presenter.contactView.onIssueResult(requestResult.getContactListResult());
+            presenter.contactView.onContactsLoaded(requestResult.getContactListResult());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.fenrelor.service.AppUtils;
 
 /**
  * Handles the add-to-group reply; every code other than 405 is passed to
- * contactView.onIssueFailure, whatever its value.
+ * contactView.onAddFriendResult, whatever its value.
  */
 class ReceiveCallback extends SpiceRequestRunner<AddUserToGroupResponse> {
 
@@ -34,7 +34,7 @@ class ReceiveCallback extends SpiceRequestRunner<AddUserToGroupResponse> {
             AppUtils.handleSessionExpired();
         }
         else {
-            presenter.contactView.onIssueFailure(requestResult);
+            presenter.contactView.onAddFriendResult(requestResult);
         }
     }
 }
