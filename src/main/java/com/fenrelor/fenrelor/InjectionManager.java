@@ -319,7 +319,7 @@ public class InjectionManager {
         mapFragment.setCodeHandler(masterView);
 
         //Setup issueCreateController
-        issueCreateController.setModel(mapFragment);
+        issueCreateController.setMapStep(mapFragment);
         issueCreateController.setIssueSaver(statusPresenter);
         issueCreateController.setDialogHelper(dialogHelper);
         issueCreateController.setActivity(masterView);

@@ -29,26 +29,26 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
         owner.dateText = new SimpleDateFormat("dd/MMM").format(new Date(year, monthOfYear,
                 dayOfMonth));
         owner.dateText += "/" + year;
-        String d = "";
+        String day = "";
         if (dayOfMonth < 10) {
-            d = "0" + dayOfMonth;
+            day = "0" + dayOfMonth;
         } else {
-            d = "" + dayOfMonth;
+            day = "" + dayOfMonth;
         }
-        String m = "";
+        String month = "";
         // monthOfYear is zero-based, so 1 is added for display.
         if (monthOfYear + 1 < 10) {
-            m = "0" + (monthOfYear + 1);
+            month = "0" + (monthOfYear + 1);
         } else {
-            m = "" + (monthOfYear + 1);
+            month = "" + (monthOfYear + 1);
         }
         if (AppUtils.isMonthFirst()) {
-            owner.dayText.setText(m);
-            owner.monthText.setText(d);
+            owner.dayText.setText(month);
+            owner.monthText.setText(day);
             owner.yearText.setText(String.valueOf(year));
         } else {
-            owner.dayText.setText(d);
-            owner.monthText.setText(m);
+            owner.dayText.setText(day);
+            owner.monthText.setText(month);
             owner.yearText.setText(String.valueOf(year));
         }
         // Lets the next picker open.

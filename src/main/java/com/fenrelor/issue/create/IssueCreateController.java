@@ -32,19 +32,19 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
 
     OccurrenceReport issueData;
     private IssueFormFragment formFragment;
-    private Retryable mapCallback;
-    private Selectable view11;
+    private Retryable retryable;
+    private Selectable mapStep;
     private StatusPresenter issueSaver;
 
     public IssueCreateController() {
     }
 
-    public void setModel(Selectable iView) {
-        view11 = iView;
+    public void setMapStep(Selectable fragment) {
+        mapStep = fragment;
     }
 
-    public void onIssueError(Retryable callback) {
-        mapCallback = callback;
+    public void setRetryable(Retryable callback) {
+        retryable = callback;
     }
 
     public void setIssueSaver(StatusPresenter presenter) {
@@ -56,9 +56,10 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
     }
 
     @Override
-    public void onProgress(int progress) {
-        // Forwards progress as a selection. setModel must be called first, or view11 is null here.
-        view11.onSelected(progress);
+    public void onProgress(int issueType) {
+        // Forwards the picked type to the map step. setMapStep must be called first, or mapStep is
+        // null here.
+        mapStep.onSelected(issueType);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class IssueFormFragment extends DialogHelper implements View.OnClickListe
     /**
      * Anonymity toggle state, written by SelectorChangeListener and sent as "selector".
      */
-    public boolean selected = false;
+    public boolean anonymous = false;
     /**
      * Created once. The pickers start from this date and time, not from the last value picked.
      */
@@ -60,7 +60,7 @@ public class IssueFormFragment extends DialogHelper implements View.OnClickListe
     TextView monthText;
     TextView yearText;
     TextView creatingLabel;
-    private ToggleButton selectorToggle;
+    private ToggleButton anonymousToggle;
     private LinearLayout hourLayout;
     private LinearLayout dateLayout;
     private EditText descriptionField;
@@ -101,8 +101,8 @@ public class IssueFormFragment extends DialogHelper implements View.OnClickListe
         photoButton = (ImageView) contentView.findViewById(R.id.btnPhotoIncidence);
         photoLabel = (TextView) contentView.findViewById(R.id.tvIncidencePic);
         descriptionField = (EditText) contentView.findViewById(R.id.etOcurrenceDescription);
-        selectorToggle = (ToggleButton) contentView.findViewById(R.id.tbOcurrence);
-        selectorToggle.setOnCheckedChangeListener(new SelectorChangeListener(this));
+        anonymousToggle = (ToggleButton) contentView.findViewById(R.id.tbOcurrence);
+        anonymousToggle.setOnCheckedChangeListener(new SelectorChangeListener(this));
         creatingLabel.setOnClickListener(new EmptyClickListener(this));
         dateLayout = (LinearLayout) contentView.findViewById(R.id.dateIssues);
         hourLayout = (LinearLayout) contentView.findViewById(R.id.lblhrsIssues);
@@ -153,11 +153,11 @@ public class IssueFormFragment extends DialogHelper implements View.OnClickListe
         hour = calendar.get(Calendar.HOUR_OF_DAY);
         minute = calendar.get(Calendar.MINUTE);
 
-        String h = "";
+        String paddedMinute = "";
         if (minute < 10) {
-            h = "0" + minute;
+            paddedMinute = "0" + minute;
         } else {
-            h = "" + minute;
+            paddedMinute = "" + minute;
         }
 
         // 12-hour text. For example, 14:07 gives "2:07 pm", 9:30 gives "9:30 am", 12:07 gives
@@ -165,12 +165,12 @@ public class IssueFormFragment extends DialogHelper implements View.OnClickListe
         int hour12 = hour % 12 == 0 ? 12 : hour % 12;
         if (hour >= 12) {
             hourText.setText(String.valueOf(hour12));
-            minuteText.setText(h + " pm");
-            timeText = hour12 + ":" + h + " pm";
+            minuteText.setText(paddedMinute + " pm");
+            timeText = hour12 + ":" + paddedMinute + " pm";
         } else {
             hourText.setText(String.valueOf(hour12));
-            minuteText.setText(h + " am");
-            timeText = hour12 + ":" + h + " am";
+            minuteText.setText(paddedMinute + " am");
+            timeText = hour12 + ":" + paddedMinute + " am";
         }
 
         dateLayout.setOnClickListener(this);
@@ -225,7 +225,7 @@ public class IssueFormFragment extends DialogHelper implements View.OnClickListe
      */
     final void submitForm() {
         issueData.put("description", descriptionField.getText().toString());
-        issueData.put("selector", selected);
+        issueData.put("selector", anonymous);
         issueData.put("image", imagePath);
         issueData.put("date", dateText + " " + timeText);
         callback.onResult(issueData);
@@ -262,14 +262,14 @@ public class IssueFormFragment extends DialogHelper implements View.OnClickListe
      */
     @Override
     public void onDialogShown() {
-        int i = 0;
+        int type = 0;
         if (issueData.containsKey("type")) {
-            i = (int) issueData.get("type");
+            type = (int) issueData.get("type");
         }
-        int imageResource = AppUtils.getTypeImage(i);
-        String selectedText = AppUtils.getTypeName(i, activity);
+        int imageResource = AppUtils.getTypeImage(type);
+        String typeName = AppUtils.getTypeName(type, activity);
         this.ocurrenceImage.setImageResource(imageResource);
-        this.selectedText.setText(selectedText);
+        this.selectedText.setText(typeName);
     }
 
     public void setIssueData(HashMap<String, Object> issueData) {

@@ -44,7 +44,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
      * result sets it to false.
      */
     public static boolean permissionsGranted = true;
-    LoginCallback listener2;
+    LoginCallback resultListener;
     int markerIcon;
     String description;
     LatLng selectedLatLng;
@@ -64,8 +64,8 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     public IssueMapFragment() {
     }
 
-    public void setPresenter(LoginCallback presenter2) {
-        listener2 = presenter2;
+    public void setPresenter(LoginCallback controller) {
+        resultListener = controller;
     }
 
     @Override
@@ -147,9 +147,9 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     }
 
     @Override
-    public void onSelected(int layoutId) {
+    public void onSelected(int type) {
         // Keeps the chosen type for the submit payload.
-        issueType = layoutId;
+        issueType = type;
         presenter.handleCode(this.layoutId);
     }
 

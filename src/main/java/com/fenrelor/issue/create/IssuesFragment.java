@@ -21,13 +21,13 @@ import java.util.ArrayList;
 
 public class IssuesFragment extends BaseFragment implements IssueCallback, BackNavigation {
 
-    private IssueSelectionListener listener3;
+    private IssueSelectionListener selectionListener;
 
     private RecyclerView issuesList;
     private Button cancelButton;
 
     public void setListener(IssueSelectionListener listener){
-        listener3= listener;
+        selectionListener= listener;
     }
 
     @Override
@@ -84,6 +84,6 @@ public class IssuesFragment extends BaseFragment implements IssueCallback, BackN
 
     @Override
     public void onIssueClick(int code) {
-        listener3.onIssueSelected(code+1);
+        selectionListener.onIssueSelected(code+1);
     }
 }

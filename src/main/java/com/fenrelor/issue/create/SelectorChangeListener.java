@@ -3,7 +3,7 @@ package com.fenrelor.issue.create;
 import android.widget.CompoundButton;
 
 /**
- * Copies the toggle state into owner.selected, which submitForm reads.
+ * Copies the toggle state into owner.anonymous, which submitForm reads.
  */
 class SelectorChangeListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -14,7 +14,7 @@ class SelectorChangeListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        owner.selected = b;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        owner.anonymous = isChecked;
     }
 }

@@ -33,7 +33,7 @@ class SubmitClickListener implements View.OnClickListener {
             issueData.put("icon", owner.markerIcon);
             issueData.put("type", owner.issueType);
             issueData.put("description", owner.description);
-            owner.listener2.onResult2(issueData);
+            owner.resultListener.onResult2(issueData);
         }
     }
 }

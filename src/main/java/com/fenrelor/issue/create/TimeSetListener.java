@@ -18,27 +18,27 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     @Override
     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minuteOfHour) {
 
-        String m;
+        String minuteText;
         if (minuteOfHour < 10) {
-            m = "0" + minuteOfHour;
+            minuteText = "0" + minuteOfHour;
         } else {
-            m = "" + minuteOfHour;
+            minuteText = "" + minuteOfHour;
         }
         // Same rule as createContentView. For example, 18:05 gives "6:05 pm", 12:05 gives
         // "12:05 pm" and 0:05 gives "12:05 am".
         if (hourOfDay >= 12) {
-            m += " pm";
+            minuteText += " pm";
             hourOfDay -= 12;
         } else {
-            m += " am";
+            minuteText += " am";
         }
         if (hourOfDay == 0) {
             hourOfDay = 12;
         }
 
-        owner.timeText = hourOfDay + ":" + m;
+        owner.timeText = hourOfDay + ":" + minuteText;
         owner.hourText.setText(String.valueOf(hourOfDay));
-        owner.minuteText.setText(String.valueOf(m));
+        owner.minuteText.setText(minuteText);
         owner.pickerOpen = false;
     }
 }
