@@ -81,8 +81,8 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
         // drawn before it.
         mapView.getMapAsync(this);
         apiClient = new GoogleApiClient.Builder(getContext())
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API).build();
         cancelButton.setOnClickListener(new CancelClickListener(this));
         createButton.setOnClickListener(new SubmitClickListener(this));

@@ -145,8 +145,8 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
         mapView.onCreate(savedState);
         mapView.getMapAsync(this);
         apiClient = new GoogleApiClient.Builder(getContext())
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
         final View sheetView = rootView.findViewById(R.id.bottom_sheet);
