@@ -13,8 +13,8 @@ class CommentInputListener implements TextInputCallback {
 
 	@Override
 	public void onInputConfirmed(String message) {
-		// The comment is posted against authorId, the occurrence id stored by showDetails.
-		sendListener.fragment.presenter.addComment(message, sendListener.fragment.authorId);
+		// The comment is posted against postId, the occurrence id stored by showDetails.
+		sendListener.fragment.presenter.addComment(message, sendListener.fragment.postId);
 		
 	}
 

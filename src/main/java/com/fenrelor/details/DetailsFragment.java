@@ -54,11 +54,11 @@ public class DetailsFragment
 
   private HashMap<String, Object> detailsMap;
 
-  long                            authorId;
+  long                            postId;
 
   private ArrayList<Integer>      votedPositions;
   
-  private boolean anonymous;
+  private boolean special;
 
   private boolean initialized = false;
 
@@ -133,10 +133,10 @@ public class DetailsFragment
   }
 
   @Override
-  public void setAnonymous(boolean isAnonymous)
+  public void setSpecial(boolean isSpecial)
   {
-    this.anonymous = isAnonymous;
-    // Tells the host the fragment is ready once the anonymous mode is known, because showDetails
+    this.special = isSpecial;
+    // Tells the host the fragment is ready once the special mode is known, because showDetails
     // picks the header fields by it.
     super.presenter.handleCode(layoutId);
   }
@@ -156,14 +156,14 @@ public class DetailsFragment
     }
     refreshLayout.setRefreshing(false);
     Picasso.with(getContext()).load(details.getImage()).placeholder(R.drawable.test_pic2).into(profileImage);
-    // The occurrence id is kept as authorId and used as the post id for follow, like, dislike and
-    // comment actions.
-    authorId = details.getOccurrenceId();
+    // The occurrence id is kept as postId and used for follow, like, dislike and comment
+    // actions.
+    postId = details.getOccurrenceId();
     detailsMap = new HashMap<>();
 
-    // In anonymous mode the title is the user name and the icon comes from the user id. Otherwise
+    // For a special post the title is the user name and the icon comes from the user id. Otherwise
     // both come from the occurrence type.
-    if (anonymous)
+    if (special)
     {
       detailsMap.put("title", details.getUserName());
       detailsMap.put("icon", AppUtils.getIcon(details.getUserId()));
@@ -203,7 +203,7 @@ public class DetailsFragment
 
     // A new adapter is built on every load, so the header reflects fresh server values after a
     // refresh.
-    adapter = new DetailsAdapter(getActivity(), details.getOccurrenceComments(), detailsMap, this,anonymous);
+    adapter = new DetailsAdapter(getActivity(), details.getOccurrenceComments(), detailsMap, this,special);
     recycler.setAdapter(adapter);
 
   }
@@ -216,7 +216,7 @@ public class DetailsFragment
     boolean oldValue = (Boolean) detailsMap.get("follow");
     detailsMap.put("follow", !oldValue);
     adapter.setDetails(detailsMap);
-    presenter.follow(authorId, !oldValue);
+    presenter.follow(postId, !oldValue);
   }
 
   @Override
@@ -233,7 +233,7 @@ public class DetailsFragment
         // are not changed here.
         int oldValue = (Integer) detailsMap.get("likes");
         detailsMap.put("likes", oldValue + 1);
-        this.presenter.like(authorId);
+        this.presenter.like(postId);
         adapter.setDetails(detailsMap);
       }
       else
@@ -252,12 +252,12 @@ public class DetailsFragment
       votedPositions.add(position);
       if (position == 0)
       {
-        // Anonymous users still see the dislike count rise, although the presenter sends no
-        // request for them.
+        // A special post still shows the dislike count rise, although the presenter sends no
+        // request for it.
         int oldValue = (Integer) detailsMap.get("dislikes");
         detailsMap.put("dislikes", oldValue + 1);
         adapter.setDetails(detailsMap);
-        this.presenter.dislike(authorId);
+        this.presenter.dislike(postId);
       }
       else
       {

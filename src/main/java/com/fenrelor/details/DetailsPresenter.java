@@ -12,8 +12,8 @@ import com.fenrelor.details.contract.Refreshable;
 import com.fenrelor.details.contract.ServiceCallback;
 
 /**
- * Routes every view action to the anonymous or the signed-in variant of PostActions, depending on
- * isAnonymous.
+ * Routes every view action to the special or the plain variant of PostActions, depending on
+ * isSpecial.
  */
 public class DetailsPresenter
     extends ActivityBinder
@@ -25,7 +25,7 @@ public class DetailsPresenter
 
   private DetailsView view;
 
-  private boolean     isAnonymous;
+  private boolean     isSpecial;
 
   public DetailsPresenter()
   {
@@ -48,7 +48,7 @@ public class DetailsPresenter
   }
 
   /**
-   * Only pushes the anonymous flag to the view; no post data is requested here.
+   * Only pushes the special flag to the view; no post data is requested here.
    */
   @Override
   /*
@@ -56,7 +56,7 @@ public class DetailsPresenter
    */
   public void load()
   {
-    view.setAnonymous(isAnonymous);
+    view.setSpecial(isSpecial);
   }
 
   /*
@@ -84,7 +84,7 @@ public class DetailsPresenter
   }
 
   @Override
-  public void onActionResult(CommentOccurrenceResponse response)
+  public void onCommentResult(CommentOccurrenceResponse response)
   {
     // A successful comment reloads the whole post so the new comment appears; other codes cause no
     // reload.
@@ -107,8 +107,8 @@ public class DetailsPresenter
   @Override
   public void follow(long postId, boolean follow)
   {
-    if(isAnonymous){
-      actions.followPostAnonymous(follow, postId);
+    if(isSpecial){
+      actions.followSpecialPost(follow, postId);
     }
     else{
       actions.followPost(follow, postId);
@@ -118,8 +118,8 @@ public class DetailsPresenter
   @Override
   public void like(long postId)
   {
-    if(isAnonymous){
-      actions.likePostAnonymous(postId);
+    if(isSpecial){
+      actions.likeSpecialPost(postId);
     }
     else{
       actions.likePost(postId);
@@ -129,8 +129,8 @@ public class DetailsPresenter
   @Override
   public void dislike(long postId)
   {
-    //Anonymous users can't dislike
-    if(!isAnonymous){
+    //Special posts can't be disliked
+    if(!isSpecial){
       actions.dislikePost(postId);
     }
   }
@@ -138,9 +138,9 @@ public class DetailsPresenter
   @Override
   public void addComment(String message, long postId)
   {
-    if(isAnonymous){
+    if(isSpecial){
       // PostActions takes the post id as a string for comments, unlike the other calls.
-      actions.addCommentAnonymous(message, String.valueOf(postId));
+      actions.addSpecialComment(message, String.valueOf(postId));
     }else{
       actions.addComment(message, String.valueOf(postId));
     }
@@ -152,8 +152,8 @@ public class DetailsPresenter
   {
     // Progress is shown before the request, and onDetailsLoaded hides it.
     super.view.onStart();
-    if(isAnonymous){
-      actions.loadPostAnonymous(postId);
+    if(isSpecial){
+      actions.loadSpecialPost(postId);
     }
     else{
       actions.loadPost(postId);
@@ -163,8 +163,8 @@ public class DetailsPresenter
   @Override
   public void likeComment(long commentId)
   {
-    if(isAnonymous){
-      actions.likeCommentAnonymous(commentId);
+    if(isSpecial){
+      actions.likeSpecialComment(commentId);
     }
     else{
       actions.likeComment(commentId);
@@ -174,8 +174,8 @@ public class DetailsPresenter
   @Override
   public void dislikeComment(long commentId)
   {
-    //Anonymous users can't dislike
-    if(!isAnonymous){
+    //Special posts can't be disliked
+    if(!isSpecial){
       actions.dislikeComment(commentId);
     }
   }
@@ -183,9 +183,9 @@ public class DetailsPresenter
   /**
    * Must be set before load or any action, since every routing decision reads this flag.
    */
-  public void setAnonymous(boolean isAnonymous)
+  public void setSpecial(boolean isSpecial)
   {
-    this.isAnonymous = isAnonymous;
+    this.isSpecial = isSpecial;
   }
 
   

@@ -20,7 +20,6 @@ class SendCommentListener implements View.OnClickListener {
 		// Only confirming sends the comment. No cancel callback is given, so dismissing the dialog
 		// does nothing here.
 		TextInputCallback confirm = new CommentInputListener(this);
-		TextInputCallback cancel = null;
 		fragment.commentDialog.showTextInput(
 				fragment.getResources().getText(R.string.title_new_comment).toString(),
 				fragment.getResources().getText(R.string.message_new_commnet).toString(), 0, confirm, null);

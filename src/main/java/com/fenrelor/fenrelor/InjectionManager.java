@@ -463,7 +463,7 @@ public class InjectionManager {
     }
 
     /**
-     * Details screen for one post: id becomes the post id and isSpecial the anonymous flag. An id
+     * Details screen for one post: id becomes the post id and isSpecial the special flag. An id
      * of 0 from a missing extra is passed through unchanged.
      */
     public void injectDetails(DetailsMasterViewController masterViewController, long id, boolean isSpecial) {
@@ -487,7 +487,7 @@ public class InjectionManager {
         detailsPresenter.setDialogHelper(dialogHelper);
         detailsPresenter.setActions(statusPresenter);
         detailsPresenter.setPostId(id);
-        detailsPresenter.setAnonymous(isSpecial);
+        detailsPresenter.setSpecial(isSpecial);
         //Setup DetailsFragment
         detailsFragment.setLayoutId(0);
         detailsFragment.setCodeHandler(masterViewController);

@@ -3,10 +3,10 @@ package com.fenrelor.details.contract;
 import com.fenrelor.REST.model.OccurrenceDetail;
 
 /**
- * showDetails reads the flag given through setAnonymous to choose the header fields.
+ * showDetails reads the flag given through setSpecial to choose the header fields.
  */
 public interface DetailsView
 {
   void showDetails(OccurrenceDetail details);
-  void setAnonymous(boolean isAnonymous);
+  void setSpecial(boolean isSpecial);
 }

@@ -1,7 +1,7 @@
 package com.fenrelor.details.contract;
 
 /**
- * Called to push startup state, here the anonymous flag, to the view.
+ * Called to push startup state, here the special flag, to the view.
  */
 public interface Refreshable
 {

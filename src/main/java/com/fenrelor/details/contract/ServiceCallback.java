@@ -10,7 +10,7 @@ import com.fenrelor.REST.model.occurrence.OccurrenceInformationResponse;
 public interface ServiceCallback
 {
   void onDetailsLoaded(OccurrenceInformationResponse response);
-  void onActionResult(CommentOccurrenceResponse response);
+  void onCommentResult(CommentOccurrenceResponse response);
   void onOccurrenceCreated(CreateOccurrenceResponse response);
   void reload();
 }

@@ -102,7 +102,7 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
     }
 
     @Override
-    public void onActionResult(CommentOccurrenceResponse response) {
+    public void onCommentResult(CommentOccurrenceResponse response) {
 
     }
 
@@ -122,7 +122,7 @@ public class IssueCreateController extends ActivityBinder implements ActivityRes
         this.issueData.setImage(String.valueOf(issueData.get("image")));
         this.issueData.setHappenedDay(String.valueOf(issueData.get("date")));
         // Requires setIssueSaver to have been called with a presenter.
-        issueSaver.sendStatus(this.issueData);
+        issueSaver.createOccurrence(this.issueData);
     }
 
     @Override

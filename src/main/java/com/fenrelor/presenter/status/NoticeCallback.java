@@ -36,7 +36,7 @@ class NoticeCallback extends SpiceRequestRunner<CommentOccurrenceResponse> {
         else {
             //result to view
             requestResult.promoteSpecialOccurrence();
-            presenter.statusView.onActionResult(requestResult);
+            presenter.statusView.onCommentResult(requestResult);
         }
     }
 }

@@ -50,9 +50,9 @@ public class StatusPresenter extends BasePresenter implements PostActions {
 
     /**
      * Creates an occurrence from the report; the reply, or null on failure, reaches
-     * statusView.onCreateOccurrenceResult.
+     * statusView.onOccurrenceCreated.
      */
-    public void sendStatus(OccurrenceReport report) {
+    public void createOccurrence(OccurrenceReport report) {
 
         CreateOccurrenceRequest request = new CreateOccurrenceRequest();
         request.setUserId(String.valueOf(manager.getUserId()));
@@ -156,7 +156,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
     }
 
     @Override
-    public void followPostAnonymous(boolean follow, long id) {
+    public void followSpecialPost(boolean follow, long id) {
 
     }
 
@@ -199,7 +199,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * same callback as loadPost.
      */
     @Override
-    public void loadPostAnonymous(long id) {
+    public void loadSpecialPost(long id) {
 
         OnlineRequest request = new OnlineRequest();
         request.setSessionId(manager.getSessionId());
@@ -214,7 +214,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * Likes a special comment; the view reloads only on a 200 reply.
      */
     @Override
-    public void likeCommentAnonymous(long id) {
+    public void likeSpecialComment(long id) {
 
         CommentQueryRequest request = new CommentQueryRequest();
         request.setCommentId(String.valueOf(id));
@@ -231,7 +231,7 @@ public class StatusPresenter extends BasePresenter implements PostActions {
      * Likes a special occurrence; only a 405 reply has an effect beyond onStop.
      */
     @Override
-    public void likePostAnonymous(long id) {
+    public void likeSpecialPost(long id) {
 
         LikeOccurrenceRequest request = new LikeOccurrenceRequest();
         request.setUserId(String.valueOf(manager.getUserId()));
@@ -248,10 +248,10 @@ public class StatusPresenter extends BasePresenter implements PostActions {
 
     /**
      * Comments on a special occurrence; the reply is promoted before
-     * statusView.onCommentOccurrenceResult, matching addComment.
+     * statusView.onCommentResult, matching addComment.
      */
     @Override
-    public void addCommentAnonymous(String comment, String id) {
+    public void addSpecialComment(String comment, String id) {
 
         OccurrenceCommentRequest request = new OccurrenceCommentRequest();
         request.setSessionId(String.valueOf(manager.getSessionId()));

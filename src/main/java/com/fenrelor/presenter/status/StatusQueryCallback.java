@@ -6,7 +6,7 @@ import com.fenrelor.service.AppUtils;
 
 /**
  * Handles the special-occurrence like reply; onStop always closes the onStart from
- * likePostAnonymous.
+ * likeSpecialPost.
  */
 class StatusQueryCallback extends SpiceRequestRunner<LikeOccurrenceResponse> {
 

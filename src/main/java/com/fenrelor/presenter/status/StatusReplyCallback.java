@@ -33,7 +33,7 @@ class StatusReplyCallback extends SpiceRequestRunner<CommentOccurrenceResponse> 
             AppUtils.handleSessionExpired();
         }
         else {
-            presenter.statusView.onActionResult(requestResult);
+            presenter.statusView.onCommentResult(requestResult);
         }
     }
 }

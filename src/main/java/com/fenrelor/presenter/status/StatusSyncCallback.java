@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.occurrence.LikeCommentResponse;
 
 /**
  * Handles the special-comment like reply; onStop runs on both paths to close the onStart from
- * likeCommentAnonymous.
+ * likeSpecialComment.
  */
 class StatusSyncCallback extends SpiceRequestRunner<LikeCommentResponse> {
 
