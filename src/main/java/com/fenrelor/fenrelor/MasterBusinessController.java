@@ -132,7 +132,7 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
 
     /** Map screen: account status, friends and alerts. */
     public void startMap() {
-        mapPresenter.refreshAll();
+        mapPresenter.showPage();
     }
 
     /** Profile screen: opens on the edit page, which then loads the profile. */
@@ -158,12 +158,12 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
 
     /** Add-friends screen: opens on the friends list, as stored on this device. */
     public void startAddFriends() {
-        invitationPresenter.onDismissed();
+        invitationPresenter.loadStoredFriends();
     }
 
     /** Friends list's "new friend" menu: the page that searches and invites. */
     @Override
-    public void onRefresh() {
+    public void showAddFriends() {
         addFriendsPresenter.onCancel();
     }
 

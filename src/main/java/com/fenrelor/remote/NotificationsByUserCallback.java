@@ -6,7 +6,7 @@ import com.fenrelor.REST.model.notification.NotificationsByUserResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Delivers notifications to responseHandler.onRecentAlertsResponse. Status 405 logs out instead, and a
+ * Delivers notifications to responseHandler.onNotificationsResponse. Status 405 logs out instead, and a
  * failed request is ignored without a view call.
  */
 class NotificationsByUserCallback extends SpiceRequestRunner<NotificationsByUserResponse> {
@@ -30,7 +30,7 @@ class NotificationsByUserCallback extends SpiceRequestRunner<NotificationsByUser
             AppUtils.redirectToLogin();
         }else {
 
-                presenter.responseHandler.onRecentAlertsResponse(notificationsByUserResponse);
+                presenter.responseHandler.onNotificationsResponse(notificationsByUserResponse);
 
         }
     }

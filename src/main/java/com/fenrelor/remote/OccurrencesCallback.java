@@ -27,14 +27,14 @@ class OccurrencesCallback extends SpiceRequestRunner<AllOccurrencesResponse> {
             presenter.manager.clearSession();
             AppUtils.redirectToLogin();
         }else {
-            presenter.responseHandler.onAlertsListResponse(allOccurrencesResponse);
+            presenter.responseHandler.onOccurrencesResponse(allOccurrencesResponse);
         }
     }
 
     @Override
     protected void onRequestFailure(SpiceException spiceException) {
         super.onRequestFailure(spiceException);
-        presenter.responseHandler.onAlertsListResponse(null);
+        presenter.responseHandler.onOccurrencesResponse(null);
     }
 
 

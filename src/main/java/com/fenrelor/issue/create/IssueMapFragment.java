@@ -44,7 +44,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
      * result sets it to false.
      */
     public static boolean permissionsGranted = true;
-    IssueLocationListener listener2;
+    IssueLocationListener resultListener;
     int markerIcon;
     String description;
     LatLng selectedLatLng;
@@ -64,8 +64,8 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     public IssueMapFragment() {
     }
 
-    public void setPresenter(IssueLocationListener presenter2) {
-        listener2 = presenter2;
+    public void setPresenter(IssueLocationListener controller) {
+        resultListener = controller;
     }
 
     @Override
@@ -81,8 +81,8 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
         // drawn before it.
         mapView.getMapAsync(this);
         apiClient = new GoogleApiClient.Builder(getContext())
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API).build();
         cancelButton.setOnClickListener(new CancelClickListener(this));
         createButton.setOnClickListener(new SubmitClickListener(this));
@@ -147,9 +147,9 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     }
 
     @Override
-    public void onSelected(int layoutId) {
+    public void onSelected(int type) {
         // Keeps the chosen type for the submit payload.
-        issueType = layoutId;
+        issueType = type;
         presenter.handleCode(this.layoutId);
     }
 

@@ -4,11 +4,11 @@ import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.zone.InsecureZonesByUserResponse;
-import com.fenrelor.REST.model.zone.InsecureZonesByUserResult;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to showZones. It never touches progress because showZones shows none.
+ * Handles the reply to loadUnsafeZones. It never touches progress because loadUnsafeZones shows
+ * none.
  */
 class CheckInCallback extends SpiceRequestRunner<InsecureZonesByUserResponse> {
     final ReportPresenter outer;
@@ -21,7 +21,7 @@ class CheckInCallback extends SpiceRequestRunner<InsecureZonesByUserResponse> {
     protected void onRequestFailure(SpiceException e) {
         super.onRequestFailure(e);
         // A failure is passed on as a null result, so onInsecureZonesLoaded must accept null.
-        outer.listener.onInsecureZonesLoaded((InsecureZonesByUserResult) null);
+        outer.listener.onInsecureZonesLoaded(null);
     }
 
     @Override

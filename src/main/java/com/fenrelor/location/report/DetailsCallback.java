@@ -7,7 +7,7 @@ import com.fenrelor.REST.model.zone.DeleteInsecureZoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to showUnsafeZone, which deletes an insecure zone.
+ * Handles the reply to deleteUnsafeZone.
  */
 class DetailsCallback extends SpiceRequestRunner<DeleteInsecureZoneResponse> {
     final ReportPresenter outer;
@@ -21,7 +21,7 @@ class DetailsCallback extends SpiceRequestRunner<DeleteInsecureZoneResponse> {
         super.onRequestFailure(e);
         outer.view.onStop();
         // A failure is reported as a null response, so onInsecureZoneDeleted must accept null.
-        outer.listener.onInsecureZoneDeleted((DeleteInsecureZoneResponse) null);
+        outer.listener.onInsecureZoneDeleted(null);
     }
 
     @Override

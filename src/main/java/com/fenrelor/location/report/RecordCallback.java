@@ -7,7 +7,7 @@ import com.fenrelor.REST.model.zone.DeleteSecureZoneResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the reply to showSecureZone, which deletes a secure zone.
+ * Handles the reply to deleteSecureZone.
  */
 class RecordCallback extends SpiceRequestRunner<DeleteSecureZoneResponse> {
     final ReportPresenter outer;
@@ -21,7 +21,7 @@ class RecordCallback extends SpiceRequestRunner<DeleteSecureZoneResponse> {
         super.onRequestFailure(e);
         outer.view.onStop();
         // A failure is reported as a null response, so onSecureZoneDeleted must accept null.
-        outer.listener.onSecureZoneDeleted((DeleteSecureZoneResponse) null);
+        outer.listener.onSecureZoneDeleted(null);
     }
 
     @Override
