@@ -185,7 +185,7 @@ public class EmergencyView extends BaseFragment
     public void reloadNumbers() {
         Log.d("EmergencyView--->", "Aqui!");
         // Shows this screen before loading, so the list lands in its fields.
-        super.presenter.handleCode(this.layoutId);
+        super.codeHandler.handleCode(this.layoutId);
         presenter.loadNumbers();
     }
 

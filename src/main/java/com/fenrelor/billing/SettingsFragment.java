@@ -264,7 +264,7 @@ public class SettingsFragment extends BaseFragment
 
     @Override
     public void openEmergencyNumbers() {
-        this.presenter.handleCode(this.layoutId);
+        this.codeHandler.handleCode(this.layoutId);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class DetailsFragment
     this.anonymous = isAnonymous;
     // Tells the host the fragment is ready once the anonymous mode is known, because showDetails
     // picks the header fields by it.
-    super.presenter.handleCode(layoutId);
+    super.codeHandler.handleCode(layoutId);
   }
 
   /*

@@ -6,15 +6,15 @@ import com.fenrelor.callbacks.LoginCallback;
 import com.fenrelor.callbacks.StateStack;
 
 /**
- * Holds the model, view and activity; each stays null until its setter is called.
+ * Holds the state stack, view and activity; each stays null until its setter is called.
  */
 public abstract class ActivityBinder {
-    protected StateStack model;
+    protected StateStack stateStack;
     public LoginCallback view;
     public Activity activity;
 
-    public void setStateStack(StateStack model) {
-        this.model = model;
+    public void setStateStack(StateStack stateStack) {
+        this.stateStack = stateStack;
     }
 
     public void setDialogHelper(LoginCallback view) {

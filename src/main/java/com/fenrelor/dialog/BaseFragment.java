@@ -15,8 +15,8 @@ public abstract class BaseFragment extends Fragment implements Finishable {
     public int layoutId;
     protected View rootView;
     protected Bundle savedState;
-    protected CodeHandler presenter;
-    protected LoginCallback listener;
+    protected CodeHandler codeHandler;
+    protected LoginCallback dialogHelper;
 
     public void setLayoutId(int layoutId) {
         this.layoutId = layoutId;
@@ -40,12 +40,12 @@ public abstract class BaseFragment extends Fragment implements Finishable {
         saveState(outState);
     }
 
-    public void setCodeHandler(CodeHandler presenter) {
-        this.presenter = presenter;
+    public void setCodeHandler(CodeHandler codeHandler) {
+        this.codeHandler = codeHandler;
     }
 
-    public void setDialogHelper(LoginCallback listener) {
-        this.listener = listener;
+    public void setDialogHelper(LoginCallback dialogHelper) {
+        this.dialogHelper = dialogHelper;
     }
 
     public void onActivityResultHandled(int requestCode, int resultCode, Intent data) {
@@ -55,8 +55,8 @@ public abstract class BaseFragment extends Fragment implements Finishable {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
-        // When a bundle exists, restoreState runs here and again in d, so implementations must be
-        // safe to repeat.
+        // When a bundle exists, restoreState runs here and again in onActivityCreated, so
+        // implementations must be safe to repeat.
         savedState = savedInstanceState;
         if (savedInstanceState != null)
             restoreState(savedInstanceState);

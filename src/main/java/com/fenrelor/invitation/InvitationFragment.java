@@ -173,7 +173,7 @@ public class InvitationFragment
   @Override
   public void showEmpty()
   {
-    super.presenter.handleCode(layoutId);
+    super.codeHandler.handleCode(layoutId);
   }
 
   /*

@@ -90,7 +90,7 @@ public class LoginFragment extends BaseFragment implements ViewCallback, LoginRe
 
     @Override
     public void showProgress() {
-        presenter.handleCode(layoutId);
+        codeHandler.handleCode(layoutId);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
     @Override
     public void activate() {
         HashMap<String, Object> loginParams =
-                (HashMap<String, Object>) model.peek().getData().get("signup_information");
+                (HashMap<String, Object>) stateStack.peek().getData().get("signup_information");
         if (loginParams != null) {
             this.handleTextPair(
                     (String) loginParams.get("email"), (String) loginParams.get("password"));
@@ -82,7 +82,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
             userInformationMap.put("forceCloseSession", forceCloseSession);
             HashMap<String, Object> sessionParams = new HashMap<>();
             sessionParams.put("userInformation", userInformationMap);
-            model.push(sessionParams, this);
+            stateStack.push(sessionParams, this);
             view.onStart();
             sessionListener.showParams(userInformationMap);
 
@@ -109,7 +109,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
         sessionParams.put(key, accessToken);
         HashMap<String, Object> userInformation = new HashMap<>();
         userInformation.put("userInformation", sessionParams);
-        model.push(userInformation, this);
+        stateStack.push(userInformation, this);
         view.onStart();
         sessionListener.showParams(sessionParams);
     }
@@ -133,7 +133,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
                 this.showForceCloseDialog();
             }
             if (statusCode == 200) {
-                HashMap<String, Object> params = (HashMap<String, Object>) model.peek().getData().get("userInformation");
+                HashMap<String, Object> params = (HashMap<String, Object>) stateStack.peek().getData().get("userInformation");
                 userStorage.setUserLatitude(result.getLoginResult().getLatitude());
                 userStorage.setUserLongitude(result.getLoginResult().getLongitude());
                 userStorage.setUserId(result.getLoginResult().getUserId());
@@ -204,7 +204,7 @@ public class LoginPresenter extends ActivityBinder implements ProfileCallback, S
 
     final void forceCloseSession() {
         this.forceCloseSession = true;
-        HashMap<String, Object> sessionParams = model.peek().getData();
+        HashMap<String, Object> sessionParams = stateStack.peek().getData();
         HashMap<String, Object> sParams = (HashMap<String, Object>) sessionParams.get("userInformation");
         sParams.put("forceCloseSession", forceCloseSession);
         sessionListener.showParams(sParams);

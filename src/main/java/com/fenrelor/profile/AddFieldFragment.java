@@ -87,7 +87,7 @@ public class AddFieldFragment extends BaseFragment implements ProfileFieldCallba
     public void saveNumbers(List<String> values,Boolean isEmail){
         this.isEmail = isEmail;
         this.fieldValues = values;
-        presenter.handleCode(layoutId);
+        codeHandler.handleCode(layoutId);
     }
 
     @Override

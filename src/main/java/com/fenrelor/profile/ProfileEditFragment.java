@@ -145,8 +145,8 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
     @Override
     public Boolean isReady() {
         // Moves to this page, as the navigator's moveTo did.
-        presenter.handleCode(layoutId);
-        return presenter.canHandleCode(layoutId);
+        codeHandler.handleCode(layoutId);
+        return codeHandler.canHandleCode(layoutId);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class SignUpFragment extends BaseFragment implements ChoiceCallback, Logi
     @Override
     public void navigateBack ()
     {
-        presenter.handleCode( layoutId );
+        codeHandler.handleCode( layoutId );
     }
 
     @Override

@@ -113,7 +113,7 @@ public class SignUpPresenter extends ActivityBinder implements ResponseListener,
                     final HashMap<String, Object> bodyData = new HashMap<>();
                     bodyData.put("signup_information", userData);
 
-                    model.push(
+                    stateStack.push(
                             bodyData,
                             this
                     );

@@ -142,7 +142,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void showProgress() {
-        presenter.handleCode(layoutId);
+        codeHandler.handleCode(layoutId);
     }
 
     @Override

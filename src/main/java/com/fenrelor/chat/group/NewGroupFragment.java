@@ -161,7 +161,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
 
     @Override
     public void hideLoading() {
-        presenter.handleCode(layoutId);
+        codeHandler.handleCode(layoutId);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class IssueMapFragment extends BaseFragment implements GoogleApiClient.Co
     public void onSelected(int layoutId) {
         // Keeps the chosen type for the submit payload.
         issueType = layoutId;
-        presenter.handleCode(this.layoutId);
+        codeHandler.handleCode(this.layoutId);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class IssuesFragment extends BaseFragment implements IssueCallback, BackN
 
     @Override
     public void goBack() {
-        presenter.handleCode(layoutId);
+        codeHandler.handleCode(layoutId);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class AddFriendsFragment extends BaseFragment
 
     @Override
     public void clearResults() {
-        presenter.handleCode(layoutId);
+        codeHandler.handleCode(layoutId);
     }
 
     @Override

@@ -540,7 +540,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      */
     @Override
     public void refreshList() {
-        super.presenter.handleCode(layoutId);
+        super.codeHandler.handleCode(layoutId);
     }
 
     // NOTIFICATION ACTIONS

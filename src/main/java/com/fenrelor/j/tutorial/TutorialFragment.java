@@ -112,7 +112,7 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
 
     @Override
     public void navigateToSignUp() {
-        super.presenter.handleCode(layoutId);
+        super.codeHandler.handleCode(layoutId);
     }
 
     @Override

@@ -202,7 +202,7 @@ public class ZonesFragment extends BaseFragment implements GoogleApiClient.Conne
 
     @Override
     public void refresh() {
-        super.presenter.handleCode(layoutId);
+        super.codeHandler.handleCode(layoutId);
     }
 
     @Override
