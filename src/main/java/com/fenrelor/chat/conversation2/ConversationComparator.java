@@ -15,12 +15,12 @@ public class ConversationComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj1, Object obj2) {
-        return compareItems((ChatMessage) obj1, (ChatMessage) obj2);
+    public int compare(Object first, Object second) {
+        return compareItems((ChatMessage) first, (ChatMessage) second);
     }
 
-    public int compareItems(ChatMessage obj1, ChatMessage obj2) {
-        // Orders by send date, ascending. A null send date on obj1 throws NullPointerException.
-        return obj1.getSendDate().compareTo(obj2.getSendDate());
+    public int compareItems(ChatMessage first, ChatMessage second) {
+        // Orders by send date, ascending. A null send date on first throws NullPointerException.
+        return first.getSendDate().compareTo(second.getSendDate());
     }
 }

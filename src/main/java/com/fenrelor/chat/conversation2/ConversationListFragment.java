@@ -42,14 +42,14 @@ public class ConversationListFragment extends BaseFragment implements Conversati
     /**
      * Package-private so that RefreshListener and ConversationRemoveConfirmation can reach it.
      */
-    ConversationCallbacks presenter4;
+    ConversationCallbacks presenter;
 
     public void setAlertDialog(ChoiceDialog alertDialog) {
         this.alertDialog = alertDialog;
     }
 
     public void setPresenter(ConversationCallbacks presenter) {
-        this.presenter4 = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ConversationListFragment extends BaseFragment implements Conversati
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         // The first load is requested only after the adapter and refresh layout exist, because
         // showConversations uses both.
-        presenter4.onConversationsChanged();
+        presenter.onConversationsChanged();
         return rootView;
     }
 
@@ -145,7 +145,7 @@ public class ConversationListFragment extends BaseFragment implements Conversati
     public void onEvent(Integer eventName, Object... arguments) {
         // Only the reload event is acted on. Other events are ignored.
         if (eventName.equals(ApplicationManager.conversationsNeedReload)) {
-            presenter4.onConversationsChanged();
+            presenter.onConversationsChanged();
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class ConversationPresenter extends ActivityBinder implements ConversationResponseHandler, ConversationCallbacks {
     private ConversationDataSource dataSource;
-    private ConversationListView view6;
+    private ConversationListView conversationsView;
     private DataBaseProvider database;
     private SettingsStore session;
 
@@ -24,8 +24,8 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
         this.dataSource = dataSource;
     }
 
-    public void setView(ConversationListView view6) {
-        this.view6 = view6;
+    public void setView(ConversationListView conversationsView) {
+        this.conversationsView = conversationsView;
     }
 
     public void setDatabase(DataBaseProvider database) {
@@ -66,7 +66,7 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
             // Codes other than 200 and 405 leave the shown list as it was.
             if (response.getLastMessageResult().getCode() == 200) {
                 messages = response.getLastMessageResult().getMessageList();
-                view6.showConversations(messages);
+                conversationsView.showConversations(messages);
             } else if (response.getLastMessageResult().getCode() == 405) {
                 // the session is no longer accepted: drop it and log out
                 session.clearSession();

@@ -24,7 +24,7 @@ public class FriendsFragment extends BaseFragment implements ChatFriendCallback,
     /**
      * Package-private so that SearchButtonListener can call it.
      */
-    FriendsPresenterApi presenter5;
+    FriendsPresenterApi presenter;
     /**
      * Null until showFriends runs. Click positions index into it.
      */
@@ -33,7 +33,7 @@ public class FriendsFragment extends BaseFragment implements ChatFriendCallback,
     private ImageView searchButton;
 
     public void setPresenter(FriendsPresenterApi presenter) {
-        this.presenter5 = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class FriendsFragment extends BaseFragment implements ChatFriendCallback,
         adapter = new ChatFriendsAdapter(getContext(), friends, this);
         conversationList.setAdapter(adapter);
         // The load is requested after the adapter is set, since showFriends calls it.
-        presenter5.loadFriends();
+        presenter.loadFriends();
 
         searchButton.setOnClickListener(new SearchButtonListener(this));
         searchField.addTextChangedListener(new FriendsSearchWatcher(this));
@@ -77,10 +77,10 @@ public class FriendsFragment extends BaseFragment implements ChatFriendCallback,
 
     @Override
     public void onChatFriendClick(int position) {
-        Intent itent = new Intent(getContext(), ChatExtrasMasterViewController.class);
-        itent.putExtra("userId", friends.get(position).getUserId());
-        itent.putExtra("ACTION", "CONVERSATION");
-        startActivity(itent);
+        Intent intent = new Intent(getContext(), ChatExtrasMasterViewController.class);
+        intent.putExtra("userId", friends.get(position).getUserId());
+        intent.putExtra("ACTION", "CONVERSATION");
+        startActivity(intent);
     }
 
     @Override

@@ -10,20 +10,20 @@ import java.util.ArrayList;
  */
 public class FriendsPresenter extends ActivityBinder implements FriendsCallbacks, FriendsPresenterApi {
     private FriendsDataSource dataSource;
-    private FriendsView view7;
+    private FriendsView friendsView;
 
     public void setDataSource(FriendsDataSource dataSource) {
         this.dataSource = dataSource;
     }
 
-    public void setView(FriendsView view7) {
-        this.view7 = view7;
+    public void setView(FriendsView friendsView) {
+        this.friendsView = friendsView;
     }
 
     @Override
     public void onFriendsLoaded(ArrayList<ContactUser> friends) {
         // Unlike onFriendsUpdated, this does not hide the loading indicator.
-        view7.showFriends(friends);
+        friendsView.showFriends(friends);
 
     }
 
@@ -31,7 +31,7 @@ public class FriendsPresenter extends ActivityBinder implements FriendsCallbacks
     public void onFriendsUpdated(ArrayList<ContactUser> friendsResult) {
         // Loading is hidden before the list is shown.
         view.onStop();
-        view7.showFriends(friendsResult);
+        friendsView.showFriends(friendsResult);
     }
 
     @Override

@@ -21,7 +21,7 @@ class FriendsSearchWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        fragment.presenter5.filterFriends(charSequence.toString().trim());
+        fragment.presenter.filterFriends(charSequence.toString().trim());
     }
 
     @Override

@@ -12,6 +12,6 @@ class SearchButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The query is trimmed, and an empty result is still sent as a search.
-        fragment.presenter5.filterFriends(fragment.searchField.getText().toString().trim());
+        fragment.presenter.filterFriends(fragment.searchField.getText().toString().trim());
     }
 }

@@ -265,13 +265,13 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
             } else if (requestCode == REQUEST_PICK_IMAGE) {
                 Uri selectedImage = data.getData();
                 String[] filePath = {MediaStore.Images.Media.DATA};
-                Cursor c = getContext().getContentResolver().query(selectedImage, filePath, null, null, null);
+                Cursor cursor = getContext().getContentResolver().query(selectedImage, filePath, null, null, null);
                 // Takes the path from the DATA column of the first row and closes the cursor
                 // before decoding the file.
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePath[0]);
-                String picturePath = c.getString(columnIndex);
-                c.close();
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePath[0]);
+                String picturePath = cursor.getString(columnIndex);
+                cursor.close();
 
                 groupImage.setImageURI(Uri.parse(picturePath));
 

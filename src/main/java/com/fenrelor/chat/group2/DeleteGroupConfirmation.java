@@ -14,6 +14,6 @@ class DeleteGroupConfirmation implements ChoiceCallback {
     @Override
     public void onChoiceSelected(String value, int position) {
         // The dialog's own position argument is ignored; the row captured when it opened is used.
-        fragment.presenter6.deleteGroup(fragment.groups.get(itemPosition).getId());
+        fragment.presenter.deleteGroup(fragment.groups.get(itemPosition).getId());
     }
 }

@@ -35,14 +35,14 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
      */
     private boolean reloadPending = false;
 
-    GroupsPresenterApi presenter6;
+    GroupsPresenterApi presenter;
 
     public void setAlertDialog(ChoiceDialog alertDialog) {
         this.alertDialog = alertDialog;
     }
 
     public void setPresenter(GroupsPresenterApi presenter) {
-        this.presenter6 = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
         refreshLayout.setOnRefreshListener(new GroupsRefreshListener(this));
         // The first load is requested after the adapter and refresh layout exist, because
         // showGroups uses both.
-        presenter6.loadGroups();
+        presenter.loadGroups();
         // Registered here rather than in onResume(), so groupsChanged is received even while onPause() is in
         // effect. It only marks a pending reload, and is removed again in onDestroy().
         EventDispatcher.getInstance().addListener(ApplicationManager.groupsChanged, this);
@@ -75,7 +75,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
         EventDispatcher.getInstance().addListener(ApplicationManager.groupsNeedReload, this);
         // a change reported while the list was not shown is applied now
         if (reloadPending) {
-            presenter6.loadGroups();
+            presenter.loadGroups();
             reloadPending = false;
         }
     }
@@ -154,7 +154,7 @@ public class GroupsFragment extends BaseFragment implements GroupCallback, Group
     public void onEvent(Integer eventName, Object... arguments) {
         // groupsNeedReload reloads at once. groupsChanged defers the reload to the next onResume().
         if (eventName.equals(ApplicationManager.groupsNeedReload))
-            presenter6.loadGroups();
+            presenter.loadGroups();
         else if (eventName.equals(ApplicationManager.groupsChanged))
             reloadPending = true;
 

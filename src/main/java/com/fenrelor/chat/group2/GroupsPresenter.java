@@ -13,11 +13,11 @@ import java.util.ArrayList;
  */
 public class GroupsPresenter extends ActivityBinder implements GroupsResponseHandler, GroupsPresenterApi {
     private GroupsDataSource dataSource;
-    private GroupsListView view8;
+    private GroupsListView groupsView;
     private DataBaseProvider database;
 
-    public void setView(GroupsListView view8) {
-        this.view8 = view8;
+    public void setView(GroupsListView groupsView) {
+        this.groupsView = groupsView;
     }
 
     public void setDataSource(GroupsDataSource dataSource) {
@@ -43,15 +43,15 @@ public class GroupsPresenter extends ActivityBinder implements GroupsResponseHan
         ArrayList<ChatGroup> groups = new ArrayList<>();
         // A null response shows an empty list so that the refresh spinner still stops.
         if (response == null) {
-            view8.showGroups(groups);
+            groupsView.showGroups(groups);
         } else {
             // 404 is handled exactly like 200 and its group list is shown. Other codes pass null,
             // which stops the spinner and keeps the rows shown.
             if (response.getChatGroupsResult().getCode() == 200 || response.getChatGroupsResult().getCode() == 404) {
                 groups = response.getChatGroupsResult().getChatGroupList();
-                view8.showGroups(groups);
+                groupsView.showGroups(groups);
             } else {
-                view8.showGroups(null);
+                groupsView.showGroups(null);
             }
         }
     }

@@ -14,6 +14,6 @@ class GroupsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.presenter6.loadGroups();
+        fragment.presenter.loadGroups();
     }
 }
