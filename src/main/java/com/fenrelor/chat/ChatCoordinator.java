@@ -21,12 +21,12 @@ public class ChatCoordinator {
     }
 
 
-    public void startConversation() {
-        conversationActions.startLoading();
+    public void showConversation() {
+        conversationActions.showPage();
     }
 
-    public void closeGroup() {
-        groupNavigator.onDone();
+    public void showGroup() {
+        groupNavigator.showPage();
     }
 
 }

@@ -559,8 +559,8 @@ public class InjectionManager {
                 coordinator.setGroupNavigator(groupPresenter);
                 masterViewController.registerFragment(newGroupFragment);
                 masterViewController.addListener(groupPresenter);
-                // closeGroup runs only after the group navigator is set on the coordinator.
-                coordinator.closeGroup();
+                // showGroup runs only after the group navigator is set on the coordinator.
+                coordinator.showGroup();
             /** Conversation presenter and view controller*/
             } else {
                 ConversationPresenter conversationPresenter = new ConversationPresenter();
@@ -578,8 +578,8 @@ public class InjectionManager {
                 conversationFragment.setDataProvider(dataBaseProvider);
                 //Setup ConversationPresenter
                 conversationPresenter.setView(conversationFragment);
-                conversationPresenter.setChatId(contactId);
-                conversationPresenter.setUserId(groupId);
+                conversationPresenter.setContactId(contactId);
+                conversationPresenter.setGroupId(groupId);
                 conversationPresenter.setDialogHelper(confirmDialogHelper);
                 conversationPresenter.setRepository(contactsPresenter);
                 //Keep references on contactsPresenter
@@ -587,9 +587,9 @@ public class InjectionManager {
                 //Add fragments to view controller
                 masterViewController.registerFragment(conversationFragment);
                 coordinator.setConversationActions(conversationPresenter);
-                // startConversation runs last, after the conversation actions are set on the
+                // showConversation runs last, after the conversation actions are set on the
                 // coordinator.
-                coordinator.startConversation();
+                coordinator.showConversation();
             }
         }
 

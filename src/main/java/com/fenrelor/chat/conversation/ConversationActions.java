@@ -1,15 +1,15 @@
 package com.fenrelor.chat.conversation;
 
 /**
- * Calls the view makes on its presenter. In single chats, isActive carries the monitor flag.
+ * Calls the view makes on its presenter. In single chats, toMonitor carries the monitor flag.
  */
 public interface ConversationActions {
 
-    void sendMessage(String message);
+    void sendGroupMessage(String message);
 
-    void sendMessageWithFlag(String message, boolean isActive);
+    void sendMessageWithFlag(String message, boolean toMonitor);
 
-    void startLoading();
+    void showPage();
 
-    void setActive(boolean active);
+    void loadMessages(boolean monitor);
 }

@@ -103,7 +103,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
 
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(new ConversationRefreshListener(this));
-        // Each conversation notification triggers a reload through setActive(monitor). The
+        // Each conversation notification triggers a reload through loadMessages(monitor). The
         // observer is removed again in onDestroy().
         EventDispatcher.getInstance().addListener(ApplicationManager.conversationNotification, this);
 
@@ -120,9 +120,9 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void init() {
-        // The first load passes the monitor flag as the active status, the same call used by swipe
+        // The first load passes the monitor flag to loadMessages, the same call used by swipe
         // refresh and notifications.
-        conversationActions.setActive(monitor);
+        conversationActions.loadMessages(monitor);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void showProgress() {
+    public void showPage() {
         codeHandler.handleCode(layoutId);
     }
 
@@ -210,10 +210,10 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
                 // and trailing spaces.
                 if (!messageInput.getText().toString().trim().isEmpty()) {
                     String message = messageInput.getText().toString();
-                    // Group mode sends through sendMessage, which uses the user id. A single chat
-                    // uses sendMessageWithFlag with the chat id and monitor as the flag.
+                    // Group mode sends through sendGroupMessage, which uses the group id. A single
+                    // chat uses sendMessageWithFlag with the contact id and monitor as the flag.
                     if (groupMode) {
-                        conversationActions.sendMessage(message);
+                        conversationActions.sendGroupMessage(message);
                     } else {
                         conversationActions.sendMessageWithFlag(message, monitor);
                     }
@@ -251,7 +251,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         // Other codes are ignored. A match reloads with the same monitor flag used by init and
         // swipe refresh.
         if (notificationCode.equals(ApplicationManager.conversationNotification)) {
-            conversationActions.setActive(monitor);
+            conversationActions.loadMessages(monitor);
         }
     }
 

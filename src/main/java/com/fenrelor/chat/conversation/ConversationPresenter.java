@@ -7,7 +7,7 @@ import com.fenrelor.REST.model.chat.SendMessageToChatGroupResponse;
 import com.fenrelor.dialog.ActivityBinder;
 
 /**
- * Presenter for one conversation. A non-null chatId selects the chat path; otherwise userId is
+ * Presenter for one conversation. A non-null contactId selects the chat path; otherwise groupId is
  * used. Both ids are parsed as long.
  */
 public class ConversationPresenter extends ActivityBinder implements ConversationResponseListener, ConversationActions {
@@ -15,8 +15,8 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
     private ConversationRepository repository;
     private ConversationView conversationView;
 
-    private String chatId, userId;
-    private boolean active;
+    private String contactId, groupId;
+    private boolean monitor;
 
     public void setRepository(ConversationRepository repository) {
         this.repository = repository;
@@ -40,19 +40,19 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
     }
 
     @Override
-    public void onStatusResponse(SendMessageResponse response) {
+    public void onMessageSent(SendMessageResponse response) {
         if (response != null) {
-            setActive(active);
+            loadMessages(monitor);
         }
     }
 
     @Override
-    public void onUserResponse(SendMessageToChatGroupResponse response) {
+    public void onGroupMessageSent(SendMessageToChatGroupResponse response) {
         if (response != null) {
             if (response.getSendMessageToChatGroupResult().getCode() == 200) {
-                // Reloads by user id only on code 200. userId must be set to a numeric string
+                // Reloads by group id only on code 200. groupId must be set to a numeric string
                 // here.
-                repository.loadUser(Long.parseLong(userId));
+                repository.loadGroupConversation(Long.parseLong(groupId));
             }
         }
     }
@@ -71,40 +71,40 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
     }
 
     @Override
-    public void startLoading() {
-        conversationView.showProgress();
+    public void showPage() {
+        conversationView.showPage();
     }
 
     @Override
-    public void sendMessage(String message) {
-        // userId must be a numeric string; null or non-digit text makes parseLong throw
+    public void sendGroupMessage(String message) {
+        // groupId must be a numeric string; null or non-digit text makes parseLong throw
         // NumberFormatException.
-        repository.sendMessage(message, Long.parseLong(userId));
+        repository.sendGroupMessage(message, Long.parseLong(groupId));
     }
 
     @Override
-    public void sendMessageWithFlag(String message, boolean flag) {
-        repository.sendChatMessage(chatId, message, flag);
+    public void sendMessageWithFlag(String message, boolean toMonitor) {
+        repository.sendChatMessage(contactId, message, toMonitor);
     }
 
-    public void setChatId(String chatId) {
-        this.chatId = chatId;
+    public void setContactId(String contactId) {
+        this.contactId = contactId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
     }
 
     /**
      * Stores the flag, then requests data. With a chat id it updates that chat's status; otherwise
      * it loads by user id. Whichever id is used must parse as long.
      */
-    public void setActive(boolean active) {
-        this.active = active;
-        if (chatId != null) {
-            repository.updateStatus(Long.parseLong(chatId), active);
+    public void loadMessages(boolean monitor) {
+        this.monitor = monitor;
+        if (contactId != null) {
+            repository.loadConversation(Long.parseLong(contactId), monitor);
         } else {
-            repository.loadUser(Long.parseLong(userId));
+            repository.loadGroupConversation(Long.parseLong(groupId));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fenrelor.chat.conversation;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Swipe-to-refresh uses the same setActive(monitor) call as init and notifications, so all three
+ * Swipe-to-refresh uses the same loadMessages(monitor) call as init and notifications, so all three
  * load paths stay the same.
  */
 class ConversationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -16,6 +16,6 @@ class ConversationRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        fragment.conversationActions.setActive(fragment.monitor);
+        fragment.conversationActions.loadMessages(fragment.monitor);
     }
 }

@@ -6,11 +6,11 @@ package com.fenrelor.chat.conversation;
  */
 public interface ConversationRepository {
 
-    void sendMessage(String message, long userId);
+    void sendGroupMessage(String message, long groupId);
 
-    void sendChatMessage(String chatId, String message, boolean isActive);
+    void sendChatMessage(String contactId, String message, boolean toMonitor);
 
-    void loadUser(long userId);
+    void loadGroupConversation(long groupId);
 
-    void updateStatus(long contactId, boolean active);
+    void loadConversation(long contactId, boolean monitor);
 }

@@ -13,9 +13,9 @@ public interface ConversationResponseListener {
 
     void onConversationChatGroupResponse(ConversationChatGroupResponse response);
 
-    void onStatusResponse(SendMessageResponse response);
+    void onMessageSent(SendMessageResponse response);
 
-    void onUserResponse(SendMessageToChatGroupResponse response);
+    void onGroupMessageSent(SendMessageToChatGroupResponse response);
 
     void onConversationResponse(ConversationResponse response);
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public interface ConversationView {
 
-    void showProgress();
+    void showPage();
 
     void showMessages(ArrayList<ConversationMessage> messages);
 

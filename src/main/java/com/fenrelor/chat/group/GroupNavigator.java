@@ -1,9 +1,9 @@
 package com.fenrelor.chat.group;
 
 /**
- * Single completion hook; GroupPresenter handles it by changing the loading state only.
+ * Single hook that shows the group page; GroupPresenter passes it on to the view.
  */
 public interface GroupNavigator {
 
-    void onDone();
+    void showPage();
 }

@@ -50,9 +50,9 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
     }
 
     @Override
-    public void onDone() {
-        // Only changes the loading state; it does not close the screen.
-        groupView.hideLoading();
+    public void showPage() {
+        // Only shows the group page; it does not close the screen.
+        groupView.showPage();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public interface GroupView {
 
-    void hideLoading();
+    void showPage();
 
     void showFriends(ArrayList<ContactUser> friends);
 

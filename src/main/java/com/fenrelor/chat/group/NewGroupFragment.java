@@ -160,7 +160,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
     }
 
     @Override
-    public void hideLoading() {
+    public void showPage() {
         codeHandler.handleCode(layoutId);
     }
 

@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.chat.ConversationResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of updateStatus and hides the loading indicator on both outcomes.
+ * Handles the result of loadConversation and hides the loading indicator on both outcomes.
  */
 class ContactFetchCallback extends SpiceRequestRunner<ConversationResponse>
 {

@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.chat.SendMessageResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of sendChatMessage and passes it to friendView.onStatusResponse.
+ * Handles the result of sendChatMessage and passes it to friendView.onMessageSent.
  */
 class ContactFilterCallback extends SpiceRequestRunner<SendMessageResponse>
 {
@@ -23,7 +23,7 @@ class ContactFilterCallback extends SpiceRequestRunner<SendMessageResponse>
     {
         super.onRequestFailure(spiceException);
         // A failure is delivered as null.
-        presenter.friendView.onStatusResponse((SendMessageResponse) null);
+        presenter.friendView.onMessageSent((SendMessageResponse) null);
     }
 
     @Override
@@ -38,7 +38,7 @@ class ContactFilterCallback extends SpiceRequestRunner<SendMessageResponse>
         }
         else
         {
-            presenter.friendView.onStatusResponse(sendMessageResponse);
+            presenter.friendView.onMessageSent(sendMessageResponse);
         }
     }
 }

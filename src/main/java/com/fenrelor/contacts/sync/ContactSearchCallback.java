@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.chat.SendMessageToChatGroupResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of sendMessage. No loading indicator is involved.
+ * Handles the result of sendGroupMessage. No loading indicator is involved.
  */
 class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupResponse>
 {
@@ -22,8 +22,8 @@ class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupRes
     protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
-        // friendView.onUserResponse receives null when the request fails.
-        presenter.friendView.onUserResponse((SendMessageToChatGroupResponse) null);
+        // friendView.onGroupMessageSent receives null when the request fails.
+        presenter.friendView.onGroupMessageSent((SendMessageToChatGroupResponse) null);
     }
 
     @Override
@@ -38,7 +38,7 @@ class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupRes
         }
         else
         {
-            presenter.friendView.onUserResponse(sendMessageToChatGroupResponse);
+            presenter.friendView.onGroupMessageSent(sendMessageToChatGroupResponse);
         }
     }
 }

@@ -82,23 +82,23 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     }
 
     @Override
-    public void loadUser(long userId)
+    public void loadGroupConversation(long groupId)
     {
         // Both outcomes in ContactAddCallback hide this loading indicator again.
         view.onStart();
-        api.loadContactDetail(new ContactAddCallback(this, requestQueue, ConversationChatGroupResponse.class), userId);
+        api.loadContactDetail(new ContactAddCallback(this, requestQueue, ConversationChatGroupResponse.class), groupId);
     }
 
     @Override
-    public void updateStatus(long userId, boolean monitor)
+    public void loadConversation(long contactId, boolean monitor)
     {
         view.onStart();
         // Both outcomes in ContactFetchCallback hide this loading indicator again.
-        api.updateContactFlag(new ContactFetchCallback(this, requestQueue, ConversationResponse.class), userId, monitor);
+        api.updateContactFlag(new ContactFetchCallback(this, requestQueue, ConversationResponse.class), contactId, monitor);
     }
 
     @Override
-    public void sendMessage(String message, long chatGroupId)
+    public void sendGroupMessage(String message, long chatGroupId)
     {
         // The group id is sent as its decimal string, so 42 becomes "42".
         api.searchContacts(new ContactSearchCallback(this, requestQueue, SendMessageToChatGroupResponse.class), message, String.valueOf(chatGroupId));
