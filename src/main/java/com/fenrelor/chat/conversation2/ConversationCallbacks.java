@@ -4,7 +4,7 @@ package com.fenrelor.chat.conversation2;
  * Requests raised by the view: reload the whole list, or remove one conversation.
  */
 public interface ConversationCallbacks {
-    void onConversationsChanged();
+    void loadConversations();
 
-    void onConversationRemoved(Long conversationId);
+    void leaveGroup(Long groupId);
 }

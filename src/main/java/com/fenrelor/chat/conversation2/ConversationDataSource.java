@@ -4,7 +4,7 @@ package com.fenrelor.chat.conversation2;
  * Reloads conversations and removes one by the group id of its row.
  */
 public interface ConversationDataSource {
-    void refresh();
+    void loadLastMessages();
 
-    void deleteConversation(long conversationId);
+    void leaveGroup(long groupId);
 }

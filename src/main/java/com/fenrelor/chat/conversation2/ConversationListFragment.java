@@ -67,7 +67,7 @@ public class ConversationListFragment extends BaseFragment implements Conversati
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         // The first load is requested only after the adapter and refresh layout exist, because
         // showConversations uses both.
-        presenter.onConversationsChanged();
+        presenter.loadConversations();
         return rootView;
     }
 
@@ -145,7 +145,7 @@ public class ConversationListFragment extends BaseFragment implements Conversati
     public void onEvent(Integer eventName, Object... arguments) {
         // Only the reload event is acted on. Other events are ignored.
         if (eventName.equals(ApplicationManager.conversationsNeedReload)) {
-            presenter.onConversationsChanged();
+            presenter.loadConversations();
         }
     }
 

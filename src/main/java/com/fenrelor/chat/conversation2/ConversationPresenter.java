@@ -37,23 +37,23 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
     }
 
     @Override
-    public void onConversationsChanged() {
+    public void loadConversations() {
         view.onStart();
-        dataSource.refresh();
+        dataSource.loadLastMessages();
     }
 
     @Override
-    public void onConversationRemoved(Long conversationId) {
-        // deleteConversation takes a primitive long, so a null id throws when it is unboxed.
-        dataSource.deleteConversation(conversationId);
+    public void leaveGroup(Long groupId) {
+        // leaveGroup takes a primitive long, so a null id throws when it is unboxed.
+        dataSource.leaveGroup(groupId);
     }
 
     @Override
-    public void handleStatus(LeaveChatGroupResponse response) {
+    public void onGroupLeft(LeaveChatGroupResponse response) {
         // Only a 200 result reloads the list. A null response or any other code leaves it
         // unchanged.
         if (response != null && response.getLeaveChatGroupResult().getCode() == 200)
-            onConversationsChanged();
+            loadConversations();
     }
 
     @Override

@@ -17,6 +17,6 @@ class ConversationRemoveConfirmation implements ChoiceCallback {
     @Override
     public void onChoiceSelected(String value, int position) {
         // The dialog's own position argument is ignored. For a one-to-one row, the id sent is 0.
-        fragment.presenter.onConversationRemoved(fragment.conversations.get(itemPosition).getGroupId());
+        fragment.presenter.leaveGroup(fragment.conversations.get(itemPosition).getGroupId());
     }
 }

@@ -9,5 +9,5 @@ import com.fenrelor.REST.model.chat.LeaveChatGroupResponse;
 public interface ConversationResponseHandler {
     void handleConversationList(LastMessageResponse response);
 
-    void handleStatus(LeaveChatGroupResponse response);
+    void onGroupLeft(LeaveChatGroupResponse response);
 }

@@ -14,6 +14,6 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.presenter.onConversationsChanged();
+        fragment.presenter.loadConversations();
     }
 }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 public interface GroupEvents {
 
-    void searchMembers(String groupId);
+    void loadMembers(String groupId);
 
     void saveGroup(String groupName, String picUrl, ArrayList<ContactUser> selected, String groupId);
 
-    void cancel();
+    void loadFriends();
 
     void setMembers(ArrayList<ContactUser> selectedFriends);
 }

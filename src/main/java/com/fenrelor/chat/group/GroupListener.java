@@ -9,18 +9,18 @@ import com.fenrelor.REST.model.contact.ContactUser;
 import java.util.ArrayList;
 
 /**
- * Result callbacks for group requests. onMembersUpdated receives the create-group response and
- * onGroupCreated the add-user response; GroupPresenter reacts to each by its payload.
+ * Result callbacks for group requests. onGroupCreated receives the create-group response and
+ * onMembersAdded the add-user response; GroupPresenter reacts to each by its payload.
  */
 public interface GroupListener {
 
-    void onRequestStarted();
+    void onMemberRemoved();
 
-    void onMembersLoaded(ArrayList<ContactUser> friends);
+    void onFriendsLoaded(ArrayList<ContactUser> friends);
 
-    void onMembersUpdated(CreateChatGroupResponse response);
+    void onGroupCreated(CreateChatGroupResponse response);
 
-    void onGroupCreated(AddUserToChatGroupResponse response);
+    void onMembersAdded(AddUserToChatGroupResponse response);
 
     void onGroupModified(UpdateChatGroupResponse response);
 

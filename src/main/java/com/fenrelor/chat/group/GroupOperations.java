@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Group requests. removeMembers takes numeric ids and a numeric group id, while updateMembers
+ * Group requests. addMembers takes numeric ids and a numeric group id, while removeMembers
  * takes string ids.
  */
 public interface GroupOperations {
@@ -13,12 +13,12 @@ public interface GroupOperations {
 
     void updateGroup(String name, String picUrl, String chatId);
 
-    void updateMembers(String groupName, ArrayList<String> userIds);
+    void removeMembers(String groupId, ArrayList<String> userIds);
 
-    void removeMembers(List<Long> contacts, long chatGroupId);
+    void addMembers(List<Long> contacts, long chatGroupId);
 
     void loadGroupMembers(String groupId);
 
-    void finish();
+    void loadFriends();
 
 }

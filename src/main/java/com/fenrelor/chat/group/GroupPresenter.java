@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Drives creating and editing a chat group. members holds the selection stored at create time, or
  * a copy of the current members when editing. It must be set before saveGroup with a groupId and
- * before onMembersUpdated.
+ * before onGroupCreated.
  */
 public class GroupPresenter extends ActivityBinder implements ActivityResultListener, GroupListener, GroupEvents, GroupNavigator {
 
@@ -56,25 +56,25 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
     }
 
     @Override
-    public void onMembersUpdated(CreateChatGroupResponse response) {
+    public void onGroupCreated(CreateChatGroupResponse response) {
         view.onStop();
 
         // Codes 200 and 500 both proceed, and the result data is passed on as the group id.
         if (response.getCreateChatGroupResult().getCode() == 200 ||
                 response.getCreateChatGroupResult().getCode() == 500) {
 
-            ArrayList<Long> toDelete = new ArrayList<>();
+            ArrayList<Long> toAdd = new ArrayList<>();
             // members must be non-null here. In create mode it is the selection stored by
             // saveGroup.
             for(ContactUser contact : members) {
-                toDelete.add(Long.valueOf(contact.getUserId()));
+                toAdd.add(Long.valueOf(contact.getUserId()));
             }
-            operations.removeMembers(toDelete, response.getCreateChatGroupResult().getGroupId());
+            operations.addMembers(toAdd, response.getCreateChatGroupResult().getGroupId());
         }
     }
 
     @Override
-    public void onGroupCreated(AddUserToChatGroupResponse response) {
+    public void onMembersAdded(AddUserToChatGroupResponse response) {
         // A null response leaves the loading state untouched.
         if (response != null) {
             view.onStop();
@@ -88,12 +88,12 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
     }
 
     @Override
-    public void onMembersLoaded(ArrayList<ContactUser> friends) {
+    public void onFriendsLoaded(ArrayList<ContactUser> friends) {
         groupView.showFriends(friends);
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onMemberRemoved() {
 
     }
 
@@ -123,14 +123,14 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
         // Progress is shown before any request starts, for both create and edit.
         view.onStart();
 
-        // A null groupId means create: the selection is kept for onMembersUpdated, and only the
+        // A null groupId means create: the selection is kept for onGroupCreated, and only the
         // group itself is requested now.
         if (groupId == null) {
             members = selected;
             operations.createGroup(groupName, picUrl);
         } else {
-            ArrayList<String> toAdd = new ArrayList<>();
-            ArrayList<Long> toDelete = new ArrayList<>();
+            ArrayList<String> toRemove = new ArrayList<>();
+            ArrayList<Long> toAdd = new ArrayList<>();
 
             // Ids are matched by string equality on getUserId, and each inner loop stops at the
             // first match. Cost grows with the product of both list sizes.
@@ -145,7 +145,7 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
                 }
 
                 if(!contains) {
-                    toDelete.add(Long.valueOf(selectedContact.getUserId()));
+                    toAdd.add(Long.valueOf(selectedContact.getUserId()));
                 }
             }
 
@@ -160,24 +160,24 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
                 }
 
                 if(!contains) {
-                    toAdd.add(contact.getUserId());
+                    toRemove.add(contact.getUserId());
                 }
             }
             // Three requests go out in this order without waiting for each other. groupId must
             // parse as long for the last one.
-            operations.updateMembers(groupId, toAdd);
+            operations.removeMembers(groupId, toRemove);
             operations.updateGroup(groupName, picUrl, groupId);
-            operations.removeMembers(toDelete, Long.parseLong(groupId));
+            operations.addMembers(toAdd, Long.parseLong(groupId));
         }
     }
 
     @Override
-    public void cancel() {
-        operations.finish();
+    public void loadFriends() {
+        operations.loadFriends();
     }
 
     @Override
-    public void searchMembers(String groupId) {
+    public void loadMembers(String groupId) {
         operations.loadGroupMembers(groupId);
     }
 

@@ -99,7 +99,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
 
         // friendsAdapter is still null at this point; showFriends replaces it once friends arrive.
         friendsList.setAdapter(friendsAdapter);
-        events.cancel();
+        events.loadFriends();
 
         // Reset on every view creation, so selections do not survive a recreated view.
         selectedFriends = new ArrayList<>();
@@ -173,7 +173,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
         // In edit mode, members are fetched only after friends exist, because showSelected matches
         // against that list.
         if (groupId != null) {
-            events.searchMembers(groupId);
+            events.loadMembers(groupId);
         }
     }
 

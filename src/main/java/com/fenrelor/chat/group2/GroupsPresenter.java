@@ -57,7 +57,7 @@ public class GroupsPresenter extends ActivityBinder implements GroupsResponseHan
     }
 
     @Override
-    public void onGroupCreated(DeleteChatGroupResponse response) {
+    public void onGroupDeleted(DeleteChatGroupResponse response) {
         if (response != null) {
             // Reloads only after a 200. Any other code, or null, changes nothing.
             if (response.getDeleteChatGroupResult().getCode() == 200) {

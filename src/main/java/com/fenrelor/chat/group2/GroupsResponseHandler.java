@@ -9,5 +9,5 @@ import com.fenrelor.REST.model.chat.GetChatGroupsResponse;
 public interface GroupsResponseHandler {
     void onGroupsLoaded(GetChatGroupsResponse response);
 
-    void onGroupCreated(DeleteChatGroupResponse response);
+    void onGroupDeleted(DeleteChatGroupResponse response);
 }

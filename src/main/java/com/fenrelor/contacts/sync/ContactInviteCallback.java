@@ -24,7 +24,7 @@ class ContactInviteCallback extends SpiceRequestRunner<CreateChatGroupResponse>
     {
         super.onRequestFailure(spiceException);
         // Listeners must accept null, which means the group could not be created.
-        presenter.chatView.onMembersUpdated((CreateChatGroupResponse) null);
+        presenter.chatView.onGroupCreated((CreateChatGroupResponse) null);
     }
 
     @Override
@@ -41,7 +41,7 @@ class ContactInviteCallback extends SpiceRequestRunner<CreateChatGroupResponse>
         }
         else
         {
-            presenter.chatView.onMembersUpdated(createChatGroupResponse);
+            presenter.chatView.onGroupCreated(createChatGroupResponse);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.chat.AddUserToChatGroupResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of removeMembers and passes it to chatView.onGroupCreated.
+ * Handles the result of addMembers and passes it to chatView.onMembersAdded.
  */
 class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
 {
@@ -23,7 +23,7 @@ class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
     {
         super.onRequestFailure(spiceException);
         // A failure is delivered as null.
-        presenter.chatView.onGroupCreated((AddUserToChatGroupResponse) null);
+        presenter.chatView.onMembersAdded((AddUserToChatGroupResponse) null);
     }
 
     @Override
@@ -38,7 +38,7 @@ class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
         }
         else
         {
-            presenter.chatView.onGroupCreated(addUserToChatGroupResponse);
+            presenter.chatView.onMembersAdded(addUserToChatGroupResponse);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.fenrelor.REST.model.chat.LastMessageResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of refresh and passes it to syncView.handleConversationList.
+ * Handles the result of loadLastMessages and passes it to syncView.handleConversationList.
  */
 class ContactRefreshCallback extends SpiceRequestRunner<LastMessageResponse>
 {

@@ -5,8 +5,8 @@ import com.fenrelor.REST.model.chat.LeaveChatGroupResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of deleteConversation. Only a successful answer reaches
- * syncView.handleStatus.
+ * Handles the result of leaveGroup. Only a successful answer reaches
+ * syncView.onGroupLeft.
  */
 class ContactRemoveCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
 {
@@ -37,7 +37,7 @@ class ContactRemoveCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
         }
         else
         {
-            presenter.syncView.handleStatus(leaveChatGroupResponse);
+            presenter.syncView.onGroupLeft(leaveChatGroupResponse);
         }
     }
 }

@@ -27,6 +27,6 @@ class ContactSyncCallback extends SpiceRequestRunner<EmptyData>
     protected void onRequestSuccess(EmptyData emptyData)
     {
         super.onRequestSuccess(emptyData);
-        presenter.chatView.onRequestStarted();
+        presenter.chatView.onMemberRemoved();
     }
 }

@@ -6,7 +6,7 @@ import com.fenrelor.service.AppUtils;
 
 /**
  * Handles the response to ContactsPresenter.deleteGroup and passes it to
- * detailView.onGroupCreated, or null on failure.
+ * detailView.onGroupDeleted, or null on failure.
  */
 class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
 {
@@ -24,7 +24,7 @@ class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
     {
         super.onRequestFailure(spiceException);
         // Here the view is told before the loading indicator is hidden.
-        presenter.detailView.onGroupCreated((DeleteChatGroupResponse) null);
+        presenter.detailView.onGroupDeleted((DeleteChatGroupResponse) null);
         presenter.view.onStop();
     }
 
@@ -41,7 +41,7 @@ class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
         }
         else
         {
-            presenter.detailView.onGroupCreated(deleteChatGroupResponse);
+            presenter.detailView.onGroupDeleted(deleteChatGroupResponse);
         }
     }
 }

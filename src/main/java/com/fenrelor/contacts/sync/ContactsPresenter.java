@@ -111,7 +111,7 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     }
 
     @Override
-    public void removeMembers(List<Long> userIds, long chatGroupId)
+    public void addMembers(List<Long> userIds, long chatGroupId)
     {
         // userIds must really be an ArrayList, or this cast throws ClassCastException. All ids go
         // in one add request for the group.
@@ -119,16 +119,16 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     }
 
     @Override
-    public void refresh()
+    public void loadLastMessages()
     {
         // The answer goes to syncView.handleConversationList, or null on failure.
         api.loadSyncState(new ContactRefreshCallback(this, requestQueue, LastMessageResponse.class));
     }
 
     @Override
-    public void deleteConversation(long chatGroupId)
+    public void leaveGroup(long chatGroupId)
     {
-        // Only a successful answer reaches syncView.handleStatus.
+        // Only a successful answer reaches syncView.onGroupLeft.
         api.removeContact(new ContactRemoveCallback(this, requestQueue, LeaveChatGroupResponse.class), String.valueOf(chatGroupId));
     }
 
@@ -144,14 +144,14 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     }
 
     @Override
-    public void finish()
+    public void loadFriends()
     {
         // The same store read as fetchFriends, but results go to chatView. A null result skips the
         // call.
         ArrayList<ContactUser> users = contactStore.getAllContacts();
         if (users != null)
         {
-            chatView.onMembersLoaded(users);
+            chatView.onFriendsLoaded(users);
         }
     }
 
@@ -164,10 +164,10 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     }
 
     @Override
-    public void updateMembers(String chatGroupId, ArrayList<String> users)
+    public void removeMembers(String chatGroupId, ArrayList<String> users)
     {
         // Sends one request per user id, and an empty list sends nothing. Each successful request
-        // triggers its own chatView.onRequestStarted.
+        // triggers its own chatView.onMemberRemoved.
         for (String userId : users)
         {
             api.requestContactLink(new ContactSyncCallback(this, requestQueue, EmptyData.class), chatGroupId, userId);
@@ -224,7 +224,7 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     public void deleteGroup(String chatGroupId)
     {
         view.onStart();
-        // The response is delivered to detailView.onGroupCreated.
+        // The response is delivered to detailView.onGroupDeleted.
         api.loadProfile(new ContactUpdateCallback(this, requestQueue, DeleteChatGroupResponse.class), chatGroupId);
     }
 }
