@@ -36,7 +36,7 @@ public class ChatExtrasMasterViewController extends AppCompatActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_extras);
-        // read by ContactInviteCallback, which closes this screen when the session has expired
+        // read by CreateGroupCallback, which closes this screen when the session has expired
         activity = this;
         listeners = new ArrayList<>();
         fragmentsById = new HashMap<>();

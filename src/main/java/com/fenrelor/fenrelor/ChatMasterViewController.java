@@ -158,9 +158,9 @@ public class ChatMasterViewController extends AppCompatActivity {
         groupsFragment.setAlertDialog(alerts);
 
         //Keep references on contactsPresenter
-        contactsPresenter.setSyncView(conversationListPresenter);
-        contactsPresenter.setDetailView(groupsPresenter);
-        contactsPresenter.setListView(friendsPresenter);
+        contactsPresenter.setConversationsHandler(conversationListPresenter);
+        contactsPresenter.setGroupsHandler(groupsPresenter);
+        contactsPresenter.setFriendsCallbacks(friendsPresenter);
 
 
         // Tabs follow insertion order: position 0 is the conversation list, 1 friends, 2 groups.

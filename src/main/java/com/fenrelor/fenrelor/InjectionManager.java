@@ -555,7 +555,7 @@ public class InjectionManager {
                 newGroupFragment.setEvents(groupPresenter);
                 newGroupFragment.setAlerts(dialogs);
                 //Keep references on contacts presenter
-                contactsPresenter.setChatView(groupPresenter);
+                contactsPresenter.setGroupListener(groupPresenter);
                 coordinator.setGroupNavigator(groupPresenter);
                 masterViewController.registerFragment(newGroupFragment);
                 masterViewController.addListener(groupPresenter);
@@ -583,7 +583,7 @@ public class InjectionManager {
                 conversationPresenter.setDialogHelper(confirmDialogHelper);
                 conversationPresenter.setRepository(contactsPresenter);
                 //Keep references on contactsPresenter
-                contactsPresenter.setFriendView(conversationPresenter);
+                contactsPresenter.setConversationListener(conversationPresenter);
                 //Add fragments to view controller
                 masterViewController.registerFragment(conversationFragment);
                 coordinator.setConversationActions(conversationPresenter);

@@ -20,43 +20,43 @@ import java.util.ArrayList;
 /**
  * Each method builds one server request and runs it on the given runner, whose callbacks receive
  * the typed response. The runner's response type shows which request a method sends. For example,
- * loadProfile takes a DeleteChatGroupResponse runner. Where the request needs a number, String ids
- * are parsed as longs, so they must hold decimal digits only.
+ * deleteChatGroup takes a DeleteChatGroupResponse runner. Where the request needs a number, String
+ * ids are parsed as longs, so they must hold decimal digits only.
  */
 public interface ContactsApi
 {
-    void loadSyncState(SpiceRequestRunner<LastMessageResponse> runner);
+    void getLastMessages(SpiceRequestRunner<LastMessageResponse> runner);
 
-    void loadContactDetail(SpiceRequestRunner<ConversationChatGroupResponse> runner, Long chatGroupId);
+    void getGroupConversation(SpiceRequestRunner<ConversationChatGroupResponse> runner, Long chatGroupId);
 
-    void updateContactFlag(SpiceRequestRunner<ConversationResponse> runner, Long userIdTo, boolean monitor);
+    void getConversation(SpiceRequestRunner<ConversationResponse> runner, Long userIdTo, boolean monitor);
 
     /**
      * Sends a delete-group request for chatGroupId.
      */
-    void loadProfile(SpiceRequestRunner<DeleteChatGroupResponse> runner, String chatGroupId);
+    void deleteChatGroup(SpiceRequestRunner<DeleteChatGroupResponse> runner, String chatGroupId);
 
-    void inviteContact(SpiceRequestRunner<CreateChatGroupResponse> runner, String image, String name);
+    void createChatGroup(SpiceRequestRunner<CreateChatGroupResponse> runner, String image, String name);
 
-    void mergeContacts(SpiceRequestRunner<UpdateChatGroupResponse> runner, String chatGroupId, String image, String name);
+    void updateChatGroup(SpiceRequestRunner<UpdateChatGroupResponse> runner, String chatGroupId, String image, String name);
 
-    void updateContactStatus(SpiceRequestRunner<SendMessageResponse> runner, String userIdTo, String message, boolean toMonitor);
+    void sendMessage(SpiceRequestRunner<SendMessageResponse> runner, String userIdTo, String message, boolean toMonitor);
 
     /**
      * The whole list goes in one request.
      */
     void addContactsToGroup(SpiceRequestRunner<AddUserToChatGroupResponse> runner, String chatGroupId, ArrayList<Long> userIds);
 
-    void clearContacts(SpiceRequestRunner<GetChatGroupsResponse> runner);
+    void getChatGroups(SpiceRequestRunner<GetChatGroupsResponse> runner);
 
-    void removeContact(SpiceRequestRunner<LeaveChatGroupResponse> runner, String chatGroupId);
+    void leaveChatGroup(SpiceRequestRunner<LeaveChatGroupResponse> runner, String chatGroupId);
 
-    void searchContacts(SpiceRequestRunner<SendMessageToChatGroupResponse> runner, String message, String chatGroupId);
+    void sendMessageToChatGroup(SpiceRequestRunner<SendMessageToChatGroupResponse> runner, String message, String chatGroupId);
 
-    void reportContact(SpiceRequestRunner<UsersInChatGroupResponse> runner, String chatGroupId);
+    void getUsersInChatGroup(SpiceRequestRunner<UsersInChatGroupResponse> runner, String chatGroupId);
 
     /**
      * Sends one remove-user request for userIdTo in chatGroupId.
      */
-    void requestContactLink(SpiceRequestRunner<EmptyData> runner, String chatGroupId, String userIdTo);
+    void removeUserFromChatGroup(SpiceRequestRunner<EmptyData> runner, String chatGroupId, String userIdTo);
 }

@@ -39,31 +39,31 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
 {
 
     private ContactsApi api;
-    private FriendsCallbacks listView;
+    private FriendsCallbacks friendsCallbacks;
     private DataBaseProvider contactStore;
-    GroupListener chatView;
-    ConversationResponseListener friendView;
-    ConversationResponseHandler syncView;
-    GroupsResponseHandler detailView;
+    GroupListener groupListener;
+    ConversationResponseListener conversationListener;
+    ConversationResponseHandler conversationsHandler;
+    GroupsResponseHandler groupsHandler;
 
-    public void setChatView(GroupListener chatView)
+    public void setGroupListener(GroupListener groupListener)
     {
-        this.chatView = chatView;
+        this.groupListener = groupListener;
     }
 
-    public void setFriendView(ConversationResponseListener friendView)
+    public void setConversationListener(ConversationResponseListener conversationListener)
     {
-        this.friendView = friendView;
+        this.conversationListener = conversationListener;
     }
 
-    public void setSyncView(ConversationResponseHandler syncView)
+    public void setConversationsHandler(ConversationResponseHandler conversationsHandler)
     {
-        this.syncView = syncView;
+        this.conversationsHandler = conversationsHandler;
     }
 
-    public void setListView(FriendsCallbacks listView)
+    public void setFriendsCallbacks(FriendsCallbacks friendsCallbacks)
     {
-        this.listView = listView;
+        this.friendsCallbacks = friendsCallbacks;
     }
 
     public void setContactStore(DataBaseProvider contactStore)
@@ -76,38 +76,38 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
         this.api = api;
     }
 
-    public void setDetailView(GroupsResponseHandler detailView)
+    public void setGroupsHandler(GroupsResponseHandler groupsHandler)
     {
-        this.detailView = detailView;
+        this.groupsHandler = groupsHandler;
     }
 
     @Override
     public void loadGroupConversation(long groupId)
     {
-        // Both outcomes in ContactAddCallback hide this loading indicator again.
+        // Both outcomes in GroupConversationCallback hide this loading indicator again.
         view.onStart();
-        api.loadContactDetail(new ContactAddCallback(this, requestQueue, ConversationChatGroupResponse.class), groupId);
+        api.getGroupConversation(new GroupConversationCallback(this, requestQueue, ConversationChatGroupResponse.class), groupId);
     }
 
     @Override
     public void loadConversation(long contactId, boolean monitor)
     {
         view.onStart();
-        // Both outcomes in ContactFetchCallback hide this loading indicator again.
-        api.updateContactFlag(new ContactFetchCallback(this, requestQueue, ConversationResponse.class), contactId, monitor);
+        // Both outcomes in ConversationCallback hide this loading indicator again.
+        api.getConversation(new ConversationCallback(this, requestQueue, ConversationResponse.class), contactId, monitor);
     }
 
     @Override
     public void sendGroupMessage(String message, long chatGroupId)
     {
         // The group id is sent as its decimal string, so 42 becomes "42".
-        api.searchContacts(new ContactSearchCallback(this, requestQueue, SendMessageToChatGroupResponse.class), message, String.valueOf(chatGroupId));
+        api.sendMessageToChatGroup(new SendGroupMessageCallback(this, requestQueue, SendMessageToChatGroupResponse.class), message, String.valueOf(chatGroupId));
     }
 
     @Override
     public void sendChatMessage(String userIdTo, String message, boolean toMonitor)
     {
-        api.updateContactStatus(new ContactFilterCallback(this, requestQueue, SendMessageResponse.class), userIdTo, message, toMonitor);
+        api.sendMessage(new SendMessageCallback(this, requestQueue, SendMessageResponse.class), userIdTo, message, toMonitor);
     }
 
     @Override
@@ -115,79 +115,79 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     {
         // userIds must really be an ArrayList, or this cast throws ClassCastException. All ids go
         // in one add request for the group.
-        api.addContactsToGroup(new ContactListCallback(this, requestQueue, AddUserToChatGroupResponse.class), String.valueOf(chatGroupId), (ArrayList<Long>) userIds);
+        api.addContactsToGroup(new AddMembersCallback(this, requestQueue, AddUserToChatGroupResponse.class), String.valueOf(chatGroupId), (ArrayList<Long>) userIds);
     }
 
     @Override
     public void loadLastMessages()
     {
-        // The answer goes to syncView.handleConversationList, or null on failure.
-        api.loadSyncState(new ContactRefreshCallback(this, requestQueue, LastMessageResponse.class));
+        // The answer goes to conversationsHandler.handleConversationList, or null on failure.
+        api.getLastMessages(new LastMessagesCallback(this, requestQueue, LastMessageResponse.class));
     }
 
     @Override
     public void leaveGroup(long chatGroupId)
     {
-        // Only a successful answer reaches syncView.onGroupLeft.
-        api.removeContact(new ContactRemoveCallback(this, requestQueue, LeaveChatGroupResponse.class), String.valueOf(chatGroupId));
+        // Only a successful answer reaches conversationsHandler.onGroupLeft.
+        api.leaveChatGroup(new LeaveGroupCallback(this, requestQueue, LeaveChatGroupResponse.class), String.valueOf(chatGroupId));
     }
 
     @Override
     public void fetchFriends()
     {
-        // When the store returns null, listView is not called at all.
+        // When the store returns null, friendsCallbacks is not called at all.
         ArrayList<ContactUser> users = contactStore.getAllContacts();
         if (users != null)
         {
-            listView.onFriendsLoaded(users);
+            friendsCallbacks.onFriendsLoaded(users);
         }
     }
 
     @Override
     public void loadFriends()
     {
-        // The same store read as fetchFriends, but results go to chatView. A null result skips the
-        // call.
+        // The same store read as fetchFriends, but results go to groupListener. A null result skips
+        // the call.
         ArrayList<ContactUser> users = contactStore.getAllContacts();
         if (users != null)
         {
-            chatView.onFriendsLoaded(users);
+            groupListener.onFriendsLoaded(users);
         }
     }
 
     @Override
-    public void loadGroupMembers(String userId)
+    public void loadGroupMembers(String groupId)
     {
-        // Only the success path in ContactStatusCallback hides this loading indicator.
+        // Only the success path in GroupMembersCallback hides this loading indicator.
         view.onStart();
-        api.reportContact(new ContactStatusCallback(this, requestQueue, UsersInChatGroupResponse.class), userId);
+        api.getUsersInChatGroup(new GroupMembersCallback(this, requestQueue, UsersInChatGroupResponse.class), groupId);
     }
 
     @Override
     public void removeMembers(String chatGroupId, ArrayList<String> users)
     {
         // Sends one request per user id, and an empty list sends nothing. Each successful request
-        // triggers its own chatView.onMemberRemoved.
+        // triggers its own groupListener.onMemberRemoved.
         for (String userId : users)
         {
-            api.requestContactLink(new ContactSyncCallback(this, requestQueue, EmptyData.class), chatGroupId, userId);
+            api.removeUserFromChatGroup(new RemoveMemberCallback(this, requestQueue, EmptyData.class), chatGroupId, userId);
         }
     }
 
     @Override
     public void createGroup(String name, String imagePath)
     {
-        // inviteContact takes the image before the name. Both are Strings, so swapping them still
+        // createChatGroup takes the image before the name. Both are Strings, so swapping them still
         // compiles.
-        api.inviteContact(new ContactInviteCallback(this, requestQueue, CreateChatGroupResponse.class), imagePath, name);
+        api.createChatGroup(new CreateGroupCallback(this, requestQueue, CreateChatGroupResponse.class), imagePath, name);
     }
 
     @Override
     public void updateGroup(String name, String image, String chatGroupId)
     {
-        // mergeContacts takes chatGroupId, image, name, which is a different order from this
+        // updateChatGroup takes chatGroupId, image, name, which is a different order from this
         // method's parameters.
-        api.mergeContacts(new ContactMergeCallback(this, requestQueue, UpdateChatGroupResponse.class), chatGroupId, image, name);
+        api.updateChatGroup(new UpdateGroupCallback(this, requestQueue, UpdateChatGroupResponse.class), chatGroupId, image, name);
     }
 
     @Override
@@ -208,23 +208,23 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
             }
         }
         // with no matches the full contact list is shown
-        listView.onFriendsUpdated(list.size() == 0 ? users : list);
+        friendsCallbacks.onFriendsUpdated(list.size() == 0 ? users : list);
     }
 
     @Override
     public void fetchGroups()
     {
         // Shows the view's loading indicator first, then requests the group list.
-        // ContactDeleteCallback hides the indicator again.
+        // ChatGroupsCallback hides the indicator again.
         view.onStart();
-        api.clearContacts(new ContactDeleteCallback(this, requestQueue, GetChatGroupsResponse.class));
+        api.getChatGroups(new ChatGroupsCallback(this, requestQueue, GetChatGroupsResponse.class));
     }
 
     @Override
     public void deleteGroup(String chatGroupId)
     {
         view.onStart();
-        // The response is delivered to detailView.onGroupDeleted.
-        api.loadProfile(new ContactUpdateCallback(this, requestQueue, DeleteChatGroupResponse.class), chatGroupId);
+        // The response is delivered to groupsHandler.onGroupDeleted.
+        api.deleteChatGroup(new DeleteGroupCallback(this, requestQueue, DeleteChatGroupResponse.class), chatGroupId);
     }
 }

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 public class ContactsRequestFactory extends BasePresenter implements ContactsApi
 {
     @Override
-    public void loadSyncState(SpiceRequestRunner<LastMessageResponse> runner)
+    public void getLastMessages(SpiceRequestRunner<LastMessageResponse> runner)
     {
         // Only the session id and user id are sent.
         final LastMessageRequest request = new LastMessageRequest();
@@ -64,7 +64,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void updateContactFlag(SpiceRequestRunner<ConversationResponse> runner, Long userIdTo, boolean monitor)
+    public void getConversation(SpiceRequestRunner<ConversationResponse> runner, Long userIdTo, boolean monitor)
     {
         // userIdTo is passed through unchanged, including a null.
         final ConversationRequest request = new ConversationRequest();
@@ -77,7 +77,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void updateContactStatus(SpiceRequestRunner<SendMessageResponse> runner, String userIdTo, String message, boolean toMonitor)
+    public void sendMessage(SpiceRequestRunner<SendMessageResponse> runner, String userIdTo, String message, boolean toMonitor)
     {
         final SendMessageRequest request = new SendMessageRequest();
         // This request takes String ids, so user id 7 is sent as "7".
@@ -91,7 +91,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void clearContacts(SpiceRequestRunner<GetChatGroupsResponse> runner)
+    public void getChatGroups(SpiceRequestRunner<GetChatGroupsResponse> runner)
     {
         // Requests the user's chat groups with the session id and user id only. Nothing local is
         // changed.
@@ -103,7 +103,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void inviteContact(SpiceRequestRunner<CreateChatGroupResponse> runner, String image, String name)
+    public void createChatGroup(SpiceRequestRunner<CreateChatGroupResponse> runner, String image, String name)
     {
         final CreateChatGroupRequest request = new CreateChatGroupRequest();
         // The image is set before the name, matching this method's parameter order rather than
@@ -130,7 +130,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void searchContacts(SpiceRequestRunner<SendMessageToChatGroupResponse> runner, String message, String chatGroupId)
+    public void sendMessageToChatGroup(SpiceRequestRunner<SendMessageToChatGroupResponse> runner, String message, String chatGroupId)
     {
         // This request takes String ids. chatGroupId is passed through unparsed.
         final SendMessageToChatGroupRequest request = new SendMessageToChatGroupRequest();
@@ -143,7 +143,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void loadContactDetail(SpiceRequestRunner<ConversationChatGroupResponse> runner, Long chatGroupId)
+    public void getGroupConversation(SpiceRequestRunner<ConversationChatGroupResponse> runner, Long chatGroupId)
     {
         // chatGroupId arrives as a Long and is passed through unchanged.
         final ConversationChatGroupRequest request = new ConversationChatGroupRequest();
@@ -155,7 +155,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void loadProfile(SpiceRequestRunner<DeleteChatGroupResponse> runner, String chatGroupId)
+    public void deleteChatGroup(SpiceRequestRunner<DeleteChatGroupResponse> runner, String chatGroupId)
     {
         final DeleteChatGroupRequest request = new DeleteChatGroupRequest();
         // A non-numeric chatGroupId throws here, before the request is built further or sent.
@@ -167,7 +167,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void removeContact(SpiceRequestRunner<LeaveChatGroupResponse> runner, String chatGroupId)
+    public void leaveChatGroup(SpiceRequestRunner<LeaveChatGroupResponse> runner, String chatGroupId)
     {
         final LeaveChatGroupRequest request = new LeaveChatGroupRequest();
         // A non-numeric chatGroupId throws here, before any request is sent.
@@ -179,7 +179,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void requestContactLink(SpiceRequestRunner<EmptyData> runner, String chatGroupId, String userIdTo)
+    public void removeUserFromChatGroup(SpiceRequestRunner<EmptyData> runner, String chatGroupId, String userIdTo)
     {
         // Removes one user per call. Both chatGroupId and userIdTo must parse as longs.
         final RemoveUserFromChatGroupRequest request = new RemoveUserFromChatGroupRequest();
@@ -192,7 +192,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void mergeContacts(SpiceRequestRunner<UpdateChatGroupResponse> runner, String chatGroupId, String image, String name)
+    public void updateChatGroup(SpiceRequestRunner<UpdateChatGroupResponse> runner, String chatGroupId, String image, String name)
     {
         final UpdateChatGroupRequest request = new UpdateChatGroupRequest();
         // This request takes String ids. chatGroupId is passed through unparsed.
@@ -206,7 +206,7 @@ public class ContactsRequestFactory extends BasePresenter implements ContactsApi
     }
 
     @Override
-    public void reportContact(SpiceRequestRunner<UsersInChatGroupResponse> runner, String chatGroupId)
+    public void getUsersInChatGroup(SpiceRequestRunner<UsersInChatGroupResponse> runner, String chatGroupId)
     {
         final UsersInChatGroupRequest request = new UsersInChatGroupRequest();
         request.setSessionId(manager.getSessionId());

@@ -7,14 +7,14 @@ import com.fenrelor.service.AppUtils;
 /**
  * Handles the result of sendGroupMessage. No loading indicator is involved.
  */
-class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupResponse>
+class SendGroupMessageCallback extends SpiceRequestRunner<SendMessageToChatGroupResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactSearchCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    SendGroupMessageCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -22,15 +22,16 @@ class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupRes
     protected void onRequestFailure(com.octo.android.robospice.persistence.exception.SpiceException spiceException)
     {
         super.onRequestFailure(spiceException);
-        // friendView.onGroupMessageSent receives null when the request fails.
-        presenter.friendView.onGroupMessageSent((SendMessageToChatGroupResponse) null);
+        // conversationListener.onGroupMessageSent receives null when the request fails.
+        presenter.conversationListener.onGroupMessageSent(null);
     }
 
     @Override
     protected void onRequestSuccess(SendMessageToChatGroupResponse sendMessageToChatGroupResponse)
     {
         super.onRequestSuccess(sendMessageToChatGroupResponse);
-        // A 405 result code logs out and clears the session, and friendView is not called.
+        // A 405 result code logs out and clears the session, and conversationListener is not
+        // called.
         if (sendMessageToChatGroupResponse.getSendMessageToChatGroupResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -38,7 +39,7 @@ class ContactSearchCallback extends SpiceRequestRunner<SendMessageToChatGroupRes
         }
         else
         {
-            presenter.friendView.onGroupMessageSent(sendMessageToChatGroupResponse);
+            presenter.conversationListener.onGroupMessageSent(sendMessageToChatGroupResponse);
         }
     }
 }

@@ -6,16 +6,16 @@ import com.fenrelor.service.AppUtils;
 
 /**
  * Handles the result of leaveGroup. Only a successful answer reaches
- * syncView.onGroupLeft.
+ * conversationsHandler.onGroupLeft.
  */
-class ContactRemoveCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
+class LeaveGroupCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactRemoveCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    LeaveGroupCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -29,7 +29,8 @@ class ContactRemoveCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
     protected void onRequestSuccess(LeaveChatGroupResponse leaveChatGroupResponse)
     {
         super.onRequestSuccess(leaveChatGroupResponse);
-        // A 405 result code logs out and clears the session, and syncView is not called.
+        // A 405 result code logs out and clears the session, and conversationsHandler is not
+        // called.
         if (leaveChatGroupResponse.getLeaveChatGroupResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -37,7 +38,7 @@ class ContactRemoveCallback extends SpiceRequestRunner<LeaveChatGroupResponse>
         }
         else
         {
-            presenter.syncView.onGroupLeft(leaveChatGroupResponse);
+            presenter.conversationsHandler.onGroupLeft(leaveChatGroupResponse);
         }
     }
 }

@@ -4,17 +4,17 @@ import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.chat.UpdateChatGroupResponse;
 
 /**
- * Passes the update result to chatView without checking the result code. A failure reaches no
+ * Passes the update result to groupListener without checking the result code. A failure reaches no
  * view.
  */
-class ContactMergeCallback extends SpiceRequestRunner<UpdateChatGroupResponse>
+class UpdateGroupCallback extends SpiceRequestRunner<UpdateChatGroupResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactMergeCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    UpdateGroupCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -28,6 +28,6 @@ class ContactMergeCallback extends SpiceRequestRunner<UpdateChatGroupResponse>
     protected void onRequestSuccess(UpdateChatGroupResponse updateChatGroupResponse)
     {
         super.onRequestSuccess(updateChatGroupResponse);
-        presenter.chatView.onGroupModified(updateChatGroupResponse);
+        presenter.groupListener.onGroupModified(updateChatGroupResponse);
     }
 }

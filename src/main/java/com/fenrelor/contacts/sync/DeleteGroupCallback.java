@@ -6,16 +6,16 @@ import com.fenrelor.service.AppUtils;
 
 /**
  * Handles the response to ContactsPresenter.deleteGroup and passes it to
- * detailView.onGroupDeleted, or null on failure.
+ * groupsHandler.onGroupDeleted, or null on failure.
  */
-class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
+class DeleteGroupCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactUpdateCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    DeleteGroupCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -24,7 +24,7 @@ class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
     {
         super.onRequestFailure(spiceException);
         // Here the view is told before the loading indicator is hidden.
-        presenter.detailView.onGroupDeleted((DeleteChatGroupResponse) null);
+        presenter.groupsHandler.onGroupDeleted(null);
         presenter.view.onStop();
     }
 
@@ -33,7 +33,7 @@ class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
     {
         super.onRequestSuccess(deleteChatGroupResponse);
         presenter.view.onStop();
-        // A 405 result code logs out and clears the session, and detailView is not called.
+        // A 405 result code logs out and clears the session, and groupsHandler is not called.
         if (deleteChatGroupResponse.getDeleteChatGroupResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -41,7 +41,7 @@ class ContactUpdateCallback extends SpiceRequestRunner<DeleteChatGroupResponse>
         }
         else
         {
-            presenter.detailView.onGroupDeleted(deleteChatGroupResponse);
+            presenter.groupsHandler.onGroupDeleted(deleteChatGroupResponse);
         }
     }
 }

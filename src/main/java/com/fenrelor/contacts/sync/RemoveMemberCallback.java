@@ -4,16 +4,16 @@ import com.fenrelor.REST.SpiceRequestRunner;
 import com.fenrelor.REST.model.chat.EmptyData;
 
 /**
- * A success tells chatView that one member request went through. Failures reach no view.
+ * A success tells groupListener that one member request went through. Failures reach no view.
  */
-class ContactSyncCallback extends SpiceRequestRunner<EmptyData>
+class RemoveMemberCallback extends SpiceRequestRunner<EmptyData>
 {
 
     final ContactsPresenter presenter;
 
-    ContactSyncCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    RemoveMemberCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -27,6 +27,6 @@ class ContactSyncCallback extends SpiceRequestRunner<EmptyData>
     protected void onRequestSuccess(EmptyData emptyData)
     {
         super.onRequestSuccess(emptyData);
-        presenter.chatView.onMemberRemoved();
+        presenter.groupListener.onMemberRemoved();
     }
 }

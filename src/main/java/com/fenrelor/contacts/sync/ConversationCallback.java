@@ -7,14 +7,14 @@ import com.fenrelor.service.AppUtils;
 /**
  * Handles the result of loadConversation and hides the loading indicator on both outcomes.
  */
-class ContactFetchCallback extends SpiceRequestRunner<ConversationResponse>
+class ConversationCallback extends SpiceRequestRunner<ConversationResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactFetchCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    ConversationCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -23,8 +23,8 @@ class ContactFetchCallback extends SpiceRequestRunner<ConversationResponse>
     {
         super.onRequestFailure(spiceException);
         presenter.view.onStop();
-        // friendView receives null when the request fails.
-        presenter.friendView.onConversationResponse((ConversationResponse) null);
+        // conversationListener receives null when the request fails.
+        presenter.conversationListener.onConversationResponse(null);
     }
 
     @Override
@@ -32,7 +32,8 @@ class ContactFetchCallback extends SpiceRequestRunner<ConversationResponse>
     {
         super.onRequestSuccess(conversationResponse);
         presenter.view.onStop();
-        // A 405 result code logs out and clears the session, and friendView is not called.
+        // A 405 result code logs out and clears the session, and conversationListener is not
+        // called.
         if (conversationResponse.getConversationResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -40,7 +41,7 @@ class ContactFetchCallback extends SpiceRequestRunner<ConversationResponse>
         }
         else
         {
-            presenter.friendView.onConversationResponse(conversationResponse);
+            presenter.conversationListener.onConversationResponse(conversationResponse);
         }
     }
 }

@@ -5,16 +5,16 @@ import com.fenrelor.REST.model.chat.AddUserToChatGroupResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of addMembers and passes it to chatView.onMembersAdded.
+ * Handles the result of addMembers and passes it to groupListener.onMembersAdded.
  */
-class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
+class AddMembersCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactListCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    AddMembersCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -23,14 +23,14 @@ class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
     {
         super.onRequestFailure(spiceException);
         // A failure is delivered as null.
-        presenter.chatView.onMembersAdded((AddUserToChatGroupResponse) null);
+        presenter.groupListener.onMembersAdded(null);
     }
 
     @Override
     protected void onRequestSuccess(AddUserToChatGroupResponse addUserToChatGroupResponse)
     {
         super.onRequestSuccess(addUserToChatGroupResponse);
-        // A 405 result code logs out and clears the session instead of notifying chatView.
+        // A 405 result code logs out and clears the session instead of notifying groupListener.
         if (addUserToChatGroupResponse.getAddUserToChatGroupResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -38,7 +38,7 @@ class ContactListCallback extends SpiceRequestRunner<AddUserToChatGroupResponse>
         }
         else
         {
-            presenter.chatView.onMembersAdded(addUserToChatGroupResponse);
+            presenter.groupListener.onMembersAdded(addUserToChatGroupResponse);
         }
     }
 }

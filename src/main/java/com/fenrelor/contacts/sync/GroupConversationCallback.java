@@ -5,17 +5,17 @@ import com.fenrelor.REST.model.chat.ConversationChatGroupResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Delivers the group conversation to friendView. Listeners must accept null, because failure sends
- * null.
+ * Delivers the group conversation to conversationListener. Listeners must accept null, because
+ * failure sends null.
  */
-class ContactAddCallback extends SpiceRequestRunner<ConversationChatGroupResponse>
+class GroupConversationCallback extends SpiceRequestRunner<ConversationChatGroupResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactAddCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    GroupConversationCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -24,7 +24,7 @@ class ContactAddCallback extends SpiceRequestRunner<ConversationChatGroupRespons
     {
         super.onRequestFailure(spiceException);
         presenter.view.onStop();
-        presenter.friendView.onConversationChatGroupResponse(null);
+        presenter.conversationListener.onConversationChatGroupResponse(null);
     }
 
     @Override
@@ -33,7 +33,7 @@ class ContactAddCallback extends SpiceRequestRunner<ConversationChatGroupRespons
         super.onRequestSuccess(conversationChatGroupResponse);
         presenter.view.onStop();
         // A 405 result code logs the user out and clears the session instead of notifying
-        // friendView.
+        // conversationListener.
         if (conversationChatGroupResponse.getConversationChatGroupResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -41,7 +41,7 @@ class ContactAddCallback extends SpiceRequestRunner<ConversationChatGroupRespons
         }
         else
         {
-            presenter.friendView.onConversationChatGroupResponse(conversationChatGroupResponse);
+            presenter.conversationListener.onConversationChatGroupResponse(conversationChatGroupResponse);
         }
     }
 }

@@ -8,14 +8,14 @@ import com.fenrelor.service.AppUtils;
 /**
  * Handles the result of createGroup. No loading indicator was shown, so none is hidden here.
  */
-class ContactInviteCallback extends SpiceRequestRunner<CreateChatGroupResponse>
+class CreateGroupCallback extends SpiceRequestRunner<CreateChatGroupResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactInviteCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    CreateGroupCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -24,7 +24,7 @@ class ContactInviteCallback extends SpiceRequestRunner<CreateChatGroupResponse>
     {
         super.onRequestFailure(spiceException);
         // Listeners must accept null, which means the group could not be created.
-        presenter.chatView.onGroupCreated((CreateChatGroupResponse) null);
+        presenter.groupListener.onGroupCreated(null);
     }
 
     @Override
@@ -41,7 +41,7 @@ class ContactInviteCallback extends SpiceRequestRunner<CreateChatGroupResponse>
         }
         else
         {
-            presenter.chatView.onGroupCreated(createChatGroupResponse);
+            presenter.groupListener.onGroupCreated(createChatGroupResponse);
         }
     }
 }

@@ -8,14 +8,14 @@ import com.fenrelor.service.AppUtils;
  * Handles the group list requested by ContactsPresenter.fetchGroups. The loading indicator is
  * hidden on both outcomes.
  */
-class ContactDeleteCallback extends SpiceRequestRunner<GetChatGroupsResponse>
+class ChatGroupsCallback extends SpiceRequestRunner<GetChatGroupsResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactDeleteCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    ChatGroupsCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -24,8 +24,8 @@ class ContactDeleteCallback extends SpiceRequestRunner<GetChatGroupsResponse>
     {
         super.onRequestFailure(spiceException);
         presenter.view.onStop();
-        // Null tells detailView that the list could not be loaded.
-        presenter.detailView.onGroupsLoaded((GetChatGroupsResponse) null);
+        // Null tells groupsHandler that the list could not be loaded.
+        presenter.groupsHandler.onGroupsLoaded(null);
     }
 
     @Override
@@ -33,7 +33,7 @@ class ContactDeleteCallback extends SpiceRequestRunner<GetChatGroupsResponse>
     {
         super.onRequestSuccess(getChatGroupsResponse);
         presenter.view.onStop();
-        // A 405 result code logs out and clears the session, and detailView is not called.
+        // A 405 result code logs out and clears the session, and groupsHandler is not called.
         if (getChatGroupsResponse.getChatGroupsResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -41,7 +41,7 @@ class ContactDeleteCallback extends SpiceRequestRunner<GetChatGroupsResponse>
         }
         else
         {
-            presenter.detailView.onGroupsLoaded(getChatGroupsResponse);
+            presenter.groupsHandler.onGroupsLoaded(getChatGroupsResponse);
         }
     }
 }

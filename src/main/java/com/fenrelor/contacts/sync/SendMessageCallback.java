@@ -5,16 +5,16 @@ import com.fenrelor.REST.model.chat.SendMessageResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of sendChatMessage and passes it to friendView.onMessageSent.
+ * Handles the result of sendChatMessage and passes it to conversationListener.onMessageSent.
  */
-class ContactFilterCallback extends SpiceRequestRunner<SendMessageResponse>
+class SendMessageCallback extends SpiceRequestRunner<SendMessageResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactFilterCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    SendMessageCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -23,14 +23,15 @@ class ContactFilterCallback extends SpiceRequestRunner<SendMessageResponse>
     {
         super.onRequestFailure(spiceException);
         // A failure is delivered as null.
-        presenter.friendView.onMessageSent((SendMessageResponse) null);
+        presenter.conversationListener.onMessageSent(null);
     }
 
     @Override
     protected void onRequestSuccess(SendMessageResponse sendMessageResponse)
     {
         super.onRequestSuccess(sendMessageResponse);
-        // A 405 result code logs out and clears the session instead of notifying friendView.
+        // A 405 result code logs out and clears the session instead of notifying
+        // conversationListener.
         if (sendMessageResponse.getSendMessageResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -38,7 +39,7 @@ class ContactFilterCallback extends SpiceRequestRunner<SendMessageResponse>
         }
         else
         {
-            presenter.friendView.onMessageSent(sendMessageResponse);
+            presenter.conversationListener.onMessageSent(sendMessageResponse);
         }
     }
 }

@@ -5,16 +5,17 @@ import com.fenrelor.REST.model.chat.LastMessageResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the result of loadLastMessages and passes it to syncView.handleConversationList.
+ * Handles the result of loadLastMessages and passes it to
+ * conversationsHandler.handleConversationList.
  */
-class ContactRefreshCallback extends SpiceRequestRunner<LastMessageResponse>
+class LastMessagesCallback extends SpiceRequestRunner<LastMessageResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactRefreshCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    LastMessagesCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -23,14 +24,15 @@ class ContactRefreshCallback extends SpiceRequestRunner<LastMessageResponse>
     {
         super.onRequestFailure(spiceException);
         // A failure is delivered as null.
-        presenter.syncView.handleConversationList((LastMessageResponse) null);
+        presenter.conversationsHandler.handleConversationList(null);
     }
 
     @Override
     protected void onRequestSuccess(LastMessageResponse lastMessageResponse)
     {
         super.onRequestSuccess(lastMessageResponse);
-        // A 405 result code logs out and clears the session instead of notifying syncView.
+        // A 405 result code logs out and clears the session instead of notifying
+        // conversationsHandler.
         if (lastMessageResponse.getLastMessageResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -38,7 +40,7 @@ class ContactRefreshCallback extends SpiceRequestRunner<LastMessageResponse>
         }
         else
         {
-            presenter.syncView.handleConversationList(lastMessageResponse);
+            presenter.conversationsHandler.handleConversationList(lastMessageResponse);
         }
     }
 }

@@ -5,16 +5,16 @@ import com.fenrelor.REST.model.chat.UsersInChatGroupResponse;
 import com.fenrelor.service.AppUtils;
 
 /**
- * Handles the member list from loadGroupMembers and passes it to chatView.onSelectedLoaded.
+ * Handles the member list from loadGroupMembers and passes it to groupListener.onSelectedLoaded.
  */
-class ContactStatusCallback extends SpiceRequestRunner<UsersInChatGroupResponse>
+class GroupMembersCallback extends SpiceRequestRunner<UsersInChatGroupResponse>
 {
 
     final ContactsPresenter presenter;
 
-    ContactStatusCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class c)
+    GroupMembersCallback(ContactsPresenter presenter, com.octo.android.robospice.SpiceManager spiceManager, Class responseClass)
     {
-        super(spiceManager, c);
+        super(spiceManager, responseClass);
         this.presenter = presenter;
     }
 
@@ -31,7 +31,7 @@ class ContactStatusCallback extends SpiceRequestRunner<UsersInChatGroupResponse>
         // The loading indicator is hidden before the result code is checked, so it is hidden on
         // logout too.
         presenter.view.onStop();
-        // A 405 result code logs out and clears the session instead of notifying chatView.
+        // A 405 result code logs out and clears the session instead of notifying groupListener.
         if (usersInChatGroupResponse.getUsersInChatGroupResult().getCode() == 405)
         {
             presenter.manager.clearSession();
@@ -39,7 +39,7 @@ class ContactStatusCallback extends SpiceRequestRunner<UsersInChatGroupResponse>
         }
         else
         {
-            presenter.chatView.onSelectedLoaded(usersInChatGroupResponse);
+            presenter.groupListener.onSelectedLoaded(usersInChatGroupResponse);
         }
     }
 }
