@@ -51,8 +51,8 @@ public class AddFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * outside show up here.
      */
     public void bindFriend(AddFriendViewHolder holder, int position) {
-        if (friends.get(position).getDisplayName() != null) {
-            Picasso.with(context).load(friends.get(position).getDisplayName())
+        if (friends.get(position).getImageUrl() != null) {
+            Picasso.with(context).load(friends.get(position).getImageUrl())
                     .into(holder.profileImage);
         } else {
             holder.profileImage.setImageResource(R.drawable.user_pic);

@@ -398,7 +398,7 @@ public class InjectionManager {
         String connectionCode;
         ChoiceDialog choiceDialog = new ChoiceDialog(addFriendsMasterViewController);
         // connectionCode is null when the intent has no extras or no "userId" string. It is passed
-        // unchanged to setPendingName.
+        // unchanged to setPendingCode.
         Bundle bundle = addFriendsMasterViewController.getIntent().getExtras();
         if (bundle != null) {
             connectionCode = bundle.getString("userId");
@@ -428,10 +428,10 @@ public class InjectionManager {
         //Setup addFriendsFragment
         addFriendsFragment.setLayoutId(1);
         addFriendsFragment.setCodeHandler(addFriendsMasterViewController);
-        addFriendsFragment.setPresenter2(addFriendsPresenter);
+        addFriendsFragment.setActions(addFriendsPresenter);
         //Setup add friends presenter
         addFriendsPresenter.setView(addFriendsFragment);
-        addFriendsPresenter.setFriendsView(contactPresenter);
+        addFriendsPresenter.setInvitationSender(contactPresenter);
 
 
         /** Invitation presenter and view controller */
@@ -440,7 +440,7 @@ public class InjectionManager {
         //Setup invitationFragment
         invitationFragment.setLayoutId(0);
         invitationFragment.setCodeHandler(addFriendsMasterViewController);
-        invitationFragment.setPendingName(connectionCode);
+        invitationFragment.setPendingCode(connectionCode);
         invitationFragment.setAlertDialog(choiceDialog);
         invitationFragment.setPresenter(invitationPresenter);
         //Setup invitationPresenter

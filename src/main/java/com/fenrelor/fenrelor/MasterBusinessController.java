@@ -164,7 +164,7 @@ public class MasterBusinessController implements ReloadCallback, LoadingView, Lo
     /** Friends list's "new friend" menu: the page that searches and invites. */
     @Override
     public void onRefresh() {
-        addFriendsPresenter.onCancel();
+        addFriendsPresenter.showPage();
     }
 
     /** Occurrence details screen: loads the occurrence. */

@@ -15,12 +15,12 @@ class AddFriendClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The shared nameListener handles confirmation. No cancel callback is given, so dismissing
+		// The shared codeListener handles confirmation. No cancel callback is given, so dismissing
 		// sends nothing.
 		fragment.dialogs.showTextInput(
 				fragment.getResources().getText(R.string.title_dialog_new_frind).toString(),
 				fragment.getResources().getText(R.string.hint_dialog_new_friend).toString(), 0,
-				fragment.nameListener, null);
+				fragment.codeListener, null);
 		
 	}
 

@@ -1,6 +1,5 @@
 package com.fenrelor.invitation;
 
-import com.fenrelor.REST.model.contact.ContactUser;
 import com.fenrelor.dialog2.ChoiceCallback;
 import com.fenrelor.fenrelor.ApplicationManager;
 import com.fenrelor.service.ContactSyncService;
@@ -22,7 +21,7 @@ class DeleteFriendListener implements ChoiceCallback {
 	public void onChoiceSelected(String value, int buttonIndex) {
 		
       // The id is read before removing, because removal shifts later rows down by one.
-      String selected = ((ContactUser) fragment.friends.get(fragment.selectedIndex)).getUserId();
+      String selected = fragment.friends.get(fragment.selectedIndex).getUserId();
       fragment.presenter.showErrorText(selected);
       fragment.friends.remove(fragment.selectedIndex);
 

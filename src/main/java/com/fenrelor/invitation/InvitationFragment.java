@@ -48,12 +48,12 @@ public class InvitationFragment
 
   ArrayList<ContactUser>                   friends;
 
-  private String                           pendingName;
+  private String                           pendingCode;
   /**
-   * Shared callback for the add-friend dialog; confirming passes the typed name to
+   * Shared callback for the add-friend dialog; confirming passes the typed code to
    * presenter.showText.
    */
-  TextInputCallback                        nameListener = new FriendNameListener(this);
+  TextInputCallback                        codeListener = new FriendCodeListener(this);
 
   TextInputDialog                          dialogs;
 
@@ -138,12 +138,12 @@ public class InvitationFragment
   @Override
   public void init()
   {
-    // A name set before the view was ready is sent once and then cleared, so a later init does not
+    // A code set before the view was ready is sent once and then cleared, so a later init does not
     // resend it.
-    if (this.pendingName != null)
+    if (this.pendingCode != null)
     {
-      presenter.showText(pendingName);
-      pendingName = null;
+      presenter.showText(pendingCode);
+      pendingCode = null;
     }
     // friends is still null if showIssues has not run yet.
     adapter.setInvitations(this.friends);
@@ -181,14 +181,14 @@ public class InvitationFragment
    */
 
   @Override
-  public void showIssues(ArrayList<ContactUser> issues, boolean isNew)
+  public void showIssues(ArrayList<ContactUser> friendList, boolean isNew)
   {
     // The list is always stored, but the adapter is refreshed only when isNew is true; otherwise
     // init pushes it.
-    friends = issues;
+    friends = friendList;
     if (isNew)
     {
-      adapter.setInvitations(issues);
+      adapter.setInvitations(friendList);
     }
   }
 
@@ -199,8 +199,8 @@ public class InvitationFragment
     // row changes.
     boolean newPermission = friends.get(index).getPermission() == false ? true : false;
 
-    String name = friends.get(index).getUserId();
-    presenter.showTextWithFlag(name, newPermission);
+    String userId = friends.get(index).getUserId();
+    presenter.showTextWithFlag(userId, newPermission);
 
     friends.get(index).setPermission(newPermission);
     adapter.setInvitations(friends);
@@ -219,9 +219,9 @@ public class InvitationFragment
 
   }
 
-  public void setPendingName(String pendingName)
+  public void setPendingCode(String pendingCode)
   {
-    this.pendingName = pendingName;
+    this.pendingCode = pendingCode;
   }
 
   @Override

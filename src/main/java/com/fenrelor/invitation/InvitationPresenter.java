@@ -72,25 +72,25 @@ public class InvitationPresenter
   }
 
   @Override
-  public void showText(String name)
+  public void showText(String code)
   {
     // Progress shown here is hidden again in onIssueFailure.
     super.view.onStart();
-    this.friendActions.showError(name);
+    this.friendActions.showError(code);
   }
 
   @Override
-  public void showErrorText(String name)
+  public void showErrorText(String userId)
   {
     // Receives the user id of a friend being deleted.
-    this.friendActions.showMessage(name);
+    this.friendActions.showMessage(userId);
   }
 
   @Override
-  public void showTextWithFlag(String name, boolean flag)
+  public void showTextWithFlag(String userId, boolean permission)
   {
     // Receives a user id together with the toggled permission flag.
-    this.friendActions.showMessageWithFlag(name, flag);
+    this.friendActions.showMessageWithFlag(userId, permission);
   }
 
   @Override

@@ -37,13 +37,13 @@ public class AddFriendsFragment extends BaseFragment
     private ArrayList<BasicUser> searchResults;
     private ListSelectorDialog contactSearcher;
     /**
-     * Target for actions, separate from the inherited presenter that clearResults uses; all
-     * listeners call through presenter2.
+     * Target for actions, separate from the inherited codeHandler that showPage uses; all
+     * listeners call through actions.
      */
-    AddFriendsActions presenter2;
+    AddFriendsActions actions;
 
-    public void setPresenter2(AddFriendsActions presenter) {
-        presenter2 = presenter;
+    public void setActions(AddFriendsActions presenter) {
+        actions = presenter;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AddFriendsFragment extends BaseFragment
     }
 
     @Override
-    public void clearResults() {
+    public void showPage() {
         codeHandler.handleCode(layoutId);
     }
 
@@ -138,7 +138,7 @@ public class AddFriendsFragment extends BaseFragment
         friendItem.setStatus(2);
         friendItem.setUserKey(user.getUserId());
         friendItem.setContact(user.getName());
-        friendItem.setDisplayName(user.getImageUrl());
+        friendItem.setImageUrl(user.getImageUrl());
 
         // Inserted at index 0 so the newest entry appears first.
         friends.add(0, friendItem);

@@ -4,8 +4,8 @@ import com.fenrelor.REST.model.contact.AdvanceSearchContactsResponse;
 import com.fenrelor.dialog.ActivityBinder;
 import com.fenrelor.j.addfriends.contract.AddFriendsActions;
 import com.fenrelor.j.addfriends.contract.ApiResultListener;
-import com.fenrelor.j.addfriends.contract.CancelListener;
-import com.fenrelor.j.addfriends.contract.ContactListView;
+import com.fenrelor.j.addfriends.contract.PageOpener;
+import com.fenrelor.j.addfriends.contract.InvitationSender;
 import com.fenrelor.j.addfriends.contract.UserSearchView;
 
 import java.util.ArrayList;
@@ -13,16 +13,16 @@ import java.util.ArrayList;
 /**
  * Presenter for the add friends view
  */
-public class AddFriendsPresenter extends ActivityBinder implements ApiResultListener, AddFriendsActions, CancelListener {
+public class AddFriendsPresenter extends ActivityBinder implements ApiResultListener, AddFriendsActions, PageOpener {
 
     /**
      * Both views must be set before the callbacks that use them run.
      */
     private UserSearchView searchView;
-    private ContactListView friendsView;
+    private InvitationSender invitationSender;
 
-    public void setFriendsView(ContactListView friendsView) {
-        this.friendsView = friendsView;
+    public void setInvitationSender(InvitationSender invitationSender) {
+        this.invitationSender = invitationSender;
     }
 
     public void setView(UserSearchView searchView) {
@@ -30,8 +30,8 @@ public class AddFriendsPresenter extends ActivityBinder implements ApiResultList
     }
 
     @Override
-    public void onCancel() {
-        searchView.clearResults();
+    public void showPage() {
+        searchView.showPage();
     }
 
     @Override
@@ -61,18 +61,18 @@ public class AddFriendsPresenter extends ActivityBinder implements ApiResultList
         // Groups are always reported in the same order: emails, then phone numbers, then pending
         // ids. Empty groups are skipped.
         if(!contactList.isEmpty())
-            friendsView.showFriendGroup(contactList, false);
+            invitationSender.inviteContacts(contactList, false);
 
         if(!contactKeys.isEmpty())
-            friendsView.showFriendGroup(contactKeys, true);
+            invitationSender.inviteContacts(contactKeys, true);
 
         if(!fenrelorIds.isEmpty())
-            friendsView.showPendingFriends(fenrelorIds);
+            invitationSender.inviteExistingUsers(fenrelorIds);
     }
 
     @Override
     public void searchById(String fenrelorId) {
-        friendsView.filterContacts(fenrelorId);
+        invitationSender.searchUsers(fenrelorId);
     }
 
     @Override

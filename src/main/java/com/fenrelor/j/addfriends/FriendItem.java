@@ -8,7 +8,7 @@ public class FriendItem {
 	private int status;
 	private String userKey;
 	private String contact;
-	private String displayName;
+	private String imageUrl;
 
 	final AddFriendsFragment fragment;
 
@@ -19,15 +19,15 @@ public class FriendItem {
 	public String getContact() {
 		return contact;
 	}
-	public String getDisplayName() {
-		return displayName;
+	public String getImageUrl() {
+		return imageUrl;
 	}
 
 	public void setContact(String contact) {
 		this.contact = contact;
 	}
-	public void setDisplayName(String displayName) {
-		this.displayName = displayName;
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 	public int getStatus() {
 		return status;

@@ -13,6 +13,6 @@ class SearchByFenrelorIdListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The text is passed as typed, including empty or untrimmed input.
-        fragment.presenter2.searchById(fragment.fenrelorIdInput.getText().toString());
+        fragment.actions.searchById(fragment.fenrelorIdInput.getText().toString());
     }
 }

@@ -19,7 +19,7 @@ class SendInvitationsListener implements View.OnClickListener {
         // An empty list does nothing and shows no snackbar. The list is cleared only after
         // sendInvitations returns, and the presenter has copied the keys by then.
         if(!fragment.friends.isEmpty()) {
-            fragment.presenter2.sendInvitations(fragment.friends);
+            fragment.actions.sendInvitations(fragment.friends);
             fragment.friends.clear();
             fragment.friendsAdapter.clearFriends();
             Snackbar.make(v, fragment.getResources().getText(R.string.dialog_sedInvitatiom_ok), Snackbar.LENGTH_LONG).show();

@@ -25,7 +25,7 @@ import com.fenrelor.presenter.BasePresenter;
 import com.fenrelor.issue.callback.IssueResultListener;
 import com.fenrelor.issue.callback.MessageView;
 import com.fenrelor.j.addfriends.contract.ApiResultListener;
-import com.fenrelor.j.addfriends.contract.ContactListView;
+import com.fenrelor.j.addfriends.contract.InvitationSender;
 
 import java.util.ArrayList;
 
@@ -33,17 +33,17 @@ import java.util.ArrayList;
  * Builds contact, group and invitation requests from the stored session and hands each to its own
  * callback runner; manager and requestQueue must be set first.
  */
-public class ContactPresenter extends BasePresenter implements ContactListView, MessageView {
+public class ContactPresenter extends BasePresenter implements InvitationSender, MessageView {
 
     ApiResultListener listView;
     IssueResultListener contactView;
 
-    public void setListView(ApiResultListener v) {
-        this.listView = v;
+    public void setListView(ApiResultListener listView) {
+        this.listView = listView;
     }
 
-    public void setContactView(IssueResultListener ld) {
-        this.contactView = ld;
+    public void setContactView(IssueResultListener contactView) {
+        this.contactView = contactView;
     }
 
     /**
@@ -59,7 +59,7 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
         request.setSessionId(manager.getSessionId());
         ContactListTask task = new ContactListTask(request);
 
-        new PositionCallback(this, requestQueue, ContactListResponse.class).executeRequest(task);
+        new ContactListCallback(this, requestQueue, ContactListResponse.class).executeRequest(task);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
 
         AddUserToGroupTask task = new AddUserToGroupTask(request);
 
-        new ReceiveCallback(this, requestQueue, AddUserToGroupResponse.class).executeRequest(task);
+        new AddByCodeCallback(this, requestQueue, AddUserToGroupResponse.class).executeRequest(task);
     }
 
     @Override
@@ -90,11 +90,11 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
         request.setUserId(manager.getUserId());
         RemoveUserFromGroupTask task = new RemoveUserFromGroupTask(request);
 
-        new SubmitCallback(this, requestQueue, RemoveUserFromGroupResponse.class).executeRequest(task);
+        new RemoveFriendCallback(this, requestQueue, RemoveUserFromGroupResponse.class).executeRequest(task);
     }
 
     @Override
-    public void showFriendGroup(ArrayList<String> contacts, boolean isPhone) {
+    public void inviteContacts(ArrayList<String> contacts, boolean isPhone) {
 
         // isPhone marks how the entries in contacts are to be read.
         SendInvitationRequest request = new SendInvitationRequest();
@@ -107,7 +107,7 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
 
         SendInvitationTask task = new SendInvitationTask(request);
 
-        new ContactsUploadCallback(this, requestQueue, SendInvitationResponse.class).executeRequest(task);
+        new SendInvitationCallback(this, requestQueue, SendInvitationResponse.class).executeRequest(task);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
      * session.
      */
     @Override
-    public void showPendingFriends(ArrayList<String> ids) {
+    public void inviteExistingUsers(ArrayList<String> ids) {
 
         SendInvitationExistsUsersRequest request = new SendInvitationExistsUsersRequest();
         request.setIdsToInvite(ids);
@@ -124,14 +124,14 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
 
         SendInvitationExistTask task = new SendInvitationExistTask(request);
 
-        new ContactsListCallback(this, requestQueue, SendInvitationExistsUsersResponse.class).executeRequest(task);
+        new InviteUsersCallback(this, requestQueue, SendInvitationExistsUsersResponse.class).executeRequest(task);
     }
 
     /**
      * Searches contacts by query; results go to listView, which must be set.
      */
     @Override
-    public void filterContacts(String query) {
+    public void searchUsers(String query) {
 
         ContactSearchRequest request = new ContactSearchRequest();
         request.setData(query);
@@ -140,23 +140,23 @@ public class ContactPresenter extends BasePresenter implements ContactListView, 
 
         AdvanceSearchTask task = new AdvanceSearchTask(request);
 
-        new ContactsCallback(this, requestQueue, AdvanceSearchContactsResponse.class).executeRequest(task);
+        new SearchCallback(this, requestQueue, AdvanceSearchContactsResponse.class).executeRequest(task);
     }
 
     /**
      * Sets a contact's permission flag; only a session-expired reply triggers any action.
      */
     @Override
-    public void showMessageWithFlag(String id, boolean flag) {
+    public void showMessageWithFlag(String id, boolean permission) {
 
         ContactPermissionRequest request = new ContactPermissionRequest();
-        request.setPermission(flag);
+        request.setPermission(permission);
         request.setContactId(id);
         request.setSessionId(String.valueOf(manager.getSessionId()));
         request.setUserId(String.valueOf(manager.getUserId()));
 
         ChangePermissionTask task = new ChangePermissionTask(request);
 
-        new SessionCheckCallback(this, requestQueue, ChangeContactPermissionResponse.class).executeRequest(task);
+        new PermissionCallback(this, requestQueue, ChangeContactPermissionResponse.class).executeRequest(task);
     }
 }

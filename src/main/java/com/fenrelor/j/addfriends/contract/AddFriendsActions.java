@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public interface AddFriendsActions {
     /**
-     * Implemented by AddFriendsPresenter; the fragment reaches it through presenter2.
+     * Implemented by AddFriendsPresenter; the fragment reaches it through actions.
      */
     public void sendInvitations(ArrayList<FriendItem> friends);
     public void searchById(String fenrelorId);

@@ -12,5 +12,5 @@ public interface UserSearchView {
      * Implemented by AddFriendsFragment, which opens a selector dialog with the results.
      */
     public void showResults(ArrayList<BasicUser> results);
-    public void clearResults();
+    public void showPage();
 }

@@ -7,11 +7,11 @@ import com.fenrelor.service.AppUtils;
 /**
  * Handles the group-removal reply; nothing reaches a view, on success or failure.
  */
-class SubmitCallback extends SpiceRequestRunner<RemoveUserFromGroupResponse> {
+class RemoveFriendCallback extends SpiceRequestRunner<RemoveUserFromGroupResponse> {
 
     final ContactPresenter presenter;
 
-    SubmitCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
+    RemoveFriendCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

@@ -10,11 +10,11 @@ import com.fenrelor.service.AppUtils;
  * Delivers the contact list to contactView, which sees null on transport failure and so must
  * accept null.
  */
-class PositionCallback extends SpiceRequestRunner<ContactListResponse> {
+class ContactListCallback extends SpiceRequestRunner<ContactListResponse> {
 
     final ContactPresenter presenter;
 
-    PositionCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
+    ContactListCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

@@ -8,11 +8,11 @@ import com.fenrelor.service.AppUtils;
  * Handles the add-to-group reply; every code other than 405 is passed to
  * contactView.onIssueFailure, whatever its value.
  */
-class ReceiveCallback extends SpiceRequestRunner<AddUserToGroupResponse> {
+class AddByCodeCallback extends SpiceRequestRunner<AddUserToGroupResponse> {
 
     final ContactPresenter presenter;
 
-    ReceiveCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
+    AddByCodeCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

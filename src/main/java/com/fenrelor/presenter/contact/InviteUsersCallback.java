@@ -7,11 +7,11 @@ import com.fenrelor.service.AppUtils;
 /**
  * Handles the reply to inviting existing users by id; only a 405 reply has an effect.
  */
-class ContactsListCallback extends SpiceRequestRunner<SendInvitationExistsUsersResponse> {
+class InviteUsersCallback extends SpiceRequestRunner<SendInvitationExistsUsersResponse> {
 
     final ContactPresenter presenter;
 
-    ContactsListCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
+    InviteUsersCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
 
         this.presenter = presenter;

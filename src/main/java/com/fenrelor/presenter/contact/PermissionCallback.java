@@ -8,11 +8,11 @@ import com.fenrelor.service.AppUtils;
  * Handles the permission-change reply; failures get only the base handling and no view is
  * notified.
  */
-class SessionCheckCallback extends SpiceRequestRunner<ChangeContactPermissionResponse> {
+class PermissionCallback extends SpiceRequestRunner<ChangeContactPermissionResponse> {
 
     final ContactPresenter presenter;
 
-    SessionCheckCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
+    PermissionCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

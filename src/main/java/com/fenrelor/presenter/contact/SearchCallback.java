@@ -8,11 +8,11 @@ import com.fenrelor.service.AppUtils;
  * Delivers search results to listView; on failure the view is not notified, so a view waiting for
  * results hears nothing.
  */
-class ContactsCallback extends SpiceRequestRunner<AdvanceSearchContactsResponse> {
+class SearchCallback extends SpiceRequestRunner<AdvanceSearchContactsResponse> {
 
     final ContactPresenter presenter;
 
-    ContactsCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
+    SearchCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
         this.presenter = presenter;
     }

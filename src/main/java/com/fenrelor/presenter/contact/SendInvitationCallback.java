@@ -7,11 +7,11 @@ import com.fenrelor.service.AppUtils;
 /**
  * Handles the invitation-send reply; no view is told of success or failure.
  */
-class ContactsUploadCallback extends SpiceRequestRunner<SendInvitationResponse> {
+class SendInvitationCallback extends SpiceRequestRunner<SendInvitationResponse> {
 
     final ContactPresenter presenter;
 
-    ContactsUploadCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
+    SendInvitationCallback(ContactPresenter presenter, com.octo.android.robospice.SpiceManager requestQueue, Class responseClass) {
         super(requestQueue, responseClass);
 
         this.presenter = presenter;
