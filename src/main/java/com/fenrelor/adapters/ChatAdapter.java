@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private ContactLoader chatDao;
+    private ContactLoader contactLoader;
 
     private ArrayList<ChatMessage> messages;
     private Context context;
@@ -33,7 +33,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ChatAdapter(Context ctx, ArrayList<ChatMessage> list, ConversationCallback conversationListener, Long currentUserId, Activity activity) {
         this.currentUserId = currentUserId;
         list = (list == null) ? new ArrayList<ChatMessage>() : list;
-        chatDao = new ContactLoader();
+        contactLoader = new ContactLoader();
         context = ctx;
         messages = list;
         listener = conversationListener;
@@ -77,7 +77,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // This is the other party: the sender if the message went to the current user,
             // otherwise the recipient. For example, with current user 7, a message from 3 to 7
             // gives 3.
-            long userTo = (this.messages.get(position).getUserIdTo().longValue() == this.currentUserId.longValue()) ? this.messages.get(position).getUserIdFrom() : this.messages.get(position).getUserIdTo();
+            long otherUserId = (this.messages.get(position).getUserIdTo().longValue() == this.currentUserId.longValue()) ? this.messages.get(position).getUserIdFrom() : this.messages.get(position).getUserIdTo();
 
             boolean isMonitor = false;
             // The monitor flag belongs to the other party: getToMonitor when the current user sent
@@ -91,15 +91,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (isMonitor) {
                 // Monitored parties are shown by id only, with the default picture, and no contact
                 // lookup is made.
-                holder.senderName.setText("Monitor: " + userTo);
+                holder.senderName.setText("Monitor: " + otherUserId);
                 holder.chatIcon.setImageResource(R.drawable.user_pic);
             } else {
                 // Contacts are looked up by the other user's id as a string.
-                TableContacts dao = this.chatDao.findContactByUserId(String.valueOf(userTo));
-                if (dao != null) {
-                    holder.senderName.setText(dao.getContactName() + " " + dao.getLastName());
-                    if (dao.getContactImage() != null) {
-                        Picasso.with(context).load(dao.getContactImage()).into(holder.chatIcon);
+                TableContacts contact = this.contactLoader.findContactByUserId(String.valueOf(otherUserId));
+                if (contact != null) {
+                    holder.senderName.setText(contact.getContactName() + " " + contact.getLastName());
+                    if (contact.getContactImage() != null) {
+                        Picasso.with(context).load(contact.getContactImage()).into(holder.chatIcon);
                     } else {
                         holder.chatIcon.setImageResource(R.drawable.user_pic);
                     }
@@ -122,8 +122,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return messages.size();
     }
 
-    public void setMessages(ArrayList<ChatMessage> a) {
-        messages = a;
+    public void setMessages(ArrayList<ChatMessage> messages) {
+        this.messages = messages;
         notifyDataSetChanged();
     }
 }

@@ -63,8 +63,8 @@ public class ChatFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Replaces the list reference; the old list is left untouched.
      */
-    public void setContacts(ArrayList<ContactUser> a) {
-        contacts = a;
+    public void setContacts(ArrayList<ContactUser> contacts) {
+        this.contacts = contacts;
         notifyDataSetChanged();
     }
 }

@@ -62,8 +62,8 @@ public class ChatGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Replaces the list reference; the old list is left untouched.
      */
-    public void setGroups(ArrayList<ChatGroup> a) {
-        groups = a;
+    public void setGroups(ArrayList<ChatGroup> groups) {
+        this.groups = groups;
         notifyDataSetChanged();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenrelor.REST.model.chat.ConversationMessage;
-import com.fenrelor.ui.adapter.IncomingMessageViewHolder;
+import com.fenrelor.ui.adapter.MessageViewHolder;
 import com.fenrelor.database.Providers.DataBaseProvider;
 import com.fenrelor.model.Session2;
 import com.fenrelor.fenrelor.R;
@@ -34,22 +34,22 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return createHolder(parent, viewType);
     }
 
-    public IncomingMessageViewHolder createHolder(ViewGroup parent, int viewType) {
+    public MessageViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_itme,
                 parent, false);
-        return new IncomingMessageViewHolder(view);
+        return new MessageViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindConversation((IncomingMessageViewHolder) holder, position);
+        bindConversation((MessageViewHolder) holder, position);
     }
 
-    public void bindConversation(IncomingMessageViewHolder holder, int position) {
+    public void bindConversation(MessageViewHolder holder, int position) {
         // sendDate must be a numeric string, and Date reads it as epoch milliseconds. A
         // non-numeric value throws NumberFormatException.
-        long seconds = Long.parseLong(this.conversations.get(position).getSendDate());
-        Date date = new Date(seconds);
+        long millis = Long.parseLong(this.conversations.get(position).getSendDate());
+        Date date = new Date(millis);
         // HH is a 24-hour clock, so 13:05 prints as 13:05.
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  HH:mm ", Locale.ENGLISH);
         holder.dateText.setText(simpleDate.format(date));
@@ -80,8 +80,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return conversations.size();
     }
 
-    public void setConversations(ArrayList<ConversationMessage> a) {
-        conversations = a;
+    public void setConversations(ArrayList<ConversationMessage> conversations) {
+        this.conversations = conversations;
         notifyDataSetChanged();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenrelor.REST.model.chat.ChatGroupMessage;
-import com.fenrelor.ui.adapter.OutgoingMessageViewHolder;
+import com.fenrelor.ui.adapter.GroupMessageViewHolder;
 import com.fenrelor.model.Session2;
 import com.fenrelor.fenrelor.R;
 
@@ -31,21 +31,21 @@ public class ConversationHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         return createHolder(parent, viewType);
     }
 
-    public OutgoingMessageViewHolder createHolder(ViewGroup parent, int viewType) {
+    public GroupMessageViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_itme,
                 parent, false);
-        return new OutgoingMessageViewHolder(view);
+        return new GroupMessageViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindConversation((OutgoingMessageViewHolder) holder, position);
+        bindConversation((GroupMessageViewHolder) holder, position);
     }
 
-    public void bindConversation(OutgoingMessageViewHolder holder, int position) {
+    public void bindConversation(GroupMessageViewHolder holder, int position) {
         // sendDate must be numeric and is read as epoch milliseconds; HH prints 13:05 as 13:05.
-        long seconds = Long.parseLong(this.conversations.get(position).getSendDate());
-        Date date = new Date(seconds);
+        long millis = Long.parseLong(this.conversations.get(position).getSendDate());
+        Date date = new Date(millis);
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  HH:mm ", Locale.ENGLISH);
         holder.dateText.setText(simpleDate.format(date));
 
@@ -66,8 +66,8 @@ public class ConversationHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         return conversations.size();
     }
 
-    public void setConversations(ArrayList<ChatGroupMessage> a) {
-        conversations = a;
+    public void setConversations(ArrayList<ChatGroupMessage> conversations) {
+        this.conversations = conversations;
         notifyDataSetChanged();
     }
 }

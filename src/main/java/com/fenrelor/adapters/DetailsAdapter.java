@@ -87,16 +87,16 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if((Boolean) details.get("dateOcurrence")){
                 holder.date.setText(activity.getResources().getText(R.string.detalis_date_issues) + " " + details.get("date"));
             }else{
-                long seconds = Long.parseLong(details.get("date").toString());
-                Date date = new Date(seconds);
+                long millis = Long.parseLong(details.get("date").toString());
+                Date date = new Date(millis);
                 SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  hh:mm ", Locale.ENGLISH);
                 holder.date.setText(activity.getResources().getText(R.string.detalis_date_issues) + " " + simpleDate.format(date));
             }
 
             holder.icon.setImageResource((Integer) details.get("icon"));
         } else {
-            long seconds = Long.parseLong(this.items.get(position).getDate());
-            Date date = new Date(seconds);
+            long millis = Long.parseLong(this.items.get(position).getDate());
+            Date date = new Date(millis);
             SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy/MM/dd  hh:mm ", Locale.ENGLISH);
             holder.date.setText(simpleDate.format(date));
             holder.userName.setText(this.items.get(position).getCreatedBy());
@@ -116,12 +116,12 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return position == 0 ? 0 : 1;
     }
 
-    public void setDetails(HashMap<String, Object> a) {
+    public void setDetails(HashMap<String, Object> details) {
         // Removing and re-adding the null keeps exactly one header slot at 0; the comment rows
         // stay as they were.
         items.remove(0);
         items.add(0, null);
-        details = a;
+        this.details = details;
         notifyDataSetChanged();
     }
 }

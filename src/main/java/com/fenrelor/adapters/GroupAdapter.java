@@ -42,8 +42,7 @@ public class GroupAdapter  extends RecyclerView.Adapter<GroupMemberViewHolder>
         holder.nameText.setText(items.get(position).getName());
         // The checkbox is set from the model on every bind, so a recycled row never keeps the
         // previous contact's check state.
-        boolean pos = items.get(position).getSelected();
-        holder.checkBox.setChecked(pos);
+        holder.checkBox.setChecked(items.get(position).getSelected());
     }
 
     @Override

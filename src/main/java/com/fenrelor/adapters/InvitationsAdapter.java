@@ -63,16 +63,16 @@ public class InvitationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return invitations.size();
     }
 
-    public void setInvitations(ArrayList<ContactUser> a) {
-        invitations = a;
+    public void setInvitations(ArrayList<ContactUser> invitations) {
+        this.invitations = invitations;
         notifyDataSetChanged();
     }
 
     /**
      * The whole list is replaced even though only index is passed on.
      */
-    public void setInvitationsAt(ArrayList<ContactUser> a, int index) {
-        invitations = a;
+    public void setInvitationsAt(ArrayList<ContactUser> invitations, int index) {
+        this.invitations = invitations;
         notifyItemRemoved(index);
     }
 }

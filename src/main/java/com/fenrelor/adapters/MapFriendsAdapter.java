@@ -58,8 +58,8 @@ public class MapFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return (friends != null) ? friends.size() : 0;
     }
 
-    public void setFriends(ArrayList<ContactUser> a) {
-        friends = a;
+    public void setFriends(ArrayList<ContactUser> friends) {
+        this.friends = friends;
         notifyDataSetChanged();
     }
 }

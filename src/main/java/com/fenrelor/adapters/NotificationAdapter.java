@@ -87,7 +87,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHo
         // When the sender string is a user id, the holder gets it and configureByType is skipped,
         // so the defaults above are what this adapter sets.
         if(AppUtils.isUserId(items.get(position).getUserIdFrom())){
-            holder.onTextSelected(items.get(position).getUserIdFrom());
+            holder.lookUpSenderName(items.get(position).getUserIdFrom());
         }
         else{
             configureByType(items.get(position).getUserIdFrom());

@@ -6,13 +6,13 @@ package com.fenrelor.dialog2;
 public interface NotificationActions {
     void deleteAll();
 
-    void onStatusChanged(Boolean value, int index);
+    void answerInvitation(Boolean accept, int index);
 
-    void onItemUpdated(int index, int i);
+    void onOptionClick(int index, int option);
 
-    void onMessage(String target);
+    void lookUpSenderName(String userId);
 
     void deleteItem(int index);
 
-    void dismiss();
+    void reloadNotifications();
 }

@@ -79,24 +79,24 @@ public class NotificationsDialog extends DialogHelper implements NotificationCal
         // Deletion is left to the listener, and the listener's dismiss is called instead of
         // hideDialogOnUiThread.
         listener.deleteItem(index);
-        listener.dismiss();
+        listener.reloadNotifications();
     }
 
     @Override
     public void onNotificationOptionClick(int notificationIndex, int optionIndex) {
-        listener.onItemUpdated(notificationIndex, optionIndex);
+        listener.onOptionClick(notificationIndex, optionIndex);
         hideDialogOnUiThread();
     }
 
     @Override
-    public void onTextSubmitted(String target) {
-        listener.onMessage(target);
+    public void lookUpSenderName(String userId) {
+        listener.lookUpSenderName(userId);
     }
 
     @Override
-    public void onInvitationResponse(Boolean value, int index) {
-        listener.onStatusChanged(value, index);
-        listener.dismiss();
+    public void onInvitationResponse(Boolean accept, int index) {
+        listener.answerInvitation(accept, index);
+        listener.reloadNotifications();
     }
 
     public void updateNotifications(ArrayList<Notification> newNotificationList) {
@@ -108,8 +108,8 @@ public class NotificationsDialog extends DialogHelper implements NotificationCal
         }
     }
 
-    public void showMessage(String message) {
+    public void showSenderName(String name) {
         // Needs createContentView to have run first, because adapter is null before that.
-        adapter.configureByType(message);
+        adapter.configureByType(name);
     }
 }

@@ -16,7 +16,7 @@ class NotificationsRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         // Only notifies the listener; the spinner stops when updateNotifications runs.
-        dialog.listener.dismiss();
+        dialog.listener.reloadNotifications();
     }
 
 }

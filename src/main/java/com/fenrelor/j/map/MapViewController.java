@@ -555,7 +555,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      * Accepts (true) or rejects (false) the row's invitation.
      */
     @Override
-    public void onStatusChanged(Boolean value, int index) {
+    public void answerInvitation(Boolean value, int index) {
         String invitationId = notifications.get(index).getInvitationId();
         if (value) {
             mapPresenter.setCountry(invitationId);
@@ -568,7 +568,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      * Row options on the sender: 0 message, 1 call, 2 voice, 3 video, 4 position.
      */
     @Override
-    public void onItemUpdated(int index, int option) {
+    public void onOptionClick(int index, int option) {
         Notification notification = notifications.get(index);
         String userId = notification.getUserIdFrom();
         switch (option) {
@@ -595,8 +595,8 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      * A row names its sender by user id: the row shows the friend's name.
      */
     @Override
-    public void onMessage(String target) {
-        notificationsView.showMessage(dataProvider.getUserNameById(target));
+    public void lookUpSenderName(String target) {
+        notificationsView.showSenderName(dataProvider.getUserNameById(target));
     }
 
     /**
@@ -613,7 +613,7 @@ public class MapViewController extends BaseFragment implements ListView2, Notifi
      * Reloads the notifications.
      */
     @Override
-    public void dismiss() {
+    public void reloadNotifications() {
         mapPresenter.reloadMarkers();
     }
 

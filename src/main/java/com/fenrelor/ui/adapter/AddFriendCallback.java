@@ -4,5 +4,5 @@ package com.fenrelor.ui.adapter;
  * Receives getAdapterPosition() from the tapped AddFriendViewHolder.
  */
 public interface AddFriendCallback {
-    void onAddFriendDelete(int i);
+    void onAddFriendDelete(int position);
 }

@@ -6,7 +6,7 @@ package com.fenrelor.ui.adapter;
 public interface DetailsCallback {
     void onFollowClick();
 
-    void onDislikeClick(int i);
+    void onDislikeClick(int position);
 
-    void onLikeClick(int i);
+    void onLikeClick(int position);
 }

@@ -4,7 +4,7 @@ package com.fenrelor.ui.adapter;
  * Both methods receive getAdapterPosition() from the tapped FriendListViewHolder.
  */
 public interface FriendListCallback {
-    void onFriendDelete(int i);
+    void onFriendDelete(int position);
 
-    void onFriendPermissionsClick(int i);
+    void onFriendPermissionsClick(int position);
 }

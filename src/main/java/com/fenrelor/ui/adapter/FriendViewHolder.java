@@ -8,7 +8,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrelor.fenrelor.R;
 
 /**
- * The whole row is the tap target. Its listener is AddFriendItemClickListener, which reports to
+ * The whole row is the tap target. Its listener is FriendItemClickListener, which reports to
  * FriendClickCallback.
  */
 public class FriendViewHolder extends RecyclerView.ViewHolder {
@@ -23,6 +23,6 @@ public class FriendViewHolder extends RecyclerView.ViewHolder {
         profileImage = (RoundedImageView) itemView.findViewById(R.id.imgFriendsProfile);
         // The layout must define txtFriendName and imgFriendsProfile, or the fields above stay
         // null.
-        itemView.setOnClickListener(new AddFriendItemClickListener(this));
+        itemView.setOnClickListener(new FriendItemClickListener(this));
     }
 }

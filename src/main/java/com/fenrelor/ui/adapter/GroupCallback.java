@@ -4,9 +4,9 @@ package com.fenrelor.ui.adapter;
  * All three methods receive getAdapterPosition() from the tapped GroupViewHolder.
  */
 public interface GroupCallback {
-    void onGroupDelete(int i);
+    void onGroupDelete(int position);
 
-    void onGroupSettings(int i);
+    void onGroupSettings(int position);
 
-    void onGroupClick(int i);
+    void onGroupClick(int position);
 }

@@ -14,5 +14,5 @@ public interface NotificationCallback {
 
     void onNotificationItemClick(int position);
 
-    void onTextSubmitted(String text);
+    void lookUpSenderName(String userId);
 }

@@ -102,10 +102,10 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
     }
 
     /**
-     * Forwards only the text, with no value of getAdapterPosition(), so the receiver cannot tell which row it came
-     * from.
+     * Forwards only the user id, with no value of getAdapterPosition(), so the receiver cannot tell
+     * which row it came from.
      */
-    public void onTextSelected(String text) {
-        callback.onTextSubmitted(text);
+    public void lookUpSenderName(String userId) {
+        callback.lookUpSenderName(userId);
     }
 }

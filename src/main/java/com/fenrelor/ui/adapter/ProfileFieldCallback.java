@@ -4,5 +4,5 @@ package com.fenrelor.ui.adapter;
  * Receives getAdapterPosition() from the tapped ProfileFieldViewHolder.
  */
 public interface ProfileFieldCallback {
-    void onProfileFieldDelete(int i);
+    void onProfileFieldDelete(int position);
 }

@@ -3,12 +3,12 @@ package com.fenrelor.ui.adapter;
 import android.view.View;
 
 /**
- * Serves FriendViewHolder rows, not AddFriendViewHolder, and reports to FriendClickCallback.
+ * Serves FriendViewHolder rows and reports to FriendClickCallback.
  */
-class AddFriendItemClickListener implements View.OnClickListener {
+class FriendItemClickListener implements View.OnClickListener {
     final FriendViewHolder holder;
 
-    AddFriendItemClickListener(FriendViewHolder holder) {
+    FriendItemClickListener(FriendViewHolder holder) {
         this.holder = holder;
     }
 

@@ -9,15 +9,15 @@ import com.fenrelor.fenrelor.R;
 
 /**
  * Display-only row: no callback and no listeners. It looks up the same ids as
- * IncomingMessageViewHolder, so both layouts must define them.
+ * MessageViewHolder, so both layouts must define them.
  */
-public class OutgoingMessageViewHolder extends RecyclerView.ViewHolder {
+public class GroupMessageViewHolder extends RecyclerView.ViewHolder {
     public TextView messageText;
     public TextView dateText;
     public TextView emailText;
     public LinearLayout background;
 
-    public OutgoingMessageViewHolder(View itemView) {
+    public GroupMessageViewHolder(View itemView) {
         super(itemView);
         background = (LinearLayout) itemView.findViewById(R.id.bgChat);
         messageText = (TextView) itemView.findViewById(R.id.txtMessage);

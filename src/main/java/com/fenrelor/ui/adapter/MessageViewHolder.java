@@ -8,16 +8,16 @@ import android.widget.TextView;
 import com.fenrelor.fenrelor.R;
 
 /**
- * Display-only row with the same ids as OutgoingMessageViewHolder. The binder must set every
+ * Display-only row with the same ids as GroupMessageViewHolder. The binder must set every
  * field, since recycled holders keep their old text.
  */
-public class IncomingMessageViewHolder extends RecyclerView.ViewHolder {
+public class MessageViewHolder extends RecyclerView.ViewHolder {
     public TextView messageText;
     public TextView emailText;
     public TextView dateText;
     public LinearLayout background;
 
-    public IncomingMessageViewHolder(View itemView) {
+    public MessageViewHolder(View itemView) {
         super(itemView);
         messageText = (TextView) itemView.findViewById(R.id.txtMessage);
         emailText = (TextView) itemView.findViewById(R.id.txtConversationEmail);
