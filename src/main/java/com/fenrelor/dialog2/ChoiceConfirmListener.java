@@ -6,12 +6,12 @@ class ChoiceConfirmListener implements DialogInterface.OnClickListener {
 
     final ChoiceDialog owner;
 
-    ChoiceConfirmListener(ChoiceDialog alert) {
-        this.owner = alert;
+    ChoiceConfirmListener(ChoiceDialog owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Always null and 0; the call itself means Yes.
         owner.listener.onChoiceSelected(null, 0);
     }

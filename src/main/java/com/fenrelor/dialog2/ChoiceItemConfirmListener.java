@@ -8,20 +8,20 @@ class ChoiceItemConfirmListener implements DialogInterface.OnClickListener {
 
     final ChoiceDialog owner;
 
-    ChoiceItemConfirmListener(ChoiceDialog alert) {
-        this.owner = alert;
+    ChoiceItemConfirmListener(ChoiceDialog owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        android.support.v7.app.AlertDialog d = (android.support.v7.app.AlertDialog) dialog;
-        ListView view =  d.getListView();
+        android.support.v7.app.AlertDialog alertDialog = (android.support.v7.app.AlertDialog) dialog;
+        ListView listView =  alertDialog.getListView();
         // The checked row; it is 0 unless the user changed it, because the first item starts
         // selected.
-        int position = view.getCheckedItemPosition();
-        ListAdapter adapter = view.getAdapter();
-        Object objectItem = adapter.getItem(position);
+        int position = listView.getCheckedItemPosition();
+        ListAdapter adapter = listView.getAdapter();
+        Object item = adapter.getItem(position);
         // Sends the item's text and its index.
-        owner.listener.onChoiceSelected(String.valueOf(objectItem), position);
+        owner.listener.onChoiceSelected(String.valueOf(item), position);
     }
 }

@@ -6,8 +6,8 @@ class ChoiceItemSelectListener implements DialogInterface.OnClickListener {
 
     final ChoiceDialog owner;
 
-    ChoiceItemSelectListener(ChoiceDialog alert) {
-        this.owner = alert;
+    ChoiceItemSelectListener(ChoiceDialog owner) {
+        this.owner = owner;
     }
 
     @Override

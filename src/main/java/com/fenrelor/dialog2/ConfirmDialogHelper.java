@@ -28,9 +28,9 @@ public class ConfirmDialogHelper implements LoginCallback {
     }
 
     @Override
-    public void attach(Activity a) {
+    public void attach(Activity activity) {
         // Call this before anything else; every other method reads activity.
-        activity = a;
+        this.activity = activity;
         progressDialog = null;
     }
 

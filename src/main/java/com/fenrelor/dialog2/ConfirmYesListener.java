@@ -18,7 +18,7 @@ class ConfirmYesListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // A null callback is allowed; the dialog is dismissed either way.
         if(callback != null){
             callback.onSuccess();

@@ -19,12 +19,12 @@ class FriendSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int textLenght) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Matches a trimmed, case-insensitive substring against contact names from the database,
         // not against the list given to setContacts.
         String text = owner.searchField.getText().toString().trim();

@@ -6,8 +6,8 @@ class ListSelectorConfirmListener implements View.OnClickListener {
 
     final ListSelectorDialog dialog;
 
-    ListSelectorConfirmListener(ListSelectorDialog d) {
-        dialog = d;
+    ListSelectorConfirmListener(ListSelectorDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

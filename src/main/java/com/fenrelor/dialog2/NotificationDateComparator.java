@@ -10,8 +10,8 @@ import com.fenrelor.REST.model.Notification;
 public  class NotificationDateComparator implements Comparator<Notification> {
 
     @Override
-    public int compare(Notification notification, Notification t1) {
-        return compareByDate(notification,t1);
+    public int compare(Notification notification, Notification other) {
+        return compareByDate(notification,other);
     }
 
     // descending order: most recent first

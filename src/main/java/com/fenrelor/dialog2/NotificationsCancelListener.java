@@ -9,8 +9,8 @@ class NotificationsCancelListener implements View.OnClickListener {
 
     final NotificationsDialog dialog;
 
-    NotificationsCancelListener(NotificationsDialog d) {
-        dialog = d;
+    NotificationsCancelListener(NotificationsDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,8 +9,8 @@ class NotificationsDeleteListener implements View.OnClickListener {
 
     final NotificationsDialog dialog;
 
-    NotificationsDeleteListener(NotificationsDialog d) {
-        dialog = d;
+    NotificationsDeleteListener(NotificationsDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,8 +9,8 @@ class NotificationsRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     final NotificationsDialog dialog;
 
-    NotificationsRefreshListener(NotificationsDialog d) {
-        dialog = d;
+    NotificationsRefreshListener(NotificationsDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

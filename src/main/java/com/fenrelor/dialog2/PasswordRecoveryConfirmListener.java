@@ -13,13 +13,13 @@ class PasswordRecoveryConfirmListener implements DialogInterface.OnClickListener
     final PasswordRecoveryDialog owner;
     final TextInputEditText input;
 
-    PasswordRecoveryConfirmListener(PasswordRecoveryDialog dialog, TextInputEditText inpu) {
+    PasswordRecoveryConfirmListener(PasswordRecoveryDialog dialog, TextInputEditText input) {
         owner = dialog;
-        input = inpu;
+        this.input = input;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // null is passed back when the address is empty or invalid
         if(input.getText().toString().trim().length() > 0){
             if(AppLogger.isValidEmail(input.getText().toString().trim())){

@@ -7,8 +7,8 @@ class SocialAcceptListener implements View.OnClickListener {
 
     final SocialDialog dialog;
 
-    SocialAcceptListener(SocialDialog d) {
-        dialog = d;
+    SocialAcceptListener(SocialDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SocialCancelListener implements View.OnClickListener {
 
     final SocialDialog dialog;
 
-    SocialCancelListener(SocialDialog d) {
-        dialog = d;
+    SocialCancelListener(SocialDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

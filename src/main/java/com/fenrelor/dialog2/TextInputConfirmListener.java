@@ -9,14 +9,14 @@ class TextInputConfirmListener implements DialogInterface.OnClickListener {
     final TextInputEditText input;
     final TextInputCallback callback;
 
-    TextInputConfirmListener(TextInputDialog alert, TextInputEditText inpu, TextInputCallback callback) {
-        owner = alert;
-        input = inpu;
+    TextInputConfirmListener(TextInputDialog owner, TextInputEditText input, TextInputCallback callback) {
+        this.owner = owner;
+        this.input = input;
         this.callback = callback;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         String value = input.getText().toString().trim();
         // Blank or whitespace-only input is dropped without notice; the dialog still closes.
         if(!value.isEmpty()){
