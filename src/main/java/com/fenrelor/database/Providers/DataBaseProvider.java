@@ -198,9 +198,9 @@ public class DataBaseProvider {
     public void changePermission(String userId, boolean permission){
         // There is no try here. get(0) throws IndexOutOfBoundsException when no contact has that
         // user id.
-        TableContacts t = (TableContacts)TableContacts.find(TableContacts.class, "user_id = ?", userId).get(0);
-        t.setPermission(permission);
-        t.save();
+        TableContacts contact = TableContacts.find(TableContacts.class, "user_id = ?", userId).get(0);
+        contact.setPermission(permission);
+        contact.save();
     }
 
     public void UpdateContacts(ContactUser user) {
@@ -208,27 +208,27 @@ public class DataBaseProvider {
         try {
             // A missing contact makes get(0) throw. The exception is logged and nothing is saved,
             // so this never creates a contact.
-            TableContacts t = (TableContacts)TableContacts.find(TableContacts.class, "user_id = ?", user.getUserId()).get(0);
-            t.setBatteryLevel(user.getBatteryLevel());
-            t.setGender(user.getGender());
-            t.setHasSessionOpened(user.getHasOpenendSession());
-            t.setContactName(user.getName());
-            t.setLastName(user.getLastName());
-            t.setLatitude(user.getLatitude());
-            t.setLongitude(user.getLongitude());
-            t.setPositionDate(user.getPositionDate());
-            t.setContactImage(user.getProfileImageUrl());
-            t.setStatus(user.getStatus());
-            t.setUserId(user.getUserId());
-            t.setUserName(user.getUsername());
-            t.setPermission(user.getPermission());
+            TableContacts contact = TableContacts.find(TableContacts.class, "user_id = ?", user.getUserId()).get(0);
+            contact.setBatteryLevel(user.getBatteryLevel());
+            contact.setGender(user.getGender());
+            contact.setHasSessionOpened(user.getHasOpenendSession());
+            contact.setContactName(user.getName());
+            contact.setLastName(user.getLastName());
+            contact.setLatitude(user.getLatitude());
+            contact.setLongitude(user.getLongitude());
+            contact.setPositionDate(user.getPositionDate());
+            contact.setContactImage(user.getProfileImageUrl());
+            contact.setStatus(user.getStatus());
+            contact.setUserId(user.getUserId());
+            contact.setUserName(user.getUsername());
+            contact.setPermission(user.getPermission());
             if (user.getEmail().size() > 0){
-            t.setMail(user.getEmail().get(0));
+            contact.setMail(user.getEmail().get(0));
             }
             if (user.getTelephone().size() > 0){
-            t.setPhone(user.getTelephone().get(0));
+            contact.setPhone(user.getTelephone().get(0));
             }
-            t.save();
+            contact.save();
 
         }catch(Exception e) {
             AppLogger.log("ContactsProvider java - " + e);
@@ -321,13 +321,13 @@ public class DataBaseProvider {
 
     public void UpdateConversation(ChatGroupMessage chatGroupMessage) {
         // There is no try here. This throws when no stored group message has that message id.
-        TableGroupConversation t = (TableGroupConversation)TableGroupConversation.find(TableGroupConversation.class, "message_id = ?", chatGroupMessage.getMessageId()).get(0);
-        t.setSendDate(chatGroupMessage.getSendDate());
-        t.setMessage(chatGroupMessage.getMessage());
-        t.setEmail(chatGroupMessage.getEmail());
-        t.setMessageId(chatGroupMessage.getMessageId());
-        t.setUserIdFrom(chatGroupMessage.getUserIdFrom());
-        t.save();
+        TableGroupConversation conversation = TableGroupConversation.find(TableGroupConversation.class, "message_id = ?", chatGroupMessage.getMessageId()).get(0);
+        conversation.setSendDate(chatGroupMessage.getSendDate());
+        conversation.setMessage(chatGroupMessage.getMessage());
+        conversation.setEmail(chatGroupMessage.getEmail());
+        conversation.setMessageId(chatGroupMessage.getMessageId());
+        conversation.setUserIdFrom(chatGroupMessage.getUserIdFrom());
+        conversation.save();
     }
 
 
@@ -374,11 +374,11 @@ public class DataBaseProvider {
     public void updateGroups(GroupInfo groupModel) {
         try {
             // A missing group makes get(0) throw. The trace is printed and nothing is saved.
-            TableGroups t = (TableGroups)TableGroups.find(TableGroups.class, "group_id = ?", groupModel.getGroupId()).get(0);
-            t.setIsSelected(groupModel.getCached());
-            t.setGroupId(groupModel.getGroupId());
-            t.setGroupName(groupModel.getGroupName());
-            t.save();
+            TableGroups group = TableGroups.find(TableGroups.class, "group_id = ?", groupModel.getGroupId()).get(0);
+            group.setIsSelected(groupModel.getCached());
+            group.setGroupId(groupModel.getGroupId());
+            group.setGroupName(groupModel.getGroupName());
+            group.save();
 
         }catch(Exception e) {
             e.printStackTrace();
@@ -497,21 +497,21 @@ public class DataBaseProvider {
             // The group id is turned into a String by concatenation. Only the first row with that
             // group id is updated. When no row matches, get(0) throws, the trace is printed and
             // nothing is saved, so this never inserts a row.
-            TableLastMessages t = (TableLastMessages)TableLastMessages.find(TableLastMessages.class, "group_id = ?", chatMessage.getGroupId() + "").get(0);
-            t.setIsReaded(chatMessage.getIsReaded());
-            t.setMessage(chatMessage.getMessage());
-            t.setMessageId(chatMessage.getMessageId());
-            t.setSendDate(chatMessage.getSendDate());
-            t.setUserIdFrom(chatMessage.getUserIdFrom());
-            t.setUserIdTo(chatMessage.getUserIdTo());
-            t.setChatName(chatMessage.getChatName());
-            t.setGroupId(chatMessage.getGroupId());
-            t.setFromMonitor(chatMessage.getFromMonitor());
-            t.setImage(chatMessage.getImage());
-            t.setIsOwner(chatMessage.getIsOwner());
-            t.setFromMonitor(chatMessage.getFromMonitor());
-            t.setToMonitor(chatMessage.getToMonitor());
-            t.save();
+            TableLastMessages lastMessage = TableLastMessages.find(TableLastMessages.class, "group_id = ?", chatMessage.getGroupId() + "").get(0);
+            lastMessage.setIsReaded(chatMessage.getIsReaded());
+            lastMessage.setMessage(chatMessage.getMessage());
+            lastMessage.setMessageId(chatMessage.getMessageId());
+            lastMessage.setSendDate(chatMessage.getSendDate());
+            lastMessage.setUserIdFrom(chatMessage.getUserIdFrom());
+            lastMessage.setUserIdTo(chatMessage.getUserIdTo());
+            lastMessage.setChatName(chatMessage.getChatName());
+            lastMessage.setGroupId(chatMessage.getGroupId());
+            lastMessage.setFromMonitor(chatMessage.getFromMonitor());
+            lastMessage.setImage(chatMessage.getImage());
+            lastMessage.setIsOwner(chatMessage.getIsOwner());
+            lastMessage.setFromMonitor(chatMessage.getFromMonitor());
+            lastMessage.setToMonitor(chatMessage.getToMonitor());
+            lastMessage.save();
 
         }catch(Exception e) {
             e.printStackTrace();
@@ -609,19 +609,19 @@ public class DataBaseProvider {
 
     public void updateNotifications(Notification notification) {
         try {
-            TableNotification t = (TableNotification)TableNotification.find(TableNotification.class, "notification_id = ?", notification.getNotificationId()).get(0);
-            t.setMessage(notification.getMessage());
-            t.setDate(notification.getDate());
-            t.setGroupId(notification.getGroupId());
-            t.setGroupName(notification.getGroupName());
-            t.setInvitationId(notification.getInvitationId());
-            t.setLatitude(notification.getLatitude());
-            t.setLongitude(notification.getLongitude());
-            t.setStatus(notification.getStatus());
-            t.setTypeId(notification.getTypeId());
-            t.setUserIdFrom(notification.getUserIdFrom());
-            t.setNotificationId(notification.getNotificationId());
-            t.save();
+            TableNotification tableNotification = TableNotification.find(TableNotification.class, "notification_id = ?", notification.getNotificationId()).get(0);
+            tableNotification.setMessage(notification.getMessage());
+            tableNotification.setDate(notification.getDate());
+            tableNotification.setGroupId(notification.getGroupId());
+            tableNotification.setGroupName(notification.getGroupName());
+            tableNotification.setInvitationId(notification.getInvitationId());
+            tableNotification.setLatitude(notification.getLatitude());
+            tableNotification.setLongitude(notification.getLongitude());
+            tableNotification.setStatus(notification.getStatus());
+            tableNotification.setTypeId(notification.getTypeId());
+            tableNotification.setUserIdFrom(notification.getUserIdFrom());
+            tableNotification.setNotificationId(notification.getNotificationId());
+            tableNotification.save();
 
         }catch(Exception e) {
             AppLogger.log("Error al Actualizar notificaciones");
@@ -664,12 +664,12 @@ public class DataBaseProvider {
 
             // The occurrence id is concatenated with "" to pass it as a String query argument. A
             // missing row is logged and nothing is saved.
-            TableOcurrences t = (TableOcurrences)TableOcurrences.find(TableOcurrences.class, "ocurrence_id = ?", occurrenceInfo.getOccurrenceId() + "").get(0);
-            t.setLatitude(occurrenceInfo.getLatitude());
-            t.setLongitude(occurrenceInfo.getLongitude());
-            t.setOcurrenceId(occurrenceInfo.getOccurrenceId());
-            t.setType(occurrenceInfo.getType());
-            t.save();
+            TableOcurrences ocurrence = TableOcurrences.find(TableOcurrences.class, "ocurrence_id = ?", occurrenceInfo.getOccurrenceId() + "").get(0);
+            ocurrence.setLatitude(occurrenceInfo.getLatitude());
+            ocurrence.setLongitude(occurrenceInfo.getLongitude());
+            ocurrence.setOcurrenceId(occurrenceInfo.getOccurrenceId());
+            ocurrence.setType(occurrenceInfo.getType());
+            ocurrence.save();
         }
         catch (Exception e){
             AppLogger.log("error al actualizar ocurrence - OcurrenceProvider.java");
@@ -696,13 +696,13 @@ public class DataBaseProvider {
      * exception from get(0) is caught.
      */
     public TableOcurrences getOcurrenceByLatitude(String latitude){
-        TableOcurrences t = null;
+        TableOcurrences ocurrence = null;
         try {
-            t = (TableOcurrences)TableOcurrences.find(TableOcurrences.class, "LATITUDE = ?", latitude).get(0);
+            ocurrence = TableOcurrences.find(TableOcurrences.class, "LATITUDE = ?", latitude).get(0);
         }catch(Exception e) {
             AppLogger.log("no se encontro la incidencia - OcurrenceProvider.java");
         }
-        return t;
+        return ocurrence;
     }
 
     public void deleteOcurrences(){
@@ -823,14 +823,14 @@ public class DataBaseProvider {
     }
 
     public void UpdateConversation(ConversationMessage conversationMessage) {
-        TableSingleConversation t = (TableSingleConversation)TableSingleConversation.find(TableSingleConversation.class, "message_id = ?", conversationMessage.getMessageId() + "").get(0);
-        t.setIsReaded(conversationMessage.getIsReaded());
-        t.setMessage(conversationMessage.getMessage());
-        t.setMessageId(conversationMessage.getMessageId());
-        t.setSendDate(conversationMessage.getSendDate());
-        t.setUserIdFrom(conversationMessage.getUserIdFrom());
-        t.setUserIdTo(conversationMessage.getUserIdTo());
-        t.save();
+        TableSingleConversation conversation = TableSingleConversation.find(TableSingleConversation.class, "message_id = ?", conversationMessage.getMessageId() + "").get(0);
+        conversation.setIsReaded(conversationMessage.getIsReaded());
+        conversation.setMessage(conversationMessage.getMessage());
+        conversation.setMessageId(conversationMessage.getMessageId());
+        conversation.setSendDate(conversationMessage.getSendDate());
+        conversation.setUserIdFrom(conversationMessage.getUserIdFrom());
+        conversation.setUserIdTo(conversationMessage.getUserIdTo());
+        conversation.save();
     }
 
     public void deleteSingleConversation(){
@@ -921,37 +921,37 @@ public class DataBaseProvider {
         // getProfile returns null when no profile is stored, and the setter call then throws
         // NullPointerException. The phones are joined in the same trailing-comma format as
         // saveProfile.
-        TableProfile t = getProfile();
+        TableProfile profile = getProfile();
         String sbTelefono = "";
         for ( String tel : phones ){
             sbTelefono += tel + ",";
         }
-        t.setTelephone(sbTelefono);
-        t.save();
+        profile.setTelephone(sbTelefono);
+        profile.save();
 
     }
 
     public void updateEmails(List<String> emails){
         // Emails are joined in the same trailing-comma format, and this throws when no profile row
         // exists.
-        TableProfile t = getProfile();
+        TableProfile profile = getProfile();
         String sbEmail = "";
         for ( String email : emails ){
             sbEmail += email + ",";
         }
-        t.setEmail(sbEmail);
-        t.save();
+        profile.setEmail(sbEmail);
+        profile.save();
     }
 
     public void updateBasicProfile(String firstName, String lastName, String pin){
-        TableProfile t = getProfile();
+        TableProfile profile = getProfile();
 
-        t.setName(firstName);
-        t.setLastName(lastName);
+        profile.setName(firstName);
+        profile.setLastName(lastName);
         // A null pin keeps the stored pin. Only a non-null value overwrites it.
         if(pin != null)
-            t.setPin(pin);
-        t.save();
+            profile.setPin(pin);
+        profile.save();
     }
 
 }
