@@ -43,7 +43,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     private ConversationAdapter messageAdapter;
     private ConversationHistoryAdapter groupAdapter;
     private DataBaseProvider dataProvider;
-    private ArrayList<ChatGroupMessage> groups;
+    private ArrayList<ChatGroupMessage> groupMessages;
     private ArrayList<ConversationMessage> messages;
     private RoundedImageView profileImage;
     private TextView nameLabel;
@@ -75,14 +75,14 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setStackFromEnd(true);
         messageList.setLayoutManager(layoutManager);
-        groups = new ArrayList<>();
+        groupMessages = new ArrayList<>();
         messages = new ArrayList<>();
 
-        // Only one adapter is created. showMessages uses messageAdapter and showGroups uses
-        // groupAdapter, so calling the one that does not match groupMode throws
+        // Only one adapter is created. showMessages uses messageAdapter and showGroupMessages
+        // uses groupAdapter, so calling the one that does not match groupMode throws
         // NullPointerException.
         if (groupMode) {
-            groupAdapter = new ConversationHistoryAdapter(groups);
+            groupAdapter = new ConversationHistoryAdapter(groupMessages);
             messageList.setAdapter(groupAdapter);
         } else {
             messageAdapter = new ConversationAdapter(messages, dataProvider, monitor);
@@ -182,7 +182,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void showGroups(ArrayList<ChatGroupMessage> groups) {
+    public void showGroupMessages(ArrayList<ChatGroupMessage> groupMessages) {
         // Stopped before anything else, so a null result still ends the swipe.
         refreshLayout.setRefreshing(false);
         // Group name and picture come from setGroupInfo, not from the data provider.
@@ -194,9 +194,9 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
                     .into(profileImage);
         }
 
-        if (groups != null) {
-            this.groups = groups;
-            groupAdapter.setConversations(groups);
+        if (groupMessages != null) {
+            this.groupMessages = groupMessages;
+            groupAdapter.setConversations(groupMessages);
             if (groupAdapter.getItemCount() > 0)
                 messageList.getLayoutManager().smoothScrollToPosition(messageList, null, groupAdapter.getItemCount() - 1);
         }

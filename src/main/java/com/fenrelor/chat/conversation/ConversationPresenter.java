@@ -32,9 +32,9 @@ public class ConversationPresenter extends ActivityBinder implements Conversatio
             // Only codes 200 and 404 reach the view. 404 passes null, which the view treats as
             // keeping its current list. Other codes change nothing.
             if (response.getConversationChatGroupResult().getCode() == 200) {
-                conversationView.showGroups(response.getConversationChatGroupResult().getMessageChatList());
+                conversationView.showGroupMessages(response.getConversationChatGroupResult().getMessageChatList());
             } else if (response.getConversationChatGroupResult().getCode() == 404) {
-                conversationView.showGroups(null);
+                conversationView.showGroupMessages(null);
             }
         }
     }

@@ -14,5 +14,5 @@ public interface ConversationView {
 
     void showMessages(ArrayList<ConversationMessage> messages);
 
-    void showGroups(ArrayList<ChatGroupMessage> messages);
+    void showGroupMessages(ArrayList<ChatGroupMessage> groupMessages);
 }

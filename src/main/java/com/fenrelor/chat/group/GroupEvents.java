@@ -12,7 +12,7 @@ public interface GroupEvents {
 
     void loadMembers(String groupId);
 
-    void saveGroup(String groupName, String picUrl, ArrayList<ContactUser> selected, String groupId);
+    void saveGroup(String groupName, String image, ArrayList<ContactUser> selected, String groupId);
 
     void loadFriends();
 

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface GroupOperations {
 
-    void createGroup(String name, String picUrl);
+    void createGroup(String name, String image);
 
-    void updateGroup(String name, String picUrl, String chatId);
+    void updateGroup(String name, String image, String groupId);
 
     void removeMembers(String groupId, ArrayList<String> userIds);
 

@@ -119,7 +119,7 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
     }
 
     @Override
-    public void saveGroup(String groupName, String picUrl, ArrayList<ContactUser> selected, String groupId) {
+    public void saveGroup(String groupName, String image, ArrayList<ContactUser> selected, String groupId) {
         // Progress is shown before any request starts, for both create and edit.
         view.onStart();
 
@@ -127,7 +127,7 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
         // group itself is requested now.
         if (groupId == null) {
             members = selected;
-            operations.createGroup(groupName, picUrl);
+            operations.createGroup(groupName, image);
         } else {
             ArrayList<String> toRemove = new ArrayList<>();
             ArrayList<Long> toAdd = new ArrayList<>();
@@ -166,7 +166,7 @@ public class GroupPresenter extends ActivityBinder implements ActivityResultList
             // Three requests go out in this order without waiting for each other. groupId must
             // parse as long for the last one.
             operations.removeMembers(groupId, toRemove);
-            operations.updateGroup(groupName, picUrl, groupId);
+            operations.updateGroup(groupName, image, groupId);
             operations.addMembers(toAdd, Long.parseLong(groupId));
         }
     }

@@ -175,11 +175,11 @@ public class ContactsPresenter extends BasePresenter implements ConversationRepo
     }
 
     @Override
-    public void createGroup(String name, String imagePath)
+    public void createGroup(String name, String image)
     {
         // createChatGroup takes the image before the name. Both are Strings, so swapping them still
         // compiles.
-        api.createChatGroup(new CreateGroupCallback(this, requestQueue, CreateChatGroupResponse.class), imagePath, name);
+        api.createChatGroup(new CreateGroupCallback(this, requestQueue, CreateChatGroupResponse.class), image, name);
     }
 
     @Override

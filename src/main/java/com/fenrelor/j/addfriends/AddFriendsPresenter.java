@@ -37,8 +37,8 @@ public class AddFriendsPresenter extends ActivityBinder implements ApiResultList
     @Override
     public void sendInvitations(ArrayList<FriendItem> friends) {
 
-        ArrayList<String> contactList = new ArrayList<>();
-        ArrayList<String> contactKeys = new ArrayList<>();
+        ArrayList<String> emails = new ArrayList<>();
+        ArrayList<String> phoneNumbers = new ArrayList<>();
         ArrayList<String> fenrelorIds = new ArrayList<>();
 
         // Splits items by status: 0 is an email, 1 a phone number, 2 a fenrelor user id. Other
@@ -47,10 +47,10 @@ public class AddFriendsPresenter extends ActivityBinder implements ApiResultList
 
             switch(item.getStatus()) {
                 case 0:
-                    contactList.add(item.getUserKey());
+                    emails.add(item.getUserKey());
                     break;
                 case 1:
-                    contactKeys.add(item.getUserKey());
+                    phoneNumbers.add(item.getUserKey());
                     break;
                 case 2:
                     fenrelorIds.add(item.getUserKey());
@@ -60,11 +60,11 @@ public class AddFriendsPresenter extends ActivityBinder implements ApiResultList
 
         // Groups are always reported in the same order: emails, then phone numbers, then pending
         // ids. Empty groups are skipped.
-        if(!contactList.isEmpty())
-            invitationSender.inviteContacts(contactList, false);
+        if(!emails.isEmpty())
+            invitationSender.inviteContacts(emails, false);
 
-        if(!contactKeys.isEmpty())
-            invitationSender.inviteContacts(contactKeys, true);
+        if(!phoneNumbers.isEmpty())
+            invitationSender.inviteContacts(phoneNumbers, true);
 
         if(!fenrelorIds.isEmpty())
             invitationSender.inviteExistingUsers(fenrelorIds);
