@@ -120,7 +120,7 @@ public class AddFriendsFragment extends BaseFragment
 
     @Override
     public void finish2() {
-         ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportFragmentManager().popBackStack();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
