@@ -263,7 +263,7 @@ public class SettingsFragment extends BaseFragment
 
     @Override
     public void showPage() {
-        this.presenter.handleCode(this.layoutId);
+        this.codeHandler.handleCode(this.layoutId);
     }
 
     @Override

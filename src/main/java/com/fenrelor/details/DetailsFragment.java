@@ -138,7 +138,7 @@ public class DetailsFragment
     this.special = isSpecial;
     // Tells the host the fragment is ready once the special mode is known, because showDetails
     // picks the header fields by it.
-    super.presenter.handleCode(layoutId);
+    super.codeHandler.handleCode(layoutId);
   }
 
   /*

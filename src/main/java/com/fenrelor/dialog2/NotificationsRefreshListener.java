@@ -9,14 +9,14 @@ class NotificationsRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     final NotificationsDialog dialog;
 
-    NotificationsRefreshListener(NotificationsDialog d) {
-        dialog = d;
+    NotificationsRefreshListener(NotificationsDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public void onRefresh() {
         // Only notifies the listener; the spinner stops when updateNotifications runs.
-        dialog.listener.dismiss();
+        dialog.listener.reloadNotifications();
     }
 
 }

@@ -398,7 +398,7 @@ public class InjectionManager {
         String connectionCode;
         ChoiceDialog choiceDialog = new ChoiceDialog(addFriendsMasterViewController);
         // connectionCode is null when the intent has no extras or no "userId" string. It is passed
-        // unchanged to setPendingName.
+        // unchanged to setPendingCode.
         Bundle bundle = addFriendsMasterViewController.getIntent().getExtras();
         if (bundle != null) {
             connectionCode = bundle.getString("userId");
@@ -428,10 +428,10 @@ public class InjectionManager {
         //Setup addFriendsFragment
         addFriendsFragment.setLayoutId(1);
         addFriendsFragment.setCodeHandler(addFriendsMasterViewController);
-        addFriendsFragment.setPresenter2(addFriendsPresenter);
+        addFriendsFragment.setActions(addFriendsPresenter);
         //Setup add friends presenter
         addFriendsPresenter.setView(addFriendsFragment);
-        addFriendsPresenter.setFriendsView(contactPresenter);
+        addFriendsPresenter.setInvitationSender(contactPresenter);
 
 
         /** Invitation presenter and view controller */
@@ -440,7 +440,7 @@ public class InjectionManager {
         //Setup invitationFragment
         invitationFragment.setLayoutId(0);
         invitationFragment.setCodeHandler(addFriendsMasterViewController);
-        invitationFragment.setPendingName(connectionCode);
+        invitationFragment.setPendingCode(connectionCode);
         invitationFragment.setAlertDialog(choiceDialog);
         invitationFragment.setPresenter(invitationPresenter);
         //Setup invitationPresenter
@@ -555,12 +555,12 @@ public class InjectionManager {
                 newGroupFragment.setEvents(groupPresenter);
                 newGroupFragment.setAlerts(dialogs);
                 //Keep references on contacts presenter
-                contactsPresenter.setChatView(groupPresenter);
+                contactsPresenter.setGroupListener(groupPresenter);
                 coordinator.setGroupNavigator(groupPresenter);
                 masterViewController.registerFragment(newGroupFragment);
                 masterViewController.addListener(groupPresenter);
-                // closeGroup runs only after the group navigator is set on the coordinator.
-                coordinator.closeGroup();
+                // showGroup runs only after the group navigator is set on the coordinator.
+                coordinator.showGroup();
             /** Conversation presenter and view controller*/
             } else {
                 ConversationPresenter conversationPresenter = new ConversationPresenter();
@@ -578,18 +578,18 @@ public class InjectionManager {
                 conversationFragment.setDataProvider(dataBaseProvider);
                 //Setup ConversationPresenter
                 conversationPresenter.setView(conversationFragment);
-                conversationPresenter.setChatId(contactId);
-                conversationPresenter.setUserId(groupId);
+                conversationPresenter.setContactId(contactId);
+                conversationPresenter.setGroupId(groupId);
                 conversationPresenter.setDialogHelper(confirmDialogHelper);
                 conversationPresenter.setRepository(contactsPresenter);
                 //Keep references on contactsPresenter
-                contactsPresenter.setFriendView(conversationPresenter);
+                contactsPresenter.setConversationListener(conversationPresenter);
                 //Add fragments to view controller
                 masterViewController.registerFragment(conversationFragment);
                 coordinator.setConversationActions(conversationPresenter);
-                // startConversation runs last, after the conversation actions are set on the
+                // showConversation runs last, after the conversation actions are set on the
                 // coordinator.
-                coordinator.startConversation();
+                coordinator.showConversation();
             }
         }
 

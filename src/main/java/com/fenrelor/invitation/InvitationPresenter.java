@@ -72,25 +72,25 @@ public class InvitationPresenter
   }
 
   @Override
-  public void addFriend(String name)
+  public void addFriend(String code)
   {
     // Progress shown here is hidden again in onAddFriendResult.
     super.view.onStart();
-    this.friendActions.addFriend(name);
+    this.friendActions.addFriend(code);
   }
 
   @Override
-  public void removeFriend(String name)
+  public void removeFriend(String userId)
   {
     // Receives the user id of a friend being deleted.
-    this.friendActions.removeFriend(name);
+    this.friendActions.removeFriend(userId);
   }
 
   @Override
-  public void setPermission(String name, boolean flag)
+  public void setPermission(String userId, boolean permission)
   {
     // Receives a user id together with the toggled permission flag.
-    this.friendActions.setPermission(name, flag);
+    this.friendActions.setPermission(userId, permission);
   }
 
   @Override

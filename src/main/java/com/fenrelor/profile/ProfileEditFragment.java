@@ -145,8 +145,8 @@ public class ProfileEditFragment extends BaseFragment implements ChoiceCallback,
     @Override
     public Boolean showPage() {
         // Moves to this page; the answer is whether the host takes the code.
-        presenter.handleCode(layoutId);
-        return presenter.canHandleCode(layoutId);
+        codeHandler.handleCode(layoutId);
+        return codeHandler.canHandleCode(layoutId);
     }
 
     @Override

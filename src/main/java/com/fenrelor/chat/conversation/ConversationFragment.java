@@ -43,7 +43,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     private ConversationAdapter messageAdapter;
     private ConversationHistoryAdapter groupAdapter;
     private DataBaseProvider dataProvider;
-    private ArrayList<ChatGroupMessage> groups;
+    private ArrayList<ChatGroupMessage> groupMessages;
     private ArrayList<ConversationMessage> messages;
     private RoundedImageView profileImage;
     private TextView nameLabel;
@@ -75,14 +75,14 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setStackFromEnd(true);
         messageList.setLayoutManager(layoutManager);
-        groups = new ArrayList<>();
+        groupMessages = new ArrayList<>();
         messages = new ArrayList<>();
 
-        // Only one adapter is created. showMessages uses messageAdapter and showGroups uses
-        // groupAdapter, so calling the one that does not match groupMode throws
+        // Only one adapter is created. showMessages uses messageAdapter and showGroupMessages
+        // uses groupAdapter, so calling the one that does not match groupMode throws
         // NullPointerException.
         if (groupMode) {
-            groupAdapter = new ConversationHistoryAdapter(groups);
+            groupAdapter = new ConversationHistoryAdapter(groupMessages);
             messageList.setAdapter(groupAdapter);
         } else {
             messageAdapter = new ConversationAdapter(messages, dataProvider, monitor);
@@ -103,7 +103,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
 
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(new ConversationRefreshListener(this));
-        // Each conversation notification triggers a reload through setActive(monitor). The
+        // Each conversation notification triggers a reload through loadMessages(monitor). The
         // observer is removed again in onDestroy().
         EventDispatcher.getInstance().addListener(ApplicationManager.conversationNotification, this);
 
@@ -120,9 +120,9 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void init() {
-        // The first load passes the monitor flag as the active status, the same call used by swipe
+        // The first load passes the monitor flag to loadMessages, the same call used by swipe
         // refresh and notifications.
-        conversationActions.setActive(monitor);
+        conversationActions.loadMessages(monitor);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void showProgress() {
-        presenter.handleCode(layoutId);
+    public void showPage() {
+        codeHandler.handleCode(layoutId);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void showGroups(ArrayList<ChatGroupMessage> groups) {
+    public void showGroupMessages(ArrayList<ChatGroupMessage> groupMessages) {
         // Stopped before anything else, so a null result still ends the swipe.
         refreshLayout.setRefreshing(false);
         // Group name and picture come from setGroupInfo, not from the data provider.
@@ -194,9 +194,9 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
                     .into(profileImage);
         }
 
-        if (groups != null) {
-            this.groups = groups;
-            groupAdapter.setConversations(groups);
+        if (groupMessages != null) {
+            this.groupMessages = groupMessages;
+            groupAdapter.setConversations(groupMessages);
             if (groupAdapter.getItemCount() > 0)
                 messageList.getLayoutManager().smoothScrollToPosition(messageList, null, groupAdapter.getItemCount() - 1);
         }
@@ -210,10 +210,10 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
                 // and trailing spaces.
                 if (!messageInput.getText().toString().trim().isEmpty()) {
                     String message = messageInput.getText().toString();
-                    // Group mode sends through sendMessage, which uses the user id. A single chat
-                    // uses sendMessageWithFlag with the chat id and monitor as the flag.
+                    // Group mode sends through sendGroupMessage, which uses the group id. A single
+                    // chat uses sendMessageWithFlag with the contact id and monitor as the flag.
                     if (groupMode) {
-                        conversationActions.sendMessage(message);
+                        conversationActions.sendGroupMessage(message);
                     } else {
                         conversationActions.sendMessageWithFlag(message, monitor);
                     }
@@ -251,7 +251,7 @@ public class ConversationFragment extends BaseFragment implements View.OnClickLi
         // Other codes are ignored. A match reloads with the same monitor flag used by init and
         // swipe refresh.
         if (notificationCode.equals(ApplicationManager.conversationNotification)) {
-            conversationActions.setActive(monitor);
+            conversationActions.loadMessages(monitor);
         }
     }
 

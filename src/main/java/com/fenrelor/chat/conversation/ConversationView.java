@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public interface ConversationView {
 
-    void showProgress();
+    void showPage();
 
     void showMessages(ArrayList<ConversationMessage> messages);
 
-    void showGroups(ArrayList<ChatGroupMessage> messages);
+    void showGroupMessages(ArrayList<ChatGroupMessage> groupMessages);
 }

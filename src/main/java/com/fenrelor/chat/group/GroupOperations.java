@@ -4,21 +4,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Group requests. removeMembers takes numeric ids and a numeric group id, while updateMembers
+ * Group requests. addMembers takes numeric ids and a numeric group id, while removeMembers
  * takes string ids.
  */
 public interface GroupOperations {
 
-    void createGroup(String name, String picUrl);
+    void createGroup(String name, String image);
 
-    void updateGroup(String name, String picUrl, String chatId);
+    void updateGroup(String name, String image, String groupId);
 
-    void updateMembers(String groupName, ArrayList<String> userIds);
+    void removeMembers(String groupId, ArrayList<String> userIds);
 
-    void removeMembers(List<Long> contacts, long chatGroupId);
+    void addMembers(List<Long> contacts, long chatGroupId);
 
     void loadGroupMembers(String groupId);
 
-    void finish();
+    void loadFriends();
 
 }

@@ -99,7 +99,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
 
         // friendsAdapter is still null at this point; showFriends replaces it once friends arrive.
         friendsList.setAdapter(friendsAdapter);
-        events.cancel();
+        events.loadFriends();
 
         // Reset on every view creation, so selections do not survive a recreated view.
         selectedFriends = new ArrayList<>();
@@ -160,8 +160,8 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
     }
 
     @Override
-    public void hideLoading() {
-        presenter.handleCode(layoutId);
+    public void showPage() {
+        codeHandler.handleCode(layoutId);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
         // In edit mode, members are fetched only after friends exist, because showSelected matches
         // against that list.
         if (groupId != null) {
-            events.searchMembers(groupId);
+            events.loadMembers(groupId);
         }
     }
 
@@ -265,13 +265,13 @@ public class NewGroupFragment extends BaseFragment implements GroupMemberCallbac
             } else if (requestCode == REQUEST_PICK_IMAGE) {
                 Uri selectedImage = data.getData();
                 String[] filePath = {MediaStore.Images.Media.DATA};
-                Cursor c = getContext().getContentResolver().query(selectedImage, filePath, null, null, null);
+                Cursor cursor = getContext().getContentResolver().query(selectedImage, filePath, null, null, null);
                 // Takes the path from the DATA column of the first row and closes the cursor
                 // before decoding the file.
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePath[0]);
-                String picturePath = c.getString(columnIndex);
-                c.close();
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePath[0]);
+                String picturePath = cursor.getString(columnIndex);
+                cursor.close();
 
                 groupImage.setImageURI(Uri.parse(picturePath));
 

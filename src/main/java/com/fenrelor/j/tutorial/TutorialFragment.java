@@ -111,7 +111,7 @@ public class TutorialFragment extends BaseFragment implements TutorialNavigator 
 
     @Override
     public void showPage() {
-        super.presenter.handleCode(layoutId);
+        super.codeHandler.handleCode(layoutId);
     }
 
     @Override
